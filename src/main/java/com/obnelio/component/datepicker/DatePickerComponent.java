@@ -1,0 +1,4 @@
+package com.obnelio.component.datepicker;
+
+public class DatePickerComponent {
+}

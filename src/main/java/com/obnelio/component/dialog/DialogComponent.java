@@ -1,0 +1,4 @@
+package com.obnelio.component.dialog;
+
+public class DialogComponent {
+}

@@ -1,0 +1,7 @@
+package com.obnelio.component.floatingbutton;
+
+/**
+ * Holds no members.
+ */
+public class FloatingButtonComponent {
+}

@@ -1,0 +1,7 @@
+package com.obnelio.component.image;
+
+/**
+ * Holds no members.
+ */
+public class ImageComponent {
+}

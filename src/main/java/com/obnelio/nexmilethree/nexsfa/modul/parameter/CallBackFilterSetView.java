@@ -1,0 +1,5 @@
+package com.obnelio.nexmilethree.nexsfa.modul.parameter;
+
+public interface CallBackFilterSetView {
+    void onCallView(ParameterFilter parameterFilter);
+}

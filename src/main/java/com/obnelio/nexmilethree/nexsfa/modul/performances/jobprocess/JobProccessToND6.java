@@ -1,0 +1,4 @@
+package com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess;
+
+public class JobProccessToND6 {
+}
