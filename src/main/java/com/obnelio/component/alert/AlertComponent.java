@@ -31,7 +31,7 @@ public class AlertComponent {
         this.text = text;
         snackbar = Snackbar.make(view,text, duration);
         alertView = View.inflate(view.getContext(), R.layout.alert_filled_component, null);
-        textView = alertView.findViewById(R.ViewIds.iv_text);
+        textView = alertView.findViewById(R.id.iv_text);
         textView.setText(text);
         // Clearing the default snackbar background lets only the inflated alert layout's own
         // styling show through.
@@ -49,14 +49,14 @@ public class AlertComponent {
     }
 
     public AlertComponent icon(int src){
-        ImageView imgIcon = alertView.findViewById(R.ViewIds.iv_icon);
+        ImageView imgIcon = alertView.findViewById(R.id.iv_icon);
         imgIcon.setImageDrawable(ContextCompat.getDrawable(imgIcon.getContext(), src));
         imgIcon.setVisibility(View.VISIBLE);
         return this;
     }
 
     public AlertComponent action(CharSequence text, OnClickListener listener){
-        button = alertView.findViewById(R.ViewIds.btn_alert);
+        button = alertView.findViewById(R.id.btn_alert);
         button.setText(text);
         button.setVisibility(View.VISIBLE);
         button.setOnClickListener(v -> {
@@ -68,7 +68,7 @@ public class AlertComponent {
 
     public AlertComponent action(OnClickListener onClickListener){
         this.onClickListener = onClickListener;
-        button = alertView.findViewById(R.ViewIds.btn_alert);
+        button = alertView.findViewById(R.id.btn_alert);
         button.setVisibility(View.GONE);
         return this;
     }

@@ -78,13 +78,13 @@ public final class AlertDialogCustomBinding implements ViewBinding {
     // Lookups run in field order, and the first null one breaks out with id still holding its
     // resource id. A layout missing several views reports only the first.
     missingId: {
-      id = R.ViewIds.ammount;
+      id = R.id.ammount;
       TextView ammount = ViewBindings.findChildViewById(rootView, id);
       if (ammount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productName;
+      id = R.id.productName;
       TextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
@@ -94,13 +94,13 @@ public final class AlertDialogCustomBinding implements ViewBinding {
       // root of any other type throws ClassCastException here.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_quantity;
+      id = R.id.tv_quantity;
       TextView tvQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text_header;
+      id = R.id.tv_text_header;
       TextView tvTextHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvTextHeader == null) {
         break missingId;

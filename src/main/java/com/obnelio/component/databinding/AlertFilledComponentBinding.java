@@ -69,19 +69,19 @@ public final class AlertFilledComponentBinding implements ViewBinding {
     // The labeled block lets any missing child jump straight to the error path with its id already
     // in id.
     missingId: {
-      id = R.ViewIds.btn_alert;
+      id = R.id.btn_alert;
       TextView btnAlert = ViewBindings.findChildViewById(rootView, id);
       if (btnAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_text;
+      id = R.id.iv_text;
       TextView ivText = ViewBindings.findChildViewById(rootView, id);
       if (ivText == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class AlertOutlinedComponentBinding implements ViewBinding {
     // The ids are tried in order btn_alert, iv_icon, iv_text. The one named in the exception is
     // the first absent, even if later ones are also absent.
     missingId: {
-      id = R.ViewIds.btn_alert;
+      id = R.id.btn_alert;
       ButtonComponent btnAlert = ViewBindings.findChildViewById(rootView, id);
       if (btnAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_text;
+      id = R.id.iv_text;
       TextView ivText = ViewBindings.findChildViewById(rootView, id);
       if (ivText == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class BottomSheetInformationComponentBinding implements ViewBinding
       // runs before any lookup, so a wrong root type fails before missing children are reported.
       CoordinatorLayout container = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.included_button;
+      id = R.id.included_button;
       // The include is looked up by the id set on the include tag, and that id must reach the
       // included root for this to find it.
       View includedButton = ViewBindings.findChildViewById(rootView, id);
@@ -89,19 +89,19 @@ public final class BottomSheetInformationComponentBinding implements ViewBinding
       // naming its id, before the later views here are checked.
       IncludeBottomSheetButtonComponentBinding binding_includedButton = IncludeBottomSheetButtonComponentBinding.bind(includedButton);
 
-      id = R.ViewIds.iv_line;
+      id = R.id.iv_line;
       View ivLine = ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

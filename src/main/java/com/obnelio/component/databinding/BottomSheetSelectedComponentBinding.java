@@ -74,14 +74,14 @@ public final class BottomSheetSelectedComponentBinding implements ViewBinding {
       // ClassCastException before any child id is reported.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_line;
+      id = R.id.iv_line;
       // ivLine is kept as a plain View, so any view type with id iv_line satisfies it.
       View ivLine = ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_selected;
+      id = R.id.rv_selected;
       // The RecyclerView is only found here. Its adapter and layout manager are left to the
       // caller.
       RecyclerView rvSelected = ViewBindings.findChildViewById(rootView, id);
@@ -89,7 +89,7 @@ public final class BottomSheetSelectedComponentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -89,37 +89,37 @@ public final class CardFeedComponentBinding implements ViewBinding {
     // Lookups follow alphabetical field order, not layout order. The id in the error is the first
     // missing in this sequence.
     missingId: {
-      id = R.ViewIds.captionFeed;
+      id = R.id.captionFeed;
       TextView captionFeed = ViewBindings.findChildViewById(rootView, id);
       if (captionFeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clickedRL;
+      id = R.id.clickedRL;
       RelativeLayout clickedRL = ViewBindings.findChildViewById(rootView, id);
       if (clickedRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentFeed;
+      id = R.id.contentFeed;
       ImageView contentFeed = ViewBindings.findChildViewById(rootView, id);
       if (contentFeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateFeedTV;
+      id = R.id.dateFeedTV;
       TextView dateFeedTV = ViewBindings.findChildViewById(rootView, id);
       if (dateFeedTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerInnerRL;
+      id = R.id.headerInnerRL;
       RelativeLayout headerInnerRL = ViewBindings.findChildViewById(rootView, id);
       if (headerInnerRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageUserFeed;
+      id = R.id.imageUserFeed;
       // A view with this id that is not a ShapeableImageView does not yield null. The generic
       // return is cast at this assignment and throws ClassCastException.
       ShapeableImageView imageUserFeed = ViewBindings.findChildViewById(rootView, id);
@@ -127,7 +127,7 @@ public final class CardFeedComponentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.userNameFeedTv;
+      id = R.id.userNameFeedTv;
       TextView userNameFeedTv = ViewBindings.findChildViewById(rootView, id);
       if (userNameFeedTv == null) {
         break missingId;

@@ -84,13 +84,13 @@ public final class CardHorizontalCatalogComponentBinding implements ViewBinding 
     // Six required children are checked in turn. Any null jumps out with id naming that child, and
     // later children are not looked up.
     missingId: {
-      id = R.ViewIds.clickedRL;
+      id = R.id.clickedRL;
       RelativeLayout clickedRL = ViewBindings.findChildViewById(rootView, id);
       if (clickedRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hcatalogIV;
+      id = R.id.hcatalogIV;
       // hcatalogIV must be a ShapeableImageView in the layout. Another view type under this id
       // throws ClassCastException here, not the missing-view error.
       ShapeableImageView hcatalogIV = ViewBindings.findChildViewById(rootView, id);
@@ -98,25 +98,25 @@ public final class CardHorizontalCatalogComponentBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.hcatalogPrimaryText;
+      id = R.id.hcatalogPrimaryText;
       TextView hcatalogPrimaryText = ViewBindings.findChildViewById(rootView, id);
       if (hcatalogPrimaryText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hcatalogSecondaryText;
+      id = R.id.hcatalogSecondaryText;
       TextView hcatalogSecondaryText = ViewBindings.findChildViewById(rootView, id);
       if (hcatalogSecondaryText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hcatalogTertiaryText;
+      id = R.id.hcatalogTertiaryText;
       TextView hcatalogTertiaryText = ViewBindings.findChildViewById(rootView, id);
       if (hcatalogTertiaryText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerInnerRL;
+      id = R.id.headerInnerRL;
       RelativeLayout headerInnerRL = ViewBindings.findChildViewById(rootView, id);
       if (headerInnerRL == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class CardInformationComponentBinding implements ViewBinding {
     // Each id is stored before its lookup, so on a null result the code after the block can name
     // exactly which child was missing.
     missingId: {
-      id = R.ViewIds.LLData;
+      id = R.id.LLData;
       // LLData is bound only as a LinearLayout. Any rows it shows are added by callers, so it may
       // be empty in the layout.
       LinearLayout LLData = ViewBindings.findChildViewById(rootView, id);
@@ -78,13 +78,13 @@ public final class CardInformationComponentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.headerInformation;
+      id = R.id.headerInformation;
       TextView headerInformation = ViewBindings.findChildViewById(rootView, id);
       if (headerInformation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerInnerRL;
+      id = R.id.headerInnerRL;
       RelativeLayout headerInnerRL = ViewBindings.findChildViewById(rootView, id);
       if (headerInnerRL == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class CardListComponentBinding implements ViewBinding {
     // The order is clickedRL, headerInnerRL, listImageIV, listTextTV, and the first one not found
     // decides the id in the error.
     missingId: {
-      id = R.ViewIds.clickedRL;
+      id = R.id.clickedRL;
       RelativeLayout clickedRL = ViewBindings.findChildViewById(rootView, id);
       if (clickedRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerInnerRL;
+      id = R.id.headerInnerRL;
       RelativeLayout headerInnerRL = ViewBindings.findChildViewById(rootView, id);
       if (headerInnerRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listImageIV;
+      id = R.id.listImageIV;
       // Any ImageView subclass satisfies this lookup. A view of another type under the id throws
       // ClassCastException.
       ImageView listImageIV = ViewBindings.findChildViewById(rootView, id);
@@ -94,7 +94,7 @@ public final class CardListComponentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.listTextTV;
+      id = R.id.listTextTV;
       TextView listTextTV = ViewBindings.findChildViewById(rootView, id);
       if (listTextTV == null) {
         break missingId;

@@ -84,25 +84,25 @@ public final class CardMenuComponentBinding implements ViewBinding {
     int id;
     // The lookup order decides which id is reported when several children are missing.
     missingId: {
-      id = R.ViewIds.clickedRL;
+      id = R.id.clickedRL;
       RelativeLayout clickedRL = ViewBindings.findChildViewById(rootView, id);
       if (clickedRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerInnerRL;
+      id = R.id.headerInnerRL;
       RelativeLayout headerInnerRL = ViewBindings.findChildViewById(rootView, id);
       if (headerInnerRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconMenuIV;
+      id = R.id.iconMenuIV;
       ImageView iconMenuIV = ViewBindings.findChildViewById(rootView, id);
       if (iconMenuIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menuPrimaryText;
+      id = R.id.menuPrimaryText;
       TextView menuPrimaryText = ViewBindings.findChildViewById(rootView, id);
       if (menuPrimaryText == null) {
         break missingId;

@@ -160,49 +160,49 @@ public final class CardPostComponentBinding implements ViewBinding {
     int id;
     // If several children are absent, only the first in this order is named in the exception.
     missingId: {
-      id = R.ViewIds.captionTv;
+      id = R.id.captionTv;
       TextView captionTv = ViewBindings.findChildViewById(rootView, id);
       if (captionTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentButton;
+      id = R.id.commentButton;
       ImageButton commentButton = ViewBindings.findChildViewById(rootView, id);
       if (commentButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentButtonPost;
+      id = R.id.commentButtonPost;
       ImageButton commentButtonPost = ViewBindings.findChildViewById(rootView, id);
       if (commentButtonPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentViewer;
+      id = R.id.commentViewer;
       TextView commentViewer = ViewBindings.findChildViewById(rootView, id);
       if (commentViewer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.datePost;
+      id = R.id.datePost;
       TextView datePost = ViewBindings.findChildViewById(rootView, id);
       if (datePost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerInnerRL;
+      id = R.id.headerInnerRL;
       RelativeLayout headerInnerRL = ViewBindings.findChildViewById(rootView, id);
       if (headerInnerRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconMorePost;
+      id = R.id.iconMorePost;
       ImageView iconMorePost = ViewBindings.findChildViewById(rootView, id);
       if (iconMorePost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageUser;
+      id = R.id.imageUser;
       // The id must resolve to a ShapeableImageView. A plain ImageView with this id would fail the
       // assignment with a ClassCastException rather than the missing-view exception.
       ShapeableImageView imageUser = ViewBindings.findChildViewById(rootView, id);
@@ -210,67 +210,67 @@ public final class CardPostComponentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.likeButton;
+      id = R.id.likeButton;
       ImageButton likeButton = ViewBindings.findChildViewById(rootView, id);
       if (likeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likeButtonPost;
+      id = R.id.likeButtonPost;
       ImageButton likeButtonPost = ViewBindings.findChildViewById(rootView, id);
       if (likeButtonPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llImageView;
+      id = R.id.llImageView;
       LinearLayout llImageView = ViewBindings.findChildViewById(rootView, id);
       if (llImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPostView;
+      id = R.id.llPostView;
       LinearLayout llPostView = ViewBindings.findChildViewById(rootView, id);
       if (llPostView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phostImageView;
+      id = R.id.phostImageView;
       ImageView phostImageView = ViewBindings.findChildViewById(rootView, id);
       if (phostImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareButton;
+      id = R.id.shareButton;
       ImageButton shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareButtonPost;
+      id = R.id.shareButtonPost;
       ImageButton shareButtonPost = ViewBindings.findChildViewById(rootView, id);
       if (shareButtonPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareToTv;
+      id = R.id.shareToTv;
       TextView shareToTv = ViewBindings.findChildViewById(rootView, id);
       if (shareToTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalLikeTv;
+      id = R.id.totalLikeTv;
       TextView totalLikeTv = ViewBindings.findChildViewById(rootView, id);
       if (totalLikeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalLikeTvPost;
+      id = R.id.totalLikeTvPost;
       TextView totalLikeTvPost = ViewBindings.findChildViewById(rootView, id);
       if (totalLikeTvPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userNameTv;
+      id = R.id.userNameTv;
       TextView userNameTv = ViewBindings.findChildViewById(rootView, id);
       if (userNameTv == null) {
         break missingId;

@@ -89,31 +89,31 @@ public final class CardRateComponentBinding implements ViewBinding {
     // The reported id is the first missing one in this order, not necessarily the only one
     // missing.
     missingId: {
-      id = R.ViewIds.headerInnerRL;
+      id = R.id.headerInnerRL;
       RelativeLayout headerInnerRL = ViewBindings.findChildViewById(rootView, id);
       if (headerInnerRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconRatePrimary;
+      id = R.id.iconRatePrimary;
       ImageView iconRatePrimary = ViewBindings.findChildViewById(rootView, id);
       if (iconRatePrimary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconRateSecondary;
+      id = R.id.iconRateSecondary;
       ImageView iconRateSecondary = ViewBindings.findChildViewById(rootView, id);
       if (iconRateSecondary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rateDetailTxt;
+      id = R.id.rateDetailTxt;
       TextView rateDetailTxt = ViewBindings.findChildViewById(rootView, id);
       if (rateDetailTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rateHeaderTxt;
+      id = R.id.rateHeaderTxt;
       TextView rateHeaderTxt = ViewBindings.findChildViewById(rootView, id);
       if (rateHeaderTxt == null) {
         break missingId;

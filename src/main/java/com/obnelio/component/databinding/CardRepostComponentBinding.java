@@ -128,25 +128,25 @@ public final class CardRepostComponentBinding implements ViewBinding {
     // On the first missing child the block is left with that child's id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.captionTv;
+      id = R.id.captionTv;
       TextView captionTv = ViewBindings.findChildViewById(rootView, id);
       if (captionTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentButton;
+      id = R.id.commentButton;
       ImageButton commentButton = ViewBindings.findChildViewById(rootView, id);
       if (commentButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentViewer;
+      id = R.id.commentViewer;
       TextView commentViewer = ViewBindings.findChildViewById(rootView, id);
       if (commentViewer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.datePost;
+      id = R.id.datePost;
       TextView datePost = ViewBindings.findChildViewById(rootView, id);
       if (datePost == null) {
         break missingId;
@@ -154,7 +154,7 @@ public final class CardRepostComponentBinding implements ViewBinding {
 
       // Looked up as a plain View because it is the root of the included layout, whose concrete
       // type CardFeedComponentBinding.bind checks for itself.
-      id = R.ViewIds.feedData;
+      id = R.id.feedData;
       View feedData = ViewBindings.findChildViewById(rootView, id);
       if (feedData == null) {
         break missingId;
@@ -163,49 +163,49 @@ public final class CardRepostComponentBinding implements ViewBinding {
       // from the nested bind, naming that inner id, even if later ids here are also missing.
       CardFeedComponentBinding binding_feedData = CardFeedComponentBinding.bind(feedData);
 
-      id = R.ViewIds.headerTopInnerRL;
+      id = R.id.headerTopInnerRL;
       RelativeLayout headerTopInnerRL = ViewBindings.findChildViewById(rootView, id);
       if (headerTopInnerRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconMorePost;
+      id = R.id.iconMorePost;
       ImageView iconMorePost = ViewBindings.findChildViewById(rootView, id);
       if (iconMorePost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageUser;
+      id = R.id.imageUser;
       ShapeableImageView imageUser = ViewBindings.findChildViewById(rootView, id);
       if (imageUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likeButton;
+      id = R.id.likeButton;
       ImageButton likeButton = ViewBindings.findChildViewById(rootView, id);
       if (likeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareButton;
+      id = R.id.shareButton;
       ImageButton shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareToTv;
+      id = R.id.shareToTv;
       TextView shareToTv = ViewBindings.findChildViewById(rootView, id);
       if (shareToTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalLikeTv;
+      id = R.id.totalLikeTv;
       TextView totalLikeTv = ViewBindings.findChildViewById(rootView, id);
       if (totalLikeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userNameTv;
+      id = R.id.userNameTv;
       TextView userNameTv = ViewBindings.findChildViewById(rootView, id);
       if (userNameTv == null) {
         break missingId;

@@ -92,37 +92,37 @@ public final class CardSupportComponentBinding implements ViewBinding {
     int id;
     // When more than one child is absent, only the first in this order is reported.
     missingId: {
-      id = R.ViewIds.headerInnerRL;
+      id = R.id.headerInnerRL;
       RelativeLayout headerInnerRL = ViewBindings.findChildViewById(rootView, id);
       if (headerInnerRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.helper;
+      id = R.id.helper;
       RelativeLayout helper = ViewBindings.findChildViewById(rootView, id);
       if (helper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconSupport;
+      id = R.id.iconSupport;
       ImageView iconSupport = ViewBindings.findChildViewById(rootView, id);
       if (iconSupport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.primarySupportDetail;
+      id = R.id.primarySupportDetail;
       TextView primarySupportDetail = ViewBindings.findChildViewById(rootView, id);
       if (primarySupportDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondarySupportDetail;
+      id = R.id.secondarySupportDetail;
       TextView secondarySupportDetail = ViewBindings.findChildViewById(rootView, id);
       if (secondarySupportDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supportButton;
+      id = R.id.supportButton;
       // A view with this id that is not a ButtonComponent fails with ClassCastException, not the
       // missing-view exception.
       ButtonComponent supportButton = ViewBindings.findChildViewById(rootView, id);

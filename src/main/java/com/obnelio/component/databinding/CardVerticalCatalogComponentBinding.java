@@ -84,37 +84,37 @@ public final class CardVerticalCatalogComponentBinding implements ViewBinding {
     // Each lookup stores its id before searching, so on any failure id names the view that was
     // missing and the loop stops at the first one.
     missingId: {
-      id = R.ViewIds.clickedRL;
+      id = R.id.clickedRL;
       RelativeLayout clickedRL = ViewBindings.findChildViewById(rootView, id);
       if (clickedRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerInnerRL;
+      id = R.id.headerInnerRL;
       RelativeLayout headerInnerRL = ViewBindings.findChildViewById(rootView, id);
       if (headerInnerRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vcatalogImageIV;
+      id = R.id.vcatalogImageIV;
       ShapeableImageView vcatalogImageIV = ViewBindings.findChildViewById(rootView, id);
       if (vcatalogImageIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vcatalogPrimaryText;
+      id = R.id.vcatalogPrimaryText;
       TextView vcatalogPrimaryText = ViewBindings.findChildViewById(rootView, id);
       if (vcatalogPrimaryText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vcatalogSecondaryText;
+      id = R.id.vcatalogSecondaryText;
       TextView vcatalogSecondaryText = ViewBindings.findChildViewById(rootView, id);
       if (vcatalogSecondaryText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vcatalogTertiaryText;
+      id = R.id.vcatalogTertiaryText;
       TextView vcatalogTertiaryText = ViewBindings.findChildViewById(rootView, id);
       if (vcatalogTertiaryText == null) {
         break missingId;

@@ -194,127 +194,127 @@ public final class ChatComponentBinding implements ViewBinding {
     // id is updated before each lookup so that, after a break, it names the first view not found;
     // the order of these checks decides which id is reported when several are missing.
     missingId: {
-      id = R.ViewIds.bg_textfield;
+      id = R.id.bg_textfield;
       LinearLayout bgTextfield = ViewBindings.findChildViewById(rootView, id);
       if (bgTextfield == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chronometer;
+      id = R.id.chronometer;
       Chronometer chronometer = ViewBindings.findChildViewById(rootView, id);
       if (chronometer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dustin;
+      id = R.id.dustin;
       ImageView dustin = ViewBindings.findChildViewById(rootView, id);
       if (dustin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dustin_cover;
+      id = R.id.dustin_cover;
       ImageView dustinCover = ViewBindings.findChildViewById(rootView, id);
       if (dustinCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editTextMessage;
+      id = R.id.editTextMessage;
       EditText editTextMessage = ViewBindings.findChildViewById(rootView, id);
       if (editTextMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageAudio;
+      id = R.id.imageAudio;
       ImageView imageAudio = ViewBindings.findChildViewById(rootView, id);
       if (imageAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageSend;
+      id = R.id.imageSend;
       ImageView imageSend = ViewBindings.findChildViewById(rootView, id);
       if (imageSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageStop;
+      id = R.id.imageStop;
       ImageView imageStop = ViewBindings.findChildViewById(rootView, id);
       if (imageStop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewAttachment;
+      id = R.id.imageViewAttachment;
       ImageView imageViewAttachment = ViewBindings.findChildViewById(rootView, id);
       if (imageViewAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewAudio;
+      id = R.id.imageViewAudio;
       CardView imageViewAudio = ViewBindings.findChildViewById(rootView, id);
       if (imageViewAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewCamera;
+      id = R.id.imageViewCamera;
       ImageView imageViewCamera = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewEmoji;
+      id = R.id.imageViewEmoji;
       ImageView imageViewEmoji = ViewBindings.findChildViewById(rootView, id);
       if (imageViewEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewLock;
+      id = R.id.imageViewLock;
       ImageView imageViewLock = ViewBindings.findChildViewById(rootView, id);
       if (imageViewLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewLockArrow;
+      id = R.id.imageViewLockArrow;
       ImageView imageViewLockArrow = ViewBindings.findChildViewById(rootView, id);
       if (imageViewLockArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewMic;
+      id = R.id.imageViewMic;
       ImageView imageViewMic = ViewBindings.findChildViewById(rootView, id);
       if (imageViewMic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewSend;
+      id = R.id.imageViewSend;
       CardView imageViewSend = ViewBindings.findChildViewById(rootView, id);
       if (imageViewSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewStop;
+      id = R.id.imageViewStop;
       CardView imageViewStop = ViewBindings.findChildViewById(rootView, id);
       if (imageViewStop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutAttachment;
+      id = R.id.layoutAttachment;
       CardView layoutAttachment = ViewBindings.findChildViewById(rootView, id);
       if (layoutAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutAttachmentOptions;
+      id = R.id.layoutAttachmentOptions;
       LinearLayout layoutAttachmentOptions = ViewBindings.findChildViewById(rootView, id);
       if (layoutAttachmentOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutContainer;
+      id = R.id.layoutContainer;
       LinearLayout layoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutDustin;
+      id = R.id.layoutDustin;
       LinearLayout layoutDustin = ViewBindings.findChildViewById(rootView, id);
       if (layoutDustin == null) {
         break missingId;
@@ -322,43 +322,43 @@ public final class ChatComponentBinding implements ViewBinding {
 
       // layoutEffect1 and layoutEffect2 are typed as plain View, so any view class in the layout
       // satisfies them.
-      id = R.ViewIds.layoutEffect1;
+      id = R.id.layoutEffect1;
       View layoutEffect1 = ViewBindings.findChildViewById(rootView, id);
       if (layoutEffect1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutEffect2;
+      id = R.id.layoutEffect2;
       View layoutEffect2 = ViewBindings.findChildViewById(rootView, id);
       if (layoutEffect2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutLock;
+      id = R.id.layoutLock;
       CardView layoutLock = ViewBindings.findChildViewById(rootView, id);
       if (layoutLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutMessage;
+      id = R.id.layoutMessage;
       CardView layoutMessage = ViewBindings.findChildViewById(rootView, id);
       if (layoutMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutSlideCancel;
+      id = R.id.layoutSlideCancel;
       LinearLayout layoutSlideCancel = ViewBindings.findChildViewById(rootView, id);
       if (layoutSlideCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recording;
+      id = R.id.recording;
       LinearLayout recording = ViewBindings.findChildViewById(rootView, id);
       if (recording == null) {
         break missingId;
       }
 
-      id = R.ViewIds.replyContainer;
+      id = R.id.replyContainer;
       LinearLayout replyContainer = ViewBindings.findChildViewById(rootView, id);
       if (replyContainer == null) {
         break missingId;
@@ -368,7 +368,7 @@ public final class ChatComponentBinding implements ViewBinding {
       // same object as rootView and getRoot.
       FrameLayout root = (FrameLayout) rootView;
 
-      id = R.ViewIds.textViewSlide;
+      id = R.id.textViewSlide;
       TextView textViewSlide = ViewBindings.findChildViewById(rootView, id);
       if (textViewSlide == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class CheckboxComponentBinding implements ViewBinding {
     int id;
     // id tracks the view being looked up, so a break reports the first missing one in this order.
     missingId: {
-      id = R.ViewIds.rv_checkbox;
+      id = R.id.rv_checkbox;
       RecyclerView rvCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (rvCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error;
+      id = R.id.tv_error;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_information;
+      id = R.id.tv_information;
       TextView tvInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvInformation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

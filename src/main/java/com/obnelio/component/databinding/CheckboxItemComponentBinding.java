@@ -63,13 +63,13 @@ public final class CheckboxItemComponentBinding implements ViewBinding {
     int id;
     // id is set before each lookup so a break reports the view that was missing.
     missingId: {
-      id = R.ViewIds.checkBox;
+      id = R.id.checkBox;
       MaterialCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_checkbox;
+      id = R.id.tv_checkbox;
       TextView tvCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckbox == null) {
         break missingId;

@@ -107,61 +107,61 @@ public final class DatesAndTimePickerBinding implements ViewBinding {
     // Lookups run in field order, so the exception names only the first missing ID; a layout
     // missing both amPmPicker and yearPicker reports amPmPicker.
     missingId: {
-      id = R.ViewIds.amPmPicker;
+      id = R.id.amPmPicker;
       WheelAmPmPicker amPmPicker = ViewBindings.findChildViewById(rootView, id);
       if (amPmPicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daysOfMonthPicker;
+      id = R.id.daysOfMonthPicker;
       WheelDayOfMonthPicker daysOfMonthPicker = ViewBindings.findChildViewById(rootView, id);
       if (daysOfMonthPicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daysPicker;
+      id = R.id.daysPicker;
       WheelDayPicker daysPicker = ViewBindings.findChildViewById(rootView, id);
       if (daysPicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dtSelector;
+      id = R.id.dtSelector;
       View dtSelector = ViewBindings.findChildViewById(rootView, id);
       if (dtSelector == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hoursPicker;
+      id = R.id.hoursPicker;
       WheelHourPicker hoursPicker = ViewBindings.findChildViewById(rootView, id);
       if (hoursPicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minutesPicker;
+      id = R.id.minutesPicker;
       WheelMinutePicker minutesPicker = ViewBindings.findChildViewById(rootView, id);
       if (minutesPicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monthPicker;
+      id = R.id.monthPicker;
       WheelMonthPicker monthPicker = ViewBindings.findChildViewById(rootView, id);
       if (monthPicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.picker_divider_1;
+      id = R.id.picker_divider_1;
       View pickerDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (pickerDivider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.picker_divider_2;
+      id = R.id.picker_divider_2;
       View pickerDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (pickerDivider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yearPicker;
+      id = R.id.yearPicker;
       WheelYearPicker yearPicker = ViewBindings.findChildViewById(rootView, id);
       if (yearPicker == null) {
         break missingId;

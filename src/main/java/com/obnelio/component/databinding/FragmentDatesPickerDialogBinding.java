@@ -99,37 +99,37 @@ public final class FragmentDatesPickerDialogBinding implements ViewBinding {
     // Each lookup stores its ID first, so on a miss the break leaves id naming the view that was
     // absent; only the first absent view is reported.
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       ButtonComponent btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_ok;
+      id = R.id.btn_ok;
       ButtonComponent btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.component_iv_close;
+      id = R.id.component_iv_close;
       ImageView componentIvClose = ViewBindings.findChildViewById(rootView, id);
       if (componentIvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_date_from;
+      id = R.id.ll_date_from;
       LinearLayout llDateFrom = ViewBindings.findChildViewById(rootView, id);
       if (llDateFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pickdate;
+      id = R.id.ll_pickdate;
       // The view with ID ll_pickdate must be a DatesPickerComponent; a different view type under
       // that ID fails with ClassCastException instead of a missing-view error.
       DatesPickerComponent llPickdate = ViewBindings.findChildViewById(rootView, id);
@@ -137,19 +137,19 @@ public final class FragmentDatesPickerDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.topbarLayout;
+      id = R.id.topbarLayout;
       LinearLayout topbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (topbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fromdate;
+      id = R.id.tv_fromdate;
       TextView tvFromdate = ViewBindings.findChildViewById(rootView, id);
       if (tvFromdate == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class IncludeBottomSheetButtonComponentBinding implements ViewBindi
     // btn_primary is checked before btn_secondary, so when both are absent only btn_primary is
     // named.
     missingId: {
-      id = R.ViewIds.btn_primary;
+      id = R.id.btn_primary;
       ButtonComponent btnPrimary = ViewBindings.findChildViewById(rootView, id);
       if (btnPrimary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_secondary;
+      id = R.id.btn_secondary;
       ButtonComponent btnSecondary = ViewBindings.findChildViewById(rootView, id);
       if (btnSecondary == null) {
         break missingId;

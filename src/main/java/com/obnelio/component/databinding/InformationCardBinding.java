@@ -73,7 +73,7 @@ public final class InformationCardBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_confirmation;
+      id = R.id.btn_confirmation;
       ButtonComponent btnConfirmation = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmation == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class InformationCardBinding implements ViewBinding {
       // it, so the root is cast directly and cannot be missing.
       ConstraintLayout informationComponent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

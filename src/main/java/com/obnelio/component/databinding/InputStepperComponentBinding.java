@@ -70,19 +70,19 @@ public final class InputStepperComponentBinding implements ViewBinding {
     // Checks btn_min, btn_plus, then input_number; the first one absent ends the block with its ID
     // in id.
     missingId: {
-      id = R.ViewIds.btn_min;
+      id = R.id.btn_min;
       MaterialButton btnMin = ViewBindings.findChildViewById(rootView, id);
       if (btnMin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_plus;
+      id = R.id.btn_plus;
       MaterialButton btnPlus = ViewBindings.findChildViewById(rootView, id);
       if (btnPlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_number;
+      id = R.id.input_number;
       TextInputEditText inputNumber = ViewBindings.findChildViewById(rootView, id);
       if (inputNumber == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemBottomSheetSelectedComponentBinding implements ViewBindin
     int id;
     // rb_title is checked first, so it is the ID reported when both views are absent.
     missingId: {
-      id = R.ViewIds.rb_title;
+      id = R.id.rb_title;
       RadioButton rbTitle = ViewBindings.findChildViewById(rootView, id);
       if (rbTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -115,13 +115,13 @@ public final class ListItemComponentBinding implements ViewBinding {
     // Views are checked in this order, so when several are missing the reported id is the first
     // one in this order.
     missingId: {
-      id = R.ViewIds.badges_component;
+      id = R.id.badges_component;
       BadgeComponent badgesComponent = ViewBindings.findChildViewById(rootView, id);
       if (badgesComponent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_box;
+      id = R.id.check_box;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
@@ -131,49 +131,49 @@ public final class ListItemComponentBinding implements ViewBinding {
       // MaterialCardView.
       MaterialCardView cvSettingItem = (MaterialCardView) rootView;
 
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_setting_ic;
+      id = R.id.iv_setting_ic;
       ImageView ivSettingIc = ViewBindings.findChildViewById(rootView, id);
       if (ivSettingIc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_button;
+      id = R.id.radio_button;
       RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_toggle_list;
+      id = R.id.switch_toggle_list;
       ToggleComponent switchToggleList = ViewBindings.findChildViewById(rootView, id);
       if (switchToggleList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_button;
+      id = R.id.text_button;
       TextView textButton = ViewBindings.findChildViewById(rootView, id);
       if (textButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

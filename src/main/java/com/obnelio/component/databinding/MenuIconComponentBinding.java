@@ -70,13 +70,13 @@ public final class MenuIconComponentBinding implements ViewBinding {
       // ClassCastException, not the missing-view message.
       MaterialCardView buttonCard = (MaterialCardView) rootView;
 
-      id = R.ViewIds.ib_icon;
+      id = R.id.ib_icon;
       ImageView ibIcon = ViewBindings.findChildViewById(rootView, id);
       if (ibIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

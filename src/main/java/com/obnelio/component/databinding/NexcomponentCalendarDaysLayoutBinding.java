@@ -86,43 +86,43 @@ public final class NexcomponentCalendarDaysLayoutBinding implements ViewBinding 
     // Lookups run fri, mon, sat, sun, thu, tue, wed, so with several missing the first in that
     // order is reported.
     missingId: {
-      id = R.ViewIds.fri;
+      id = R.id.fri;
       TextView fri = ViewBindings.findChildViewById(rootView, id);
       if (fri == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mon;
+      id = R.id.mon;
       TextView mon = ViewBindings.findChildViewById(rootView, id);
       if (mon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sat;
+      id = R.id.sat;
       TextView sat = ViewBindings.findChildViewById(rootView, id);
       if (sat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sun;
+      id = R.id.sun;
       TextView sun = ViewBindings.findChildViewById(rootView, id);
       if (sun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thu;
+      id = R.id.thu;
       TextView thu = ViewBindings.findChildViewById(rootView, id);
       if (thu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tue;
+      id = R.id.tue;
       TextView tue = ViewBindings.findChildViewById(rootView, id);
       if (tue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wed;
+      id = R.id.wed;
       TextView wed = ViewBindings.findChildViewById(rootView, id);
       if (wed == null) {
         break missingId;

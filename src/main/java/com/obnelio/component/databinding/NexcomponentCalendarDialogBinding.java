@@ -114,25 +114,25 @@ public final class NexcomponentCalendarDialogBinding implements ViewBinding {
     int id;
     // Lookups follow this order, so the first missing id in this sequence is the one reported.
     missingId: {
-      id = R.ViewIds.calendar;
+      id = R.id.calendar;
       RecyclerView calendar = ViewBindings.findChildViewById(rootView, id);
       if (calendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateChangeLayout;
+      id = R.id.dateChangeLayout;
       RelativeLayout dateChangeLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateChangeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daysLayout;
+      id = R.id.daysLayout;
       // Looked up as a plain View because it is the root of an included layout, then bound
       // separately.
       View daysLayout = ViewBindings.findChildViewById(rootView, id);
@@ -143,49 +143,49 @@ public final class NexcomponentCalendarDialogBinding implements ViewBinding {
       // id rather than an id of this dialog.
       NexcomponentCalendarDaysLayoutBinding binding_daysLayout = NexcomponentCalendarDaysLayoutBinding.bind(daysLayout);
 
-      id = R.ViewIds.imageHolder;
+      id = R.id.imageHolder;
       ImageView imageHolder = ViewBindings.findChildViewById(rootView, id);
       if (imageHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_nav;
+      id = R.id.ll_nav;
       LinearLayout llNav = ViewBindings.findChildViewById(rootView, id);
       if (llNav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nexcare_iv_close;
+      id = R.id.nexcare_iv_close;
       ImageView nexcareIvClose = ViewBindings.findChildViewById(rootView, id);
       if (nexcareIvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.next;
+      id = R.id.next;
       TextView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previous;
+      id = R.id.previous;
       TextView previous = ViewBindings.findChildViewById(rootView, id);
       if (previous == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topbarLayout;
+      id = R.id.topbarLayout;
       LinearLayout topbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (topbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yearPicker;
+      id = R.id.yearPicker;
       RecyclerView yearPicker = ViewBindings.findChildViewById(rootView, id);
       if (yearPicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yearPickerLayout;
+      id = R.id.yearPickerLayout;
       CardView yearPickerLayout = ViewBindings.findChildViewById(rootView, id);
       if (yearPickerLayout == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class NexcomponentCalendarMonthBinding implements ViewBinding {
     // Checks calenderDates, date, then dateChangeLayout; the first missing one stops the checks
     // and is reported.
     missingId: {
-      id = R.ViewIds.calenderDates;
+      id = R.id.calenderDates;
       RecyclerView calenderDates = ViewBindings.findChildViewById(rootView, id);
       if (calenderDates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateChangeLayout;
+      id = R.id.dateChangeLayout;
       RelativeLayout dateChangeLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateChangeLayout == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class NexcomponentCalendarRowForYearBinding implements ViewBinding 
   @NonNull
   public static NexcomponentCalendarRowForYearBinding bind(@NonNull View rootView) {
     // With only one child there is no labelled block; the check throws directly.
-    int id = R.ViewIds.year;
+    int id = R.id.year;
     TextView year = ViewBindings.findChildViewById(rootView, id);
     if (year == null) {
       // The resource name makes the missing view identifiable in the exception message.

@@ -60,7 +60,7 @@ public final class NexcomponentCalendarSingleRowForDateBinding implements ViewBi
   public static NexcomponentCalendarSingleRowForDateBinding bind(@NonNull View rootView) {
     // The date child is checked before the root is cast, so a missing date is reported even if the
     // root type is wrong.
-    int id = R.ViewIds.date;
+    int id = R.id.date;
     TextView date = ViewBindings.findChildViewById(rootView, id);
     if (date == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -70,19 +70,19 @@ public final class ProgressLinearComponentBinding implements ViewBinding {
     // Checks linear_progress, tv_label, then tv_value; the first missing one ends the checks and
     // is reported.
     missingId: {
-      id = R.ViewIds.linear_progress;
+      id = R.id.linear_progress;
       LinearProgressIndicator linearProgress = ViewBindings.findChildViewById(rootView, id);
       if (linearProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value;
+      id = R.id.tv_value;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class SliderAudioComponentBinding implements ViewBinding {
     int id;
     // The label block exits early with id holding the lookup that failed.
     missingId: {
-      id = R.ViewIds.waveformSeekBar;
+      id = R.id.waveformSeekBar;
       SliderAudioComponent waveformSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (waveformSeekBar == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class SnackbarMessageOnlyBinding implements ViewBinding {
     int id;
     // A missing child breaks out with id still set to that child's id.
     missingId: {
-      id = R.ViewIds.tv_text_messgae;
+      id = R.id.tv_text_messgae;
       TextView tvTextMessgae = ViewBindings.findChildViewById(rootView, id);
       if (tvTextMessgae == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class SnackbarWithButtonBinding implements ViewBinding {
     int id;
     // Children are looked up in field order; the first missing one is reported.
     missingId: {
-      id = R.ViewIds.btn_retry;
+      id = R.id.btn_retry;
       LinearLayout btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text_messgae;
+      id = R.id.tv_text_messgae;
       TextView tvTextMessgae = ViewBindings.findChildViewById(rootView, id);
       if (tvTextMessgae == null) {
         break missingId;

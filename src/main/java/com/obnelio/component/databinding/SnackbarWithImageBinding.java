@@ -68,19 +68,19 @@ public final class SnackbarWithImageBinding implements ViewBinding {
     int id;
     // Lookups run in order: retry, image area, message; id tracks the current one.
     missingId: {
-      id = R.ViewIds.btn_retry;
+      id = R.id.btn_retry;
       LinearLayout btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.component_img_notification;
+      id = R.id.component_img_notification;
       LinearLayout componentImgNotification = ViewBindings.findChildViewById(rootView, id);
       if (componentImgNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text_messgae;
+      id = R.id.tv_text_messgae;
       TextView tvTextMessgae = ViewBindings.findChildViewById(rootView, id);
       if (tvTextMessgae == null) {
         break missingId;

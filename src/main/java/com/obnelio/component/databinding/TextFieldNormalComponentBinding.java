@@ -69,19 +69,19 @@ public final class TextFieldNormalComponentBinding implements ViewBinding {
     int id;
     // The edit text is looked up before its layout; whichever is missing first is reported.
     missingId: {
-      id = R.ViewIds.et_input_text;
+      id = R.id.et_input_text;
       TextInputEditText etInputText = ViewBindings.findChildViewById(rootView, id);
       if (etInputText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_input_text;
+      id = R.id.tl_input_text;
       TextInputLayout tlInputText = ViewBindings.findChildViewById(rootView, id);
       if (tlInputText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

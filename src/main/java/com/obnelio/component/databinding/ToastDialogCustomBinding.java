@@ -59,7 +59,7 @@ public final class ToastDialogCustomBinding implements ViewBinding {
     int id;
     // A missing message view breaks out with id still holding its id.
     missingId: {
-      id = R.ViewIds.tv_text_message;
+      id = R.id.tv_text_message;
       TextView tvTextMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvTextMessage == null) {
         break missingId;

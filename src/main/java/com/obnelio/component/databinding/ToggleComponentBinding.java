@@ -78,32 +78,32 @@ public final class ToggleComponentBinding implements ViewBinding {
     // Five lookups run in field order; the first one that returns null ends the block with id set
     // to it.
     missingId: {
-      id = R.ViewIds.switch_toggle;
+      id = R.id.switch_toggle;
       SwitchCompat switchToggle = ViewBindings.findChildViewById(rootView, id);
       if (switchToggle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error_text;
+      id = R.id.tv_error_text;
       TextView tvErrorText = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_information;
+      id = R.id.tv_information;
       TextView tvInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvInformation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       // tvToggleState is looked up last, so it is reported only when all other children exist.
-      id = R.ViewIds.tv_toggle_state;
+      id = R.id.tv_toggle_state;
       TextView tvToggleState = ViewBindings.findChildViewById(rootView, id);
       if (tvToggleState == null) {
         break missingId;

@@ -106,61 +106,61 @@ public final class AActivitySummaryReturBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set to the view that was missing, which the code
     // after the block reports.
     missingId: {
-      id = R.ViewId.cvFooter;
+      id = R.id.cvFooter;
       CardView cvFooter = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvFooter == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlGrandTotal;
+      id = R.id.rlGrandTotal;
       RelativeLayout rlGrandTotal = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlGrandTotal == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlPpn;
+      id = R.id.rlPpn;
       RelativeLayout rlPpn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPpn == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlSubTotal;
+      id = R.id.rlSubTotal;
       RelativeLayout rlSubTotal = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSubTotal == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_stock;
+      id = R.id.rv_stock;
       RecyclerView rvStock = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvStock == null) {
         break missingId;
       }
 
-      id = R.ViewId.saveRetur;
+      id = R.id.saveRetur;
       TextView saveRetur = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveRetur == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvGrandTotal;
+      id = R.id.tvGrandTotal;
       TextView tvGrandTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGrandTotal == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPpn;
+      id = R.id.tvPpn;
       TextView tvPpn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPpn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSubTotal;
+      id = R.id.tvSubTotal;
       TextView tvSubTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTotal == null) {
         break missingId;

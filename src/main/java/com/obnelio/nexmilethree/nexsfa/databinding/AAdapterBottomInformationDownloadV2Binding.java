@@ -82,19 +82,19 @@ public final class AAdapterBottomInformationDownloadV2Binding implements ViewBin
     // On the first absent child the block is left with id naming it; later children are not looked
     // up.
     missingId: {
-      id = R.ViewId.dataDownload;
+      id = R.id.dataDownload;
       TextView dataDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dataDownload == null) {
         break missingId;
       }
 
-      id = R.ViewId.dataName;
+      id = R.id.dataName;
       TextView dataName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dataName == null) {
         break missingId;
       }
 
-      id = R.ViewId.dataTotal;
+      id = R.id.dataTotal;
       TextView dataTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dataTotal == null) {
         break missingId;
@@ -102,13 +102,13 @@ public final class AAdapterBottomInformationDownloadV2Binding implements ViewBin
 
       // findChildViewById searches below rootView for this id, so the top view itself does not
       // satisfy it.
-      id = R.ViewId.root;
+      id = R.id.root;
       RelativeLayout root = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
-      id = R.ViewId.slash;
+      id = R.id.slash;
       TextView slash = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (slash == null) {
         break missingId;

@@ -96,13 +96,13 @@ public final class AAdapterDetailPaymentByFincoBinding implements ViewBinding {
     // Lookups run in field order; id holds the last one tried, which is the missing view when the
     // block is left early.
     missingId: {
-      id = R.ViewId.id_ll_detail_product;
+      id = R.id.id_ll_detail_product;
       LinearLayout idLlDetailProduct = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (idLlDetailProduct == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_product_code;
+      id = R.id.id_tv_product_code;
       TextView idTvProductCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idTvProductCode == null) {
         break missingId;
@@ -110,37 +110,37 @@ public final class AAdapterDetailPaymentByFincoBinding implements ViewBinding {
 
       // The resource id keeps its mixed case id_tv_product_Name; renaming it in the layout means
       // changing this reference too.
-      id = R.ViewId.id_tv_product_Name;
+      id = R.id.id_tv_product_Name;
       TextView idTvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idTvProductName == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_product_qty;
+      id = R.id.id_tv_product_qty;
       TextView idTvProductQty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idTvProductQty == null) {
         break missingId;
       }
 
-      id = R.ViewId.isFreeGood;
+      id = R.id.isFreeGood;
       TextView isFreeGood = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (isFreeGood == null) {
         break missingId;
       }
 
-      id = R.ViewId.price;
+      id = R.id.price;
       TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_catalog_item;
+      id = R.id.rl_catalog_item;
       LinearLayout rlCatalogItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCatalogItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.selling_price;
+      id = R.id.selling_price;
       LinearLayout sellingPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sellingPrice == null) {
         break missingId;

@@ -85,31 +85,31 @@ public final class AAdapterParentPaymentByFincoBinding implements ViewBinding {
     // Leaving the block early keeps id at the child that was not found, used below to build the
     // error message.
     missingId: {
-      id = R.ViewId.id_tv_category;
+      id = R.id.id_tv_category;
       TextView idTvCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idTvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.line;
+      id = R.id.line;
       LinearLayout line = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_catalog_header;
+      id = R.id.rl_catalog_header;
       RelativeLayout rlCatalogHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCatalogHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_all_product;
+      id = R.id.rv_all_product;
       RecyclerView rvAllProduct = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAllProduct == null) {
         break missingId;

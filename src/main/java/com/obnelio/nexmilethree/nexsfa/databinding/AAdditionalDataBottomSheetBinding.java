@@ -95,37 +95,37 @@ public final class AAdditionalDataBottomSheetBinding implements ViewBinding {
     // The first child not found ends the lookups, and id is left naming that child for the error
     // below.
     missingId: {
-      id = R.ViewId.cancelBTN;
+      id = R.id.cancelBTN;
       RelativeLayout cancelBTN = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cancelBTN == null) {
         break missingId;
       }
 
-      id = R.ViewId.cancelTxt;
+      id = R.id.cancelTxt;
       TextView cancelTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageCekMasuk;
+      id = R.id.imageCekMasuk;
       ImageView imageCekMasuk = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCekMasuk == null) {
         break missingId;
       }
 
-      id = R.ViewId.remark;
+      id = R.id.remark;
       EditText remark = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R.ViewId.saveBtn;
+      id = R.id.saveBtn;
       RelativeLayout saveBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.saveTxt;
+      id = R.id.saveTxt;
       TextView saveTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveTxt == null) {
         break missingId;
@@ -133,7 +133,7 @@ public final class AAdditionalDataBottomSheetBinding implements ViewBinding {
 
       // The field name spinnerTop maps to the resource id spinner_top; the two have to stay in
       // step.
-      id = R.ViewId.spinner_top;
+      id = R.id.spinner_top;
       Spinner spinnerTop = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerTop == null) {
         break missingId;

@@ -114,61 +114,61 @@ public final class AAllproductActivityBinding implements ViewBinding {
     // Children are found in field order; on the first miss id still holds that child's id for the
     // message after the block.
     missingId: {
-      id = R.ViewId.border;
+      id = R.id.border;
       LinearLayout border = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }
 
-      id = R.ViewId.fabNext;
+      id = R.id.fabNext;
       FloatingActionButton fabNext = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.filter_division;
+      id = R.id.filter_division;
       ImageView filterDivision = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterDivision == null) {
         break missingId;
       }
 
-      id = R.ViewId.navBottom;
+      id = R.id.navBottom;
       CardView navBottom = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (navBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.returList;
+      id = R.id.returList;
       RecyclerView returList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (returList == null) {
         break missingId;
       }
 
-      id = R.ViewId.searchStock;
+      id = R.id.searchStock;
       SearchView searchStock = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchStock == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_po;
+      id = R.id.title_po;
       TextView titlePo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titlePo == null) {
         break missingId;
       }
 
-      id = R.ViewId.toast;
+      id = R.id.toast;
       LinearLayout toast = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toast == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNextSLO;
+      id = R.id.tvNextSLO;
       TextView tvNextSLO = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNextSLO == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class AAppBarMainBinding implements ViewBinding {
     // On a missing view, break out and report the id that was being looked up.
     int id;
     missingId: {
-      id = R.ViewId.toolbar_main;
+      id = R.id.toolbar_main;
       // Lookup searches the whole subtree under rootView, not just direct children.
       Toolbar toolbarMain = ViewBindings.findChildViewById(rootView, id);
       if (toolbarMain == null) {

@@ -110,67 +110,67 @@ public final class ABottomInformationDownloadBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order; the exception reports only the first missing id, so later
       // absences stay hidden until that one is added.
-      id = R.ViewId.customer;
+      id = R.id.customer;
       TextView customer = ViewBindings.findChildViewById(rootView, id);
       if (customer == null) {
         break missingId;
       }
 
-      id = R.ViewId.dateHp;
+      id = R.id.dateHp;
       TextView dateHp = ViewBindings.findChildViewById(rootView, id);
       if (dateHp == null) {
         break missingId;
       }
 
-      id = R.ViewId.datedatafeed;
+      id = R.id.datedatafeed;
       TextView datedatafeed = ViewBindings.findChildViewById(rootView, id);
       if (datedatafeed == null) {
         break missingId;
       }
 
-      id = R.ViewId.doneBTN;
+      id = R.id.doneBTN;
       RelativeLayout doneBTN = ViewBindings.findChildViewById(rootView, id);
       if (doneBTN == null) {
         break missingId;
       }
 
-      id = R.ViewId.downloadBTN;
+      id = R.id.downloadBTN;
       RelativeLayout downloadBTN = ViewBindings.findChildViewById(rootView, id);
       if (downloadBTN == null) {
         break missingId;
       }
 
-      id = R.ViewId.information;
+      id = R.id.information;
       TextView information = ViewBindings.findChildViewById(rootView, id);
       if (information == null) {
         break missingId;
       }
 
-      id = R.ViewId.product;
+      id = R.id.product;
       TextView product = ViewBindings.findChildViewById(rootView, id);
       if (product == null) {
         break missingId;
       }
 
-      id = R.ViewId.reason;
+      id = R.id.reason;
       TextView reason = ViewBindings.findChildViewById(rootView, id);
       if (reason == null) {
         break missingId;
       }
 
-      id = R.ViewId.salesman;
+      id = R.id.salesman;
       TextView salesman = ViewBindings.findChildViewById(rootView, id);
       if (salesman == null) {
         break missingId;
       }
 
-      id = R.ViewId.salesmanDivision;
+      id = R.id.salesmanDivision;
       TextView salesmanDivision = ViewBindings.findChildViewById(rootView, id);
       if (salesmanDivision == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       // title is a LinearLayout here; changing its type in the layout makes this assignment fail
       // at runtime.
       LinearLayout title = ViewBindings.findChildViewById(rootView, id);
@@ -180,7 +180,7 @@ public final class ABottomInformationDownloadBinding implements ViewBinding {
 
       // The resource id is tv_title while the field is tvTitle; renaming one side alone breaks the
       // lookup.
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -92,37 +92,37 @@ public final class ABottomInformationDownloadV2Binding implements ViewBinding {
     int id;
     missingId: {
       // Each id is stored before its lookup so a break reports the view that was not found.
-      id = R.ViewId.dateHp;
+      id = R.id.dateHp;
       TextView dateHp = ViewBindings.findChildViewById(rootView, id);
       if (dateHp == null) {
         break missingId;
       }
 
-      id = R.ViewId.datedatafeed;
+      id = R.id.datedatafeed;
       TextView datedatafeed = ViewBindings.findChildViewById(rootView, id);
       if (datedatafeed == null) {
         break missingId;
       }
 
-      id = R.ViewId.doneBTN;
+      id = R.id.doneBTN;
       RelativeLayout doneBTN = ViewBindings.findChildViewById(rootView, id);
       if (doneBTN == null) {
         break missingId;
       }
 
-      id = R.ViewId.downloadBTN;
+      id = R.id.downloadBTN;
       RelativeLayout downloadBTN = ViewBindings.findChildViewById(rootView, id);
       if (downloadBTN == null) {
         break missingId;
       }
 
-      id = R.ViewId.information;
+      id = R.id.information;
       TextView information = ViewBindings.findChildViewById(rootView, id);
       if (information == null) {
         break missingId;
       }
 
-      id = R.ViewId.notCompletedData;
+      id = R.id.notCompletedData;
       // notCompletedData must be a RecyclerView in the layout or the assignment fails with
       // ClassCastException.
       RecyclerView notCompletedData = ViewBindings.findChildViewById(rootView, id);
@@ -130,13 +130,13 @@ public final class ABottomInformationDownloadV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       LinearLayout title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ABottomInformationOrderBinding implements ViewBinding {
     int id;
     missingId: {
       // The first missing view ends binding; the remaining ids are not checked.
-      id = R.ViewId.doneBTN;
+      id = R.id.doneBTN;
       RelativeLayout doneBTN = ViewBindings.findChildViewById(rootView, id);
       if (doneBTN == null) {
         break missingId;
       }
 
-      id = R.ViewId.information;
+      id = R.id.information;
       TextView information = ViewBindings.findChildViewById(rootView, id);
       if (information == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       LinearLayout title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -90,7 +90,7 @@ public final class ABottomMenuStretchingBinding implements ViewBinding {
     // On a missing view, break out and report the id that was being looked up.
     int id;
     missingId: {
-      id = R.ViewId.batal;
+      id = R.id.batal;
       TextView batal = ViewBindings.findChildViewById(rootView, id);
       if (batal == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class ABottomMenuStretchingBinding implements ViewBinding {
       // can never be missing.
       RelativeLayout designBottomSheet = (RelativeLayout) rootView;
 
-      id = R.ViewId.listrecyle;
+      id = R.id.listrecyle;
       RecyclerView listrecyle = ViewBindings.findChildViewById(rootView, id);
       if (listrecyle == null) {
         break missingId;
@@ -108,32 +108,32 @@ public final class ABottomMenuStretchingBinding implements ViewBinding {
 
       // Field llFooterStretching maps to resource id ll_footer_stretching; both names must change
       // together.
-      id = R.ViewId.ll_footer_stretching;
+      id = R.id.ll_footer_stretching;
       LinearLayout llFooterStretching = ViewBindings.findChildViewById(rootView, id);
       if (llFooterStretching == null) {
         break missingId;
       }
 
-      id = R.ViewId.nsv;
+      id = R.id.nsv;
       NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
-      id = R.ViewId.save;
+      id = R.id.save;
       TextView save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
-      id = R.ViewId.tabView;
+      id = R.id.tabView;
       RecyclerView tabView = ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
 
       // tvHeader maps to id tv_header.
-      id = R.ViewId.tv_header;
+      id = R.id.tv_header;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;

@@ -77,32 +77,32 @@ public final class ABottomNotificatonYesNoBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked in field order; noBTN absence is reported before any other view.
-      id = R.ViewId.noBTN;
+      id = R.id.noBTN;
       RelativeLayout noBTN = ViewBindings.findChildViewById(rootView, id);
       if (noBTN == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       LinearLayout title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // tvMessage corresponds to resource id tv_message.
-      id = R.ViewId.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.yesBTN;
+      id = R.id.yesBTN;
       RelativeLayout yesBTN = ViewBindings.findChildViewById(rootView, id);
       if (yesBTN == null) {
         break missingId;

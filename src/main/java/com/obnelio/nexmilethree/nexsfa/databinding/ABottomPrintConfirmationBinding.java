@@ -67,19 +67,19 @@ public final class ABottomPrintConfirmationBinding implements ViewBinding {
     int id;
     missingId: {
       // Views are looked up in order and the first miss stops binding.
-      id = R.ViewId.keterangan;
+      id = R.id.keterangan;
       TextView keterangan = ViewBindings.findChildViewById(rootView, id);
       if (keterangan == null) {
         break missingId;
       }
 
-      id = R.ViewId.negative;
+      id = R.id.negative;
       TextView negative = ViewBindings.findChildViewById(rootView, id);
       if (negative == null) {
         break missingId;
       }
 
-      id = R.ViewId.positive;
+      id = R.id.positive;
       TextView positive = ViewBindings.findChildViewById(rootView, id);
       if (positive == null) {
         break missingId;

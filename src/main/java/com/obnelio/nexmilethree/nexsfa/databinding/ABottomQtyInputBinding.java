@@ -404,7 +404,7 @@ public final class ABottomQtyInputBinding implements ViewBinding {
     missingId: {
       // id is assigned before every lookup so that the error path can always name the one that
       // failed.
-      id = R.ViewId.Rp;
+      id = R.id.Rp;
       // Lookups search only the descendants of rootView; a view with this id outside the inflated
       // tree is never found.
       TextView Rp = ViewBindings.findChildViewById(rootView, id);
@@ -412,13 +412,13 @@ public final class ABottomQtyInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.cancelBTN;
+      id = R.id.cancelBTN;
       RelativeLayout cancelBTN = ViewBindings.findChildViewById(rootView, id);
       if (cancelBTN == null) {
         break missingId;
       }
 
-      id = R.ViewId.checkboxDiskon5;
+      id = R.id.checkboxDiskon5;
       CheckBox checkboxDiskon5 = ViewBindings.findChildViewById(rootView, id);
       if (checkboxDiskon5 == null) {
         break missingId;
@@ -426,61 +426,61 @@ public final class ABottomQtyInputBinding implements ViewBinding {
 
       // Field names follow the layout ids in camel case, so cv_document binds to cvDocument;
       // renaming the id in the layout renames the field.
-      id = R.ViewId.cv_document;
+      id = R.id.cv_document;
       CardView cvDocument = ViewBindings.findChildViewById(rootView, id);
       if (cvDocument == null) {
         break missingId;
       }
 
-      id = R.ViewId.discount1;
+      id = R.id.discount1;
       TextInputEditText discount1 = ViewBindings.findChildViewById(rootView, id);
       if (discount1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.discount2;
+      id = R.id.discount2;
       TextInputEditText discount2 = ViewBindings.findChildViewById(rootView, id);
       if (discount2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.discount3;
+      id = R.id.discount3;
       TextInputEditText discount3 = ViewBindings.findChildViewById(rootView, id);
       if (discount3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.discount4;
+      id = R.id.discount4;
       TextInputEditText discount4 = ViewBindings.findChildViewById(rootView, id);
       if (discount4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.discount5;
+      id = R.id.discount5;
       TextInputEditText discount5 = ViewBindings.findChildViewById(rootView, id);
       if (discount5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.discountRP;
+      id = R.id.discountRP;
       TextInputEditText discountRP = ViewBindings.findChildViewById(rootView, id);
       if (discountRP == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_sellingprice;
+      id = R.id.et_sellingprice;
       EditText etSellingprice = ViewBindings.findChildViewById(rootView, id);
       if (etSellingprice == null) {
         break missingId;
       }
 
-      id = R.ViewId.infoButton;
+      id = R.id.infoButton;
       ImageView infoButton = ViewBindings.findChildViewById(rootView, id);
       if (infoButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.informasiDiskon;
+      id = R.id.informasiDiskon;
       LinearLayout informasiDiskon = ViewBindings.findChildViewById(rootView, id);
       if (informasiDiskon == null) {
         break missingId;
@@ -488,103 +488,103 @@ public final class ABottomQtyInputBinding implements ViewBinding {
 
       // The keypad keys 0 to 9, C, dot and the plus and minus keys are each looked up on their
       // own; all fourteen must be present in the layout.
-      id = R.ViewId.keyboard_on_0;
+      id = R.id.keyboard_on_0;
       LinearLayout keyboardOn0 = ViewBindings.findChildViewById(rootView, id);
       if (keyboardOn0 == null) {
         break missingId;
       }
 
-      id = R.ViewId.keyboard_on_1;
+      id = R.id.keyboard_on_1;
       LinearLayout keyboardOn1 = ViewBindings.findChildViewById(rootView, id);
       if (keyboardOn1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.keyboard_on_2;
+      id = R.id.keyboard_on_2;
       LinearLayout keyboardOn2 = ViewBindings.findChildViewById(rootView, id);
       if (keyboardOn2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.keyboard_on_3;
+      id = R.id.keyboard_on_3;
       LinearLayout keyboardOn3 = ViewBindings.findChildViewById(rootView, id);
       if (keyboardOn3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.keyboard_on_4;
+      id = R.id.keyboard_on_4;
       LinearLayout keyboardOn4 = ViewBindings.findChildViewById(rootView, id);
       if (keyboardOn4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.keyboard_on_5;
+      id = R.id.keyboard_on_5;
       LinearLayout keyboardOn5 = ViewBindings.findChildViewById(rootView, id);
       if (keyboardOn5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.keyboard_on_6;
+      id = R.id.keyboard_on_6;
       LinearLayout keyboardOn6 = ViewBindings.findChildViewById(rootView, id);
       if (keyboardOn6 == null) {
         break missingId;
       }
 
-      id = R.ViewId.keyboard_on_7;
+      id = R.id.keyboard_on_7;
       LinearLayout keyboardOn7 = ViewBindings.findChildViewById(rootView, id);
       if (keyboardOn7 == null) {
         break missingId;
       }
 
-      id = R.ViewId.keyboard_on_8;
+      id = R.id.keyboard_on_8;
       LinearLayout keyboardOn8 = ViewBindings.findChildViewById(rootView, id);
       if (keyboardOn8 == null) {
         break missingId;
       }
 
-      id = R.ViewId.keyboard_on_9;
+      id = R.id.keyboard_on_9;
       LinearLayout keyboardOn9 = ViewBindings.findChildViewById(rootView, id);
       if (keyboardOn9 == null) {
         break missingId;
       }
 
-      id = R.ViewId.keyboard_on_c;
+      id = R.id.keyboard_on_c;
       LinearLayout keyboardOnC = ViewBindings.findChildViewById(rootView, id);
       if (keyboardOnC == null) {
         break missingId;
       }
 
-      id = R.ViewId.keyboard_on_dot;
+      id = R.id.keyboard_on_dot;
       LinearLayout keyboardOnDot = ViewBindings.findChildViewById(rootView, id);
       if (keyboardOnDot == null) {
         break missingId;
       }
 
-      id = R.ViewId.keyboard_on_m1;
+      id = R.id.keyboard_on_m1;
       LinearLayout keyboardOnM1 = ViewBindings.findChildViewById(rootView, id);
       if (keyboardOnM1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.keyboard_on_m5;
+      id = R.id.keyboard_on_m5;
       LinearLayout keyboardOnM5 = ViewBindings.findChildViewById(rootView, id);
       if (keyboardOnM5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.keyboard_on_p1;
+      id = R.id.keyboard_on_p1;
       LinearLayout keyboardOnP1 = ViewBindings.findChildViewById(rootView, id);
       if (keyboardOnP1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.keyboard_on_p5;
+      id = R.id.keyboard_on_p5;
       LinearLayout keyboardOnP5 = ViewBindings.findChildViewById(rootView, id);
       if (keyboardOnP5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_mode_keyboard_on;
+      id = R.id.layout_mode_keyboard_on;
       LinearLayout layoutModeKeyboardOn = ViewBindings.findChildViewById(rootView, id);
       if (layoutModeKeyboardOn == null) {
         break missingId;
@@ -592,25 +592,25 @@ public final class ABottomQtyInputBinding implements ViewBinding {
 
       // The four quantity rows, their inputs and their unit labels each need all four numbered
       // views; a layout with fewer rows fails to bind.
-      id = R.ViewId.lineQtyUom1;
+      id = R.id.lineQtyUom1;
       LinearLayout lineQtyUom1 = ViewBindings.findChildViewById(rootView, id);
       if (lineQtyUom1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.lineQtyUom2;
+      id = R.id.lineQtyUom2;
       LinearLayout lineQtyUom2 = ViewBindings.findChildViewById(rootView, id);
       if (lineQtyUom2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.lineQtyUom3;
+      id = R.id.lineQtyUom3;
       LinearLayout lineQtyUom3 = ViewBindings.findChildViewById(rootView, id);
       if (lineQtyUom3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.lineQtyUom4;
+      id = R.id.lineQtyUom4;
       LinearLayout lineQtyUom4 = ViewBindings.findChildViewById(rootView, id);
       if (lineQtyUom4 == null) {
         break missingId;
@@ -618,127 +618,127 @@ public final class ABottomQtyInputBinding implements ViewBinding {
 
       // Each of the five discount rows and the amount row is required, even when the screen shows
       // fewer of them.
-      id = R.ViewId.linediscount1;
+      id = R.id.linediscount1;
       LinearLayout linediscount1 = ViewBindings.findChildViewById(rootView, id);
       if (linediscount1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.linediscount2;
+      id = R.id.linediscount2;
       LinearLayout linediscount2 = ViewBindings.findChildViewById(rootView, id);
       if (linediscount2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.linediscount3;
+      id = R.id.linediscount3;
       LinearLayout linediscount3 = ViewBindings.findChildViewById(rootView, id);
       if (linediscount3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.linediscount4;
+      id = R.id.linediscount4;
       LinearLayout linediscount4 = ViewBindings.findChildViewById(rootView, id);
       if (linediscount4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.linediscount5;
+      id = R.id.linediscount5;
       LinearLayout linediscount5 = ViewBindings.findChildViewById(rootView, id);
       if (linediscount5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.linediscountRP;
+      id = R.id.linediscountRP;
       LinearLayout linediscountRP = ViewBindings.findChildViewById(rootView, id);
       if (linediscountRP == null) {
         break missingId;
       }
 
-      id = R.ViewId.lineuomdiscount;
+      id = R.id.lineuomdiscount;
       LinearLayout lineuomdiscount = ViewBindings.findChildViewById(rootView, id);
       if (lineuomdiscount == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_discount;
+      id = R.id.ll_discount;
       LinearLayout llDiscount = ViewBindings.findChildViewById(rootView, id);
       if (llDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_discount5level;
+      id = R.id.ll_discount5level;
       LinearLayout llDiscount5level = ViewBindings.findChildViewById(rootView, id);
       if (llDiscount5level == null) {
         break missingId;
       }
 
-      id = R.ViewId.llReturView;
+      id = R.id.llReturView;
       LinearLayout llReturView = ViewBindings.findChildViewById(rootView, id);
       if (llReturView == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_site;
+      id = R.id.ll_site;
       LinearLayout llSite = ViewBindings.findChildViewById(rootView, id);
       if (llSite == null) {
         break missingId;
       }
 
-      id = R.ViewId.llSuggestOrder;
+      id = R.id.llSuggestOrder;
       LinearLayout llSuggestOrder = ViewBindings.findChildViewById(rootView, id);
       if (llSuggestOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.llbonuskredit;
+      id = R.id.llbonuskredit;
       LinearLayout llbonuskredit = ViewBindings.findChildViewById(rootView, id);
       if (llbonuskredit == null) {
         break missingId;
       }
 
-      id = R.ViewId.productIDRetur;
+      id = R.id.productIDRetur;
       TextView productIDRetur = ViewBindings.findChildViewById(rootView, id);
       if (productIDRetur == null) {
         break missingId;
       }
 
-      id = R.ViewId.productNameRetur;
+      id = R.id.productNameRetur;
       TextView productNameRetur = ViewBindings.findChildViewById(rootView, id);
       if (productNameRetur == null) {
         break missingId;
       }
 
-      id = R.ViewId.productNameTrade;
+      id = R.id.productNameTrade;
       TextView productNameTrade = ViewBindings.findChildViewById(rootView, id);
       if (productNameTrade == null) {
         break missingId;
       }
 
-      id = R.ViewId.qtyUom1;
+      id = R.id.qtyUom1;
       TextInputEditText qtyUom1 = ViewBindings.findChildViewById(rootView, id);
       if (qtyUom1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.qtyUom2;
+      id = R.id.qtyUom2;
       TextInputEditText qtyUom2 = ViewBindings.findChildViewById(rootView, id);
       if (qtyUom2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.qtyUom3;
+      id = R.id.qtyUom3;
       TextInputEditText qtyUom3 = ViewBindings.findChildViewById(rootView, id);
       if (qtyUom3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.qtyUom4;
+      id = R.id.qtyUom4;
       TextInputEditText qtyUom4 = ViewBindings.findChildViewById(rootView, id);
       if (qtyUom4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.resetSellingPrice;
+      id = R.id.resetSellingPrice;
       ImageView resetSellingPrice = ViewBindings.findChildViewById(rootView, id);
       if (resetSellingPrice == null) {
         break missingId;
@@ -746,61 +746,61 @@ public final class ABottomQtyInputBinding implements ViewBinding {
 
       // This id is bound as a LinearLayout whatever its name suggests; the layout must declare it
       // with that type or the assignment fails.
-      id = R.ViewId.rlCanvasTRView;
+      id = R.id.rlCanvasTRView;
       LinearLayout rlCanvasTRView = ViewBindings.findChildViewById(rootView, id);
       if (rlCanvasTRView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlTabDiskon;
+      id = R.id.rlTabDiskon;
       RelativeLayout rlTabDiskon = ViewBindings.findChildViewById(rootView, id);
       if (rlTabDiskon == null) {
         break missingId;
       }
 
-      id = R.ViewId.saveBTN;
+      id = R.id.saveBTN;
       RelativeLayout saveBTN = ViewBindings.findChildViewById(rootView, id);
       if (saveBTN == null) {
         break missingId;
       }
 
-      id = R.ViewId.switch_bonus;
+      id = R.id.switch_bonus;
       SwitchCompat switchBonus = ViewBindings.findChildViewById(rootView, id);
       if (switchBonus == null) {
         break missingId;
       }
 
-      id = R.ViewId.switch_kredit;
+      id = R.id.switch_kredit;
       SwitchCompat switchKredit = ViewBindings.findChildViewById(rootView, id);
       if (switchKredit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tabInputQty;
+      id = R.id.tabInputQty;
       RecyclerView tabInputQty = ViewBindings.findChildViewById(rootView, id);
       if (tabInputQty == null) {
         break missingId;
       }
 
-      id = R.ViewId.textKeteranganDiscount;
+      id = R.id.textKeteranganDiscount;
       TextView textKeteranganDiscount = ViewBindings.findChildViewById(rootView, id);
       if (textKeteranganDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewId.textMaxRetur;
+      id = R.id.textMaxRetur;
       TextView textMaxRetur = ViewBindings.findChildViewById(rootView, id);
       if (textMaxRetur == null) {
         break missingId;
       }
 
-      id = R.ViewId.textMinimumOrder;
+      id = R.id.textMinimumOrder;
       TextView textMinimumOrder = ViewBindings.findChildViewById(rootView, id);
       if (textMinimumOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.textQtyInvoice;
+      id = R.id.textQtyInvoice;
       TextView textQtyInvoice = ViewBindings.findChildViewById(rootView, id);
       if (textQtyInvoice == null) {
         break missingId;
@@ -808,50 +808,50 @@ public final class ABottomQtyInputBinding implements ViewBinding {
 
       // This view is bound as a CheckBox, so the layout must declare it as one regardless of its
       // name.
-      id = R.ViewId.textSuggestQty;
+      id = R.id.textSuggestQty;
       CheckBox textSuggestQty = ViewBindings.findChildViewById(rootView, id);
       if (textSuggestQty == null) {
         break missingId;
       }
 
       // title is a LinearLayout container here, not a TextView.
-      id = R.ViewId.title;
+      id = R.id.title;
       LinearLayout title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewId.uom1;
+      id = R.id.uom1;
       TextView uom1 = ViewBindings.findChildViewById(rootView, id);
       if (uom1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.uom2;
+      id = R.id.uom2;
       TextView uom2 = ViewBindings.findChildViewById(rootView, id);
       if (uom2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.uom3;
+      id = R.id.uom3;
       TextView uom3 = ViewBindings.findChildViewById(rootView, id);
       if (uom3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.uom4;
+      id = R.id.uom4;
       TextView uom4 = ViewBindings.findChildViewById(rootView, id);
       if (uom4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.uomdiscount;
+      id = R.id.uomdiscount;
       Spinner uomdiscount = ViewBindings.findChildViewById(rootView, id);
       if (uomdiscount == null) {
         break missingId;
       }
 
-      id = R.ViewId.uomdiscountarrowdown;
+      id = R.id.uomdiscountarrowdown;
       ImageView uomdiscountarrowdown = ViewBindings.findChildViewById(rootView, id);
       if (uomdiscountarrowdown == null) {
         break missingId;

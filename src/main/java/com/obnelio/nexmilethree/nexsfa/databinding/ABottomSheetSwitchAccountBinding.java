@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obnelio.nexmilethree.nexsfa.R;
-import com.obnelio.nexmilethree.nexsfa.R.ViewId;
 
 /**
  * Holds typed references to the views of the switch-account bottom sheet layout; every field is
@@ -86,7 +85,7 @@ public final class ABottomSheetSwitchAccountBinding implements ViewBinding {
       // or this cast throws ClassCastException.
       LinearLayout designBottomSheet = (LinearLayout) rootView;
 
-      id = ViewId.list;
+      id = R.id.list;
       // Each lookup stores its id in "id" first, so a failed lookup can report exactly which view
       // was missing.
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
@@ -94,25 +93,25 @@ public final class ABottomSheetSwitchAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewId.llLicense;
+      id = R.id.llLicense;
       LinearLayout llLicense = ViewBindings.findChildViewById(rootView, id);
       if (llLicense == null) {
         break missingId;
       }
 
-      id = ViewId.ll_login_parameter;
+      id = R.id.ll_login_parameter;
       RelativeLayout llLoginParameter = ViewBindings.findChildViewById(rootView, id);
       if (llLoginParameter == null) {
         break missingId;
       }
 
-      id = ViewId.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = ViewId.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

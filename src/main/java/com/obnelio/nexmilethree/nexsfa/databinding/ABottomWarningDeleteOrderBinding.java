@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obnelio.nexmilethree.nexsfa.R;
-import com.obnelio.nexmilethree.nexsfa.R.ViewId;
 
 /**
  * Holds typed references to the views of the delete-order warning layout; all three text views are
@@ -68,19 +67,19 @@ public final class ABottomWarningDeleteOrderBinding implements ViewBinding {
     missingId: {
       // Views are looked up in declaration order, and the first missing one stops the search, so
       // only one missing id is ever reported.
-      id = ViewId.keterangan;
+      id = R.id.keterangan;
       TextView keterangan = ViewBindings.findChildViewById(rootView, id);
       if (keterangan == null) {
         break missingId;
       }
 
-      id = ViewId.negative;
+      id = R.id.negative;
       TextView negative = ViewBindings.findChildViewById(rootView, id);
       if (negative == null) {
         break missingId;
       }
 
-      id = ViewId.positive;
+      id = R.id.positive;
       TextView positive = ViewBindings.findChildViewById(rootView, id);
       if (positive == null) {
         break missingId;

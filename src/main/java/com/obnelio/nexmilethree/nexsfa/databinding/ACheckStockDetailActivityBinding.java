@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obnelio.nexmilethree.nexsfa.R;
-import com.obnelio.nexmilethree.nexsfa.R.ViewId;
 
 /**
  * Holds typed references to the check-stock detail layout: four before-quantity and four
@@ -173,49 +172,49 @@ public final class ACheckStockDetailActivityBinding implements ViewBinding {
       // The four unit labels and four quantity fields on each side are checked one by one;
       // renaming or dropping any of these ids in the layout makes binding fail at runtime, not at
       // compile time.
-      id = ViewId.afterUom1;
+      id = R.id.afterUom1;
       TextView afterUom1 = ViewBindings.findChildViewById(rootView, id);
       if (afterUom1 == null) {
         break missingId;
       }
 
-      id = ViewId.afterUom2;
+      id = R.id.afterUom2;
       TextView afterUom2 = ViewBindings.findChildViewById(rootView, id);
       if (afterUom2 == null) {
         break missingId;
       }
 
-      id = ViewId.afterUom3;
+      id = R.id.afterUom3;
       TextView afterUom3 = ViewBindings.findChildViewById(rootView, id);
       if (afterUom3 == null) {
         break missingId;
       }
 
-      id = ViewId.afterUom4;
+      id = R.id.afterUom4;
       TextView afterUom4 = ViewBindings.findChildViewById(rootView, id);
       if (afterUom4 == null) {
         break missingId;
       }
 
-      id = ViewId.beforeUom1;
+      id = R.id.beforeUom1;
       TextView beforeUom1 = ViewBindings.findChildViewById(rootView, id);
       if (beforeUom1 == null) {
         break missingId;
       }
 
-      id = ViewId.beforeUom2;
+      id = R.id.beforeUom2;
       TextView beforeUom2 = ViewBindings.findChildViewById(rootView, id);
       if (beforeUom2 == null) {
         break missingId;
       }
 
-      id = ViewId.beforeUom3;
+      id = R.id.beforeUom3;
       TextView beforeUom3 = ViewBindings.findChildViewById(rootView, id);
       if (beforeUom3 == null) {
         break missingId;
       }
 
-      id = ViewId.beforeUom4;
+      id = R.id.beforeUom4;
       TextView beforeUom4 = ViewBindings.findChildViewById(rootView, id);
       if (beforeUom4 == null) {
         break missingId;
@@ -223,97 +222,97 @@ public final class ACheckStockDetailActivityBinding implements ViewBinding {
 
       // The resource ids here in snake case, like cv_document, ll_site and rv_check_stock, map to
       // camel-case fields; the id constant must match the layout name exactly.
-      id = ViewId.cv_document;
+      id = R.id.cv_document;
       CardView cvDocument = ViewBindings.findChildViewById(rootView, id);
       if (cvDocument == null) {
         break missingId;
       }
 
-      id = ViewId.llAfterStock;
+      id = R.id.llAfterStock;
       LinearLayout llAfterStock = ViewBindings.findChildViewById(rootView, id);
       if (llAfterStock == null) {
         break missingId;
       }
 
-      id = ViewId.llBeforeStock;
+      id = R.id.llBeforeStock;
       LinearLayout llBeforeStock = ViewBindings.findChildViewById(rootView, id);
       if (llBeforeStock == null) {
         break missingId;
       }
 
-      id = ViewId.llBeforeStockQty;
+      id = R.id.llBeforeStockQty;
       LinearLayout llBeforeStockQty = ViewBindings.findChildViewById(rootView, id);
       if (llBeforeStockQty == null) {
         break missingId;
       }
 
-      id = ViewId.ll_site;
+      id = R.id.ll_site;
       LinearLayout llSite = ViewBindings.findChildViewById(rootView, id);
       if (llSite == null) {
         break missingId;
       }
 
-      id = ViewId.productCode;
+      id = R.id.productCode;
       TextView productCode = ViewBindings.findChildViewById(rootView, id);
       if (productCode == null) {
         break missingId;
       }
 
-      id = ViewId.productName;
+      id = R.id.productName;
       TextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
-      id = ViewId.qtyAfterUom1;
+      id = R.id.qtyAfterUom1;
       TextView qtyAfterUom1 = ViewBindings.findChildViewById(rootView, id);
       if (qtyAfterUom1 == null) {
         break missingId;
       }
 
-      id = ViewId.qtyAfterUom2;
+      id = R.id.qtyAfterUom2;
       TextView qtyAfterUom2 = ViewBindings.findChildViewById(rootView, id);
       if (qtyAfterUom2 == null) {
         break missingId;
       }
 
-      id = ViewId.qtyAfterUom3;
+      id = R.id.qtyAfterUom3;
       TextView qtyAfterUom3 = ViewBindings.findChildViewById(rootView, id);
       if (qtyAfterUom3 == null) {
         break missingId;
       }
 
-      id = ViewId.qtyAfterUom4;
+      id = R.id.qtyAfterUom4;
       TextView qtyAfterUom4 = ViewBindings.findChildViewById(rootView, id);
       if (qtyAfterUom4 == null) {
         break missingId;
       }
 
-      id = ViewId.qtyBeforeUom1;
+      id = R.id.qtyBeforeUom1;
       TextView qtyBeforeUom1 = ViewBindings.findChildViewById(rootView, id);
       if (qtyBeforeUom1 == null) {
         break missingId;
       }
 
-      id = ViewId.qtyBeforeUom2;
+      id = R.id.qtyBeforeUom2;
       TextView qtyBeforeUom2 = ViewBindings.findChildViewById(rootView, id);
       if (qtyBeforeUom2 == null) {
         break missingId;
       }
 
-      id = ViewId.qtyBeforeUom3;
+      id = R.id.qtyBeforeUom3;
       TextView qtyBeforeUom3 = ViewBindings.findChildViewById(rootView, id);
       if (qtyBeforeUom3 == null) {
         break missingId;
       }
 
-      id = ViewId.qtyBeforeUom4;
+      id = R.id.qtyBeforeUom4;
       TextView qtyBeforeUom4 = ViewBindings.findChildViewById(rootView, id);
       if (qtyBeforeUom4 == null) {
         break missingId;
       }
 
-      id = ViewId.rv_check_stock;
+      id = R.id.rv_check_stock;
       RecyclerView rvCheckStock = ViewBindings.findChildViewById(rootView, id);
       if (rvCheckStock == null) {
         break missingId;
@@ -321,7 +320,7 @@ public final class ACheckStockDetailActivityBinding implements ViewBinding {
 
       // The toolbar is looked up last, so if several views are missing, the error names the
       // earliest in this order, not the toolbar.
-      id = ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -92,43 +92,43 @@ public final class ACustomerOrderBinding implements ViewBinding {
     // Each lookup breaks out on the first missing view, leaving id set to that view, and skips
     // construction.
     missingId: {
-      id = R.ViewId.cv_document;
+      id = R.id.cv_document;
       CardView cvDocument = ViewBindings.findChildViewById(rootView, id);
       if (cvDocument == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_site;
+      id = R.id.ll_site;
       LinearLayout llSite = ViewBindings.findChildViewById(rootView, id);
       if (llSite == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_order;
+      id = R.id.rv_order;
       RecyclerView rvOrder = ViewBindings.findChildViewById(rootView, id);
       if (rvOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_rp;
+      id = R.id.title_rp;
       TextView titleRp = ViewBindings.findChildViewById(rootView, id);
       if (titleRp == null) {
         break missingId;
       }
 
-      id = R.ViewId.top;
+      id = R.id.top;
       TextView top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
-      id = R.ViewId.total;
+      id = R.id.total;
       TextView total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }
 
-      id = R.ViewId.total_items;
+      id = R.id.total_items;
       TextView totalItems = ViewBindings.findChildViewById(rootView, id);
       if (totalItems == null) {
         break missingId;

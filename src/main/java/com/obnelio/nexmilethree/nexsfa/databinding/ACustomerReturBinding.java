@@ -84,37 +84,37 @@ public final class ACustomerReturBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, whose id is kept for the
     // error.
     missingId: {
-      id = R.ViewId.cv_document;
+      id = R.id.cv_document;
       CardView cvDocument = ViewBindings.findChildViewById(rootView, id);
       if (cvDocument == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_site;
+      id = R.id.ll_site;
       LinearLayout llSite = ViewBindings.findChildViewById(rootView, id);
       if (llSite == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_retur;
+      id = R.id.rv_retur;
       RecyclerView rvRetur = ViewBindings.findChildViewById(rootView, id);
       if (rvRetur == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_rp;
+      id = R.id.title_rp;
       TextView titleRp = ViewBindings.findChildViewById(rootView, id);
       if (titleRp == null) {
         break missingId;
       }
 
-      id = R.ViewId.total_items_retur;
+      id = R.id.total_items_retur;
       TextView totalItemsRetur = ViewBindings.findChildViewById(rootView, id);
       if (totalItemsRetur == null) {
         break missingId;
       }
 
-      id = R.ViewId.total_retur;
+      id = R.id.total_retur;
       TextView totalRetur = ViewBindings.findChildViewById(rootView, id);
       if (totalRetur == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ACustomtoastBinding implements ViewBinding {
     // With one lookup, the only way out of this block without returning is a missing
     // messageTextView.
     missingId: {
-      id = R.ViewId.messageTextView;
+      id = R.id.messageTextView;
       TextView messageTextView = ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;

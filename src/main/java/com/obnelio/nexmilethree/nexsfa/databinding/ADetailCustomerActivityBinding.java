@@ -125,14 +125,14 @@ public final class ADetailCustomerActivityBinding implements ViewBinding {
     // The id of each lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.customerAddress;
+      id = R.id.customerAddress;
       TextView customerAddress = ViewBindings.findChildViewById(rootView, id);
       if (customerAddress == null) {
         break missingId;
       }
 
       // An included section is found as a plain View and then bound with its own binding class.
-      id = R.ViewId.customer_detail;
+      id = R.id.customer_detail;
       View customerDetail = ViewBindings.findChildViewById(rootView, id);
       if (customerDetail == null) {
         break missingId;
@@ -141,33 +141,33 @@ public final class ADetailCustomerActivityBinding implements ViewBinding {
       // missing, naming that inner id rather than one from this layout.
       ACustomerDetailBinding binding_customerDetail = ACustomerDetailBinding.bind(customerDetail);
 
-      id = R.ViewId.customer_financial;
+      id = R.id.customer_financial;
       View customerFinancial = ViewBindings.findChildViewById(rootView, id);
       if (customerFinancial == null) {
         break missingId;
       }
       ACustomerFinancialBinding binding_customerFinancial = ACustomerFinancialBinding.bind(customerFinancial);
 
-      id = R.ViewId.customerID;
+      id = R.id.customerID;
       TextView customerID = ViewBindings.findChildViewById(rootView, id);
       if (customerID == null) {
         break missingId;
       }
 
-      id = R.ViewId.customer_location;
+      id = R.id.customer_location;
       View customerLocation = ViewBindings.findChildViewById(rootView, id);
       if (customerLocation == null) {
         break missingId;
       }
       ACustomerLocationBinding binding_customerLocation = ACustomerLocationBinding.bind(customerLocation);
 
-      id = R.ViewId.customerName;
+      id = R.id.customerName;
       TextView customerName = ViewBindings.findChildViewById(rootView, id);
       if (customerName == null) {
         break missingId;
       }
 
-      id = R.ViewId.customer_order;
+      id = R.id.customer_order;
       View customerOrder = ViewBindings.findChildViewById(rootView, id);
       if (customerOrder == null) {
         break missingId;
@@ -176,7 +176,7 @@ public final class ADetailCustomerActivityBinding implements ViewBinding {
       // must have a LinearLayout root.
       ACustomerOrderBinding binding_customerOrder = ACustomerOrderBinding.bind(customerOrder);
 
-      id = R.ViewId.customer_retur;
+      id = R.id.customer_retur;
       View customerRetur = ViewBindings.findChildViewById(rootView, id);
       if (customerRetur == null) {
         break missingId;
@@ -184,43 +184,43 @@ public final class ADetailCustomerActivityBinding implements ViewBinding {
       // ACustomerReturBinding.bind also needs a LinearLayout root for the included retur section.
       ACustomerReturBinding binding_customerRetur = ACustomerReturBinding.bind(customerRetur);
 
-      id = R.ViewId.cv_image_store;
+      id = R.id.cv_image_store;
       CardView cvImageStore = ViewBindings.findChildViewById(rootView, id);
       if (cvImageStore == null) {
         break missingId;
       }
 
-      id = R.ViewId.detailScroll;
+      id = R.id.detailScroll;
       ScrollView detailScroll = ViewBindings.findChildViewById(rootView, id);
       if (detailScroll == null) {
         break missingId;
       }
 
-      id = R.ViewId.icmap;
+      id = R.id.icmap;
       ImageView icmap = ViewBindings.findChildViewById(rootView, id);
       if (icmap == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_store;
+      id = R.id.image_store;
       ImageView imageStore = ViewBindings.findChildViewById(rootView, id);
       if (imageStore == null) {
         break missingId;
       }
 
-      id = R.ViewId.rldata1;
+      id = R.id.rldata1;
       RelativeLayout rldata1 = ViewBindings.findChildViewById(rootView, id);
       if (rldata1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvCustomer;
+      id = R.id.rvCustomer;
       RecyclerView rvCustomer = ViewBindings.findChildViewById(rootView, id);
       if (rvCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class ADetailCustomerHistoryActivityBinding implements ViewBinding 
     int id;
     // Lookups stop at the first missing view, and id keeps that view's id for the error message.
     missingId: {
-      id = R.ViewId.febAutoScrollUp;
+      id = R.id.febAutoScrollUp;
       FloatingActionButton febAutoScrollUp = ViewBindings.findChildViewById(rootView, id);
       if (febAutoScrollUp == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivLoadingDetail;
+      id = R.id.ivLoadingDetail;
       ImageView ivLoadingDetail = ViewBindings.findChildViewById(rootView, id);
       if (ivLoadingDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvHistoryParent;
+      id = R.id.rvHistoryParent;
       RecyclerView rvHistoryParent = ViewBindings.findChildViewById(rootView, id);
       if (rvHistoryParent == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class ADetailCustomerHistoryActivityBinding implements ViewBinding 
 
       // The toolbar id is shared with other layouts, so the lookup only searches this root's
       // subtree.
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

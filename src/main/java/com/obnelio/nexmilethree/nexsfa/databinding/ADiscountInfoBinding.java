@@ -57,7 +57,7 @@ public final class ADiscountInfoBinding implements ViewBinding {
     int id;
     // With one lookup, leaving this block without returning means btnclose was not found.
     missingId: {
-      id = R.ViewId.btnclose;
+      id = R.id.btnclose;
       LinearLayout btnclose = ViewBindings.findChildViewById(rootView, id);
       if (btnclose == null) {
         break missingId;

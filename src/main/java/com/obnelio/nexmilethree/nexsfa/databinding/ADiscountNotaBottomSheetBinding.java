@@ -123,79 +123,79 @@ public final class ADiscountNotaBottomSheetBinding implements ViewBinding {
     // Any missing child breaks out of this block to the throw; falling through to the return means
     // every view was found.
     missingId: {
-      id = R.ViewId.calculateBtn;
+      id = R.id.calculateBtn;
       RelativeLayout calculateBtn = ViewBindings.findChildViewById(rootView, id);
       if (calculateBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.calculateTxt;
+      id = R.id.calculateTxt;
       TextView calculateTxt = ViewBindings.findChildViewById(rootView, id);
       if (calculateTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.cancelBTN;
+      id = R.id.cancelBTN;
       RelativeLayout cancelBTN = ViewBindings.findChildViewById(rootView, id);
       if (cancelBTN == null) {
         break missingId;
       }
 
-      id = R.ViewId.cancelTxt;
+      id = R.id.cancelTxt;
       TextView cancelTxt = ViewBindings.findChildViewById(rootView, id);
       if (cancelTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.disc1;
+      id = R.id.disc1;
       EditText disc1 = ViewBindings.findChildViewById(rootView, id);
       if (disc1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.disc2;
+      id = R.id.disc2;
       EditText disc2 = ViewBindings.findChildViewById(rootView, id);
       if (disc2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.disc3;
+      id = R.id.disc3;
       EditText disc3 = ViewBindings.findChildViewById(rootView, id);
       if (disc3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.discRp1;
+      id = R.id.discRp1;
       TextView discRp1 = ViewBindings.findChildViewById(rootView, id);
       if (discRp1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.discRp2;
+      id = R.id.discRp2;
       TextView discRp2 = ViewBindings.findChildViewById(rootView, id);
       if (discRp2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.discRp3;
+      id = R.id.discRp3;
       TextView discRp3 = ViewBindings.findChildViewById(rootView, id);
       if (discRp3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageCekMasuk;
+      id = R.id.imageCekMasuk;
       ImageView imageCekMasuk = ViewBindings.findChildViewById(rootView, id);
       if (imageCekMasuk == null) {
         break missingId;
       }
 
-      id = R.ViewId.saveBtn;
+      id = R.id.saveBtn;
       RelativeLayout saveBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.saveTxt;
+      id = R.id.saveTxt;
       TextView saveTxt = ViewBindings.findChildViewById(rootView, id);
       if (saveTxt == null) {
         break missingId;
@@ -203,7 +203,7 @@ public final class ADiscountNotaBottomSheetBinding implements ViewBinding {
 
       // The resource id is spinner_retur while the field is spinnerRetur; a rename must change the
       // layout id, not just this field.
-      id = R.ViewId.spinner_retur;
+      id = R.id.spinner_retur;
       Spinner spinnerRetur = ViewBindings.findChildViewById(rootView, id);
       if (spinnerRetur == null) {
         break missingId;

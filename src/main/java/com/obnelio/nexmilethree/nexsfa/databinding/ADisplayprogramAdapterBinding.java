@@ -67,19 +67,19 @@ public final class ADisplayprogramAdapterBinding implements ViewBinding {
     int id;
     // Lookups run in order and the first absent id ends the block and lands on the throw.
     missingId: {
-      id = R.ViewId.rl_validity_displayprogram;
+      id = R.id.rl_validity_displayprogram;
       LinearLayout rlValidityDisplayprogram = ViewBindings.findChildViewById(rootView, id);
       if (rlValidityDisplayprogram == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name_displayprogram;
+      id = R.id.tv_name_displayprogram;
       TextView tvNameDisplayprogram = ViewBindings.findChildViewById(rootView, id);
       if (tvNameDisplayprogram == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_validity_displayprogram;
+      id = R.id.tv_validity_displayprogram;
       TextView tvValidityDisplayprogram = ViewBindings.findChildViewById(rootView, id);
       if (tvValidityDisplayprogram == null) {
         break missingId;

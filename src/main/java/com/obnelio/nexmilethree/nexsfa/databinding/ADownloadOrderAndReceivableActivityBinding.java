@@ -103,25 +103,25 @@ public final class ADownloadOrderAndReceivableActivityBinding implements ViewBin
       DrawerLayout aDrawerLayout = (DrawerLayout) rootView;
 
       // id is set before each lookup so the throw below can name the first absent view.
-      id = R.ViewId.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.nav_keluar;
+      id = R.id.nav_keluar;
       LinearLayout navKeluar = ViewBindings.findChildViewById(rootView, id);
       if (navKeluar == null) {
         break missingId;
       }
 
-      id = R.ViewId.nav_logout;
+      id = R.id.nav_logout;
       TextView navLogout = ViewBindings.findChildViewById(rootView, id);
       if (navLogout == null) {
         break missingId;
       }
 
-      id = R.ViewId.nav_menu_rv;
+      id = R.id.nav_menu_rv;
       RecyclerView navMenuRv = ViewBindings.findChildViewById(rootView, id);
       if (navMenuRv == null) {
         break missingId;
@@ -129,25 +129,25 @@ public final class ADownloadOrderAndReceivableActivityBinding implements ViewBin
 
       // The lookup starts from rootView, so views nested inside the navigation view are found as
       // well.
-      id = R.ViewId.nav_view;
+      id = R.id.nav_view;
       NavigationView navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
-      id = R.ViewId.pesananTab;
+      id = R.id.pesananTab;
       TextView pesananTab = ViewBindings.findChildViewById(rootView, id);
       if (pesananTab == null) {
         break missingId;
       }
 
-      id = R.ViewId.piutangTab;
+      id = R.id.piutangTab;
       TextView piutangTab = ViewBindings.findChildViewById(rootView, id);
       if (piutangTab == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -109,19 +109,19 @@ public final class ADownloadOrderBinding implements ViewBinding {
     int id;
     // The first absent child ends the block with id still set to it, skipping the return.
     missingId: {
-      id = R.ViewId.address_pelanggan;
+      id = R.id.address_pelanggan;
       TextView addressPelanggan = ViewBindings.findChildViewById(rootView, id);
       if (addressPelanggan == null) {
         break missingId;
       }
 
-      id = R.ViewId.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewId.cardViewReason;
+      id = R.id.cardViewReason;
       CardView cardViewReason = ViewBindings.findChildViewById(rootView, id);
       if (cardViewReason == null) {
         break missingId;
@@ -129,49 +129,49 @@ public final class ADownloadOrderBinding implements ViewBinding {
 
       // The lookup result is taken as a CardView; a different view type under this id fails when
       // assigned.
-      id = R.ViewId.constraintLayout;
+      id = R.id.constraintLayout;
       CardView constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_pelanggan;
+      id = R.id.id_pelanggan;
       TextView idPelanggan = ViewBindings.findChildViewById(rootView, id);
       if (idPelanggan == null) {
         break missingId;
       }
 
-      id = R.ViewId.kredit_typeorder;
+      id = R.id.kredit_typeorder;
       TextView kreditTypeorder = ViewBindings.findChildViewById(rootView, id);
       if (kreditTypeorder == null) {
         break missingId;
       }
 
-      id = R.ViewId.nama_pelanggan;
+      id = R.id.nama_pelanggan;
       TextView namaPelanggan = ViewBindings.findChildViewById(rootView, id);
       if (namaPelanggan == null) {
         break missingId;
       }
 
-      id = R.ViewId.reason;
+      id = R.id.reason;
       TextView reason = ViewBindings.findChildViewById(rootView, id);
       if (reason == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_order_detail;
+      id = R.id.rv_order_detail;
       RecyclerView rvOrderDetail = ViewBindings.findChildViewById(rootView, id);
       if (rvOrderDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.sales_no_order;
+      id = R.id.sales_no_order;
       TextView salesNoOrder = ViewBindings.findChildViewById(rootView, id);
       if (salesNoOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.total_all;
+      id = R.id.total_all;
       TextView totalAll = ViewBindings.findChildViewById(rootView, id);
       if (totalAll == null) {
         break missingId;

@@ -86,43 +86,43 @@ public final class ADownloadOrderListBinding implements ViewBinding {
     int id;
     // Any missing child breaks out to the throw, with id naming it.
     missingId: {
-      id = R.ViewId.address_pelanggan;
+      id = R.id.address_pelanggan;
       TextView addressPelanggan = ViewBindings.findChildViewById(rootView, id);
       if (addressPelanggan == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_pelanggan;
+      id = R.id.id_pelanggan;
       TextView idPelanggan = ViewBindings.findChildViewById(rootView, id);
       if (idPelanggan == null) {
         break missingId;
       }
 
-      id = R.ViewId.listItem;
+      id = R.id.listItem;
       LinearLayout listItem = ViewBindings.findChildViewById(rootView, id);
       if (listItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.llTotalPenjualan;
+      id = R.id.llTotalPenjualan;
       LinearLayout llTotalPenjualan = ViewBindings.findChildViewById(rootView, id);
       if (llTotalPenjualan == null) {
         break missingId;
       }
 
-      id = R.ViewId.nama_pelanggan;
+      id = R.id.nama_pelanggan;
       TextView namaPelanggan = ViewBindings.findChildViewById(rootView, id);
       if (namaPelanggan == null) {
         break missingId;
       }
 
-      id = R.ViewId.pointerMap;
+      id = R.id.pointerMap;
       ImageView pointerMap = ViewBindings.findChildViewById(rootView, id);
       if (pointerMap == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTotalPerCust;
+      id = R.id.tvTotalPerCust;
       TextView tvTotalPerCust = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPerCust == null) {
         break missingId;

@@ -298,7 +298,7 @@ public final class AHomeVisitActivityBinding implements ViewBinding {
       // The order of these lookups decides which id is named in the exception when several views
       // are missing. Only the first absent one in this sequence is reported, and the rest are not
       // checked.
-      id = R.ViewId.actualOrder;
+      id = R.id.actualOrder;
       // findChildViewById searches the views below rootView, so an id that appears only on
       // rootView itself does not count as found. When an id occurs more than once in the tree, the
       // first match in traversal order is the one bound.
@@ -307,13 +307,13 @@ public final class AHomeVisitActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.actual_target_customer;
+      id = R.id.actual_target_customer;
       TextView actualTargetCustomer = ViewBindings.findChildViewById(rootView, id);
       if (actualTargetCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewId.actual_today_order;
+      id = R.id.actual_today_order;
       TextView actualTodayOrder = ViewBindings.findChildViewById(rootView, id);
       if (actualTodayOrder == null) {
         break missingId;
@@ -322,91 +322,91 @@ public final class AHomeVisitActivityBinding implements ViewBinding {
       // Some ids in this layout use camelCase and others use snake_case. The Java field name is
       // derived from the resource name, for example tv_lst_order becomes tvLstOrder. Renaming an
       // id in the XML therefore changes both the id constant and the field name used by callers.
-      id = R.ViewId.avgSales;
+      id = R.id.avgSales;
       RelativeLayout avgSales = ViewBindings.findChildViewById(rootView, id);
       if (avgSales == null) {
         break missingId;
       }
 
-      id = R.ViewId.border;
+      id = R.id.border;
       LinearLayout border = ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottomActualOrder;
+      id = R.id.bottomActualOrder;
       LinearLayout bottomActualOrder = ViewBindings.findChildViewById(rootView, id);
       if (bottomActualOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottomAvgSales;
+      id = R.id.bottomAvgSales;
       LinearLayout bottomAvgSales = ViewBindings.findChildViewById(rootView, id);
       if (bottomAvgSales == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottomDisplayprogram;
+      id = R.id.bottomDisplayprogram;
       LinearLayout bottomDisplayprogram = ViewBindings.findChildViewById(rootView, id);
       if (bottomDisplayprogram == null) {
         break missingId;
       }
 
-      id = R.ViewId.currentLocation;
+      id = R.id.currentLocation;
       ImageButton currentLocation = ViewBindings.findChildViewById(rootView, id);
       if (currentLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_displayprogram;
+      id = R.id.cv_displayprogram;
       CardView cvDisplayprogram = ViewBindings.findChildViewById(rootView, id);
       if (cvDisplayprogram == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_checkin;
+      id = R.id.edit_checkin;
       TextView editCheckin = ViewBindings.findChildViewById(rootView, id);
       if (editCheckin == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_checkout;
+      id = R.id.edit_checkout;
       TextView editCheckout = ViewBindings.findChildViewById(rootView, id);
       if (editCheckout == null) {
         break missingId;
       }
 
-      id = R.ViewId.groUpNumber;
+      id = R.id.groUpNumber;
       TextView groUpNumber = ViewBindings.findChildViewById(rootView, id);
       if (groUpNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.header;
+      id = R.id.header;
       RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewId.llEmptyGrochatNumber;
+      id = R.id.llEmptyGrochatNumber;
       LinearLayout llEmptyGrochatNumber = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyGrochatNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.llGrochatNumber;
+      id = R.id.llGrochatNumber;
       LinearLayout llGrochatNumber = ViewBindings.findChildViewById(rootView, id);
       if (llGrochatNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_target_customer;
+      id = R.id.ll_target_customer;
       LinearLayout llTargetCustomer = ViewBindings.findChildViewById(rootView, id);
       if (llTargetCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewId.navBottom;
+      id = R.id.navBottom;
       CardView navBottom = ViewBindings.findChildViewById(rootView, id);
       if (navBottom == null) {
         break missingId;
@@ -414,67 +414,67 @@ public final class AHomeVisitActivityBinding implements ViewBinding {
 
       // Only the RecyclerView itself is bound here. Its adapter and layout manager are not set,
       // and that is left to whoever uses the binding.
-      id = R.ViewId.planogramList;
+      id = R.id.planogramList;
       RecyclerView planogramList = ViewBindings.findChildViewById(rootView, id);
       if (planogramList == null) {
         break missingId;
       }
 
-      id = R.ViewId.reasonTidakOrder;
+      id = R.id.reasonTidakOrder;
       TextView reasonTidakOrder = ViewBindings.findChildViewById(rootView, id);
       if (reasonTidakOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_displayprogram;
+      id = R.id.rl_displayprogram;
       RelativeLayout rlDisplayprogram = ViewBindings.findChildViewById(rootView, id);
       if (rlDisplayprogram == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlHeaderGrochatNumber;
+      id = R.id.rlHeaderGrochatNumber;
       RelativeLayout rlHeaderGrochatNumber = ViewBindings.findChildViewById(rootView, id);
       if (rlHeaderGrochatNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_po;
+      id = R.id.rl_po;
       RelativeLayout rlPo = ViewBindings.findChildViewById(rootView, id);
       if (rlPo == null) {
         break missingId;
       }
 
-      id = R.ViewId.scrollview;
+      id = R.id.scrollview;
       ScrollView scrollview = ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
-      id = R.ViewId.target_customer;
+      id = R.id.target_customer;
       TextView targetCustomer = ViewBindings.findChildViewById(rootView, id);
       if (targetCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewId.til_checkout;
+      id = R.id.til_checkout;
       LinearLayout tilCheckout = ViewBindings.findChildViewById(rootView, id);
       if (tilCheckout == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleAkurasi;
+      id = R.id.titleAkurasi;
       TextView titleAkurasi = ViewBindings.findChildViewById(rootView, id);
       if (titleAkurasi == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       // This is the androidx.appcompat Toolbar type. If the XML declares a different Toolbar class
       // under this id, the generic return of findChildViewById fails with a ClassCastException at
       // this assignment rather than reporting a missing view.
@@ -483,115 +483,115 @@ public final class AHomeVisitActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.total_target_customer;
+      id = R.id.total_target_customer;
       TextView totalTargetCustomer = ViewBindings.findChildViewById(rootView, id);
       if (totalTargetCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewId.transactionType;
+      id = R.id.transactionType;
       TextView transactionType = ViewBindings.findChildViewById(rootView, id);
       if (transactionType == null) {
         break missingId;
       }
 
-      id = R.ViewId.transparent_image;
+      id = R.id.transparent_image;
       ImageView transparentImage = ViewBindings.findChildViewById(rootView, id);
       if (transparentImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCancelTransactionButton;
+      id = R.id.tvCancelTransactionButton;
       TextView tvCancelTransactionButton = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelTransactionButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCustomerId;
+      id = R.id.tvCustomerId;
       TextView tvCustomerId = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerId == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvEndVisitButton;
+      id = R.id.tvEndVisitButton;
       TextView tvEndVisitButton = ViewBindings.findChildViewById(rootView, id);
       if (tvEndVisitButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_invoice;
+      id = R.id.tv_invoice;
       TextView tvInvoice = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_lst_order;
+      id = R.id.tv_lst_order;
       TextView tvLstOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvLstOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_monthly;
+      id = R.id.tv_monthly;
       TextView tvMonthly = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthly == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_nominal;
+      id = R.id.tv_nominal;
       TextView tvNominal = ViewBindings.findChildViewById(rootView, id);
       if (tvNominal == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPauseButton;
+      id = R.id.tvPauseButton;
       TextView tvPauseButton = ViewBindings.findChildViewById(rootView, id);
       if (tvPauseButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRiwayatTransaksi;
+      id = R.id.tvRiwayatTransaksi;
       TextView tvRiwayatTransaksi = ViewBindings.findChildViewById(rootView, id);
       if (tvRiwayatTransaksi == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_rp_target_customer;
+      id = R.id.tv_rp_target_customer;
       TextView tvRpTargetCustomer = ViewBindings.findChildViewById(rootView, id);
       if (tvRpTargetCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sku_sold;
+      id = R.id.tv_sku_sold;
       TextView tvSkuSold = ViewBindings.findChildViewById(rootView, id);
       if (tvSkuSold == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_weekly;
+      id = R.id.tv_weekly;
       TextView tvWeekly = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekly == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_customer_name;
+      id = R.id.txt_customer_name;
       TextView txtCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (txtCustomerName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_pause;
+      id = R.id.txt_pause;
       TextView txtPause = ViewBindings.findChildViewById(rootView, id);
       if (txtPause == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_subTypeId;
+      id = R.id.txt_subTypeId;
       TextView txtSubTypeId = ViewBindings.findChildViewById(rootView, id);
       if (txtSubTypeId == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_subchannel_name;
+      id = R.id.txt_subchannel_name;
       TextView txtSubchannelName = ViewBindings.findChildViewById(rootView, id);
       if (txtSubchannelName == null) {
         break missingId;
@@ -612,7 +612,7 @@ public final class AHomeVisitActivityBinding implements ViewBinding {
           tvPauseButton, tvRiwayatTransaksi, tvRpTargetCustomer, tvSkuSold, tvWeekly,
           txtCustomerName, txtPause, txtSubTypeId, txtSubchannelName);
     }
-    // Reached only through a break, so id is always one of the R.ViewId constants above.
+    // Reached only through a break, so id is always one of the R.id constants above.
     // getResourceName turns it into a readable package:type/name string, which is easier to trace
     // in a crash log than the raw integer.
     String missingId = rootView.getResources().getResourceName(id);

@@ -207,176 +207,176 @@ public final class AJourneyPlanAdapterBinding implements ViewBinding {
     // found. Lookups run in field order, so when several views are absent only the first in this
     // order is reported.
     missingId: {
-      id = R.ViewId.customerID;
+      id = R.id.customerID;
       // Only the children of rootView are searched; a match on rootView itself does not count.
       TextView customerID = ViewBindings.findChildViewById(rootView, id);
       if (customerID == null) {
         break missingId;
       }
 
-      id = R.ViewId.customerName;
+      id = R.id.customerName;
       TextView customerName = ViewBindings.findChildViewById(rootView, id);
       if (customerName == null) {
         break missingId;
       }
 
-      id = R.ViewId.customerSubTypeName;
+      id = R.id.customerSubTypeName;
       TextView customerSubTypeName = ViewBindings.findChildViewById(rootView, id);
       if (customerSubTypeName == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_document;
+      id = R.id.cv_document;
       CardView cvDocument = ViewBindings.findChildViewById(rootView, id);
       if (cvDocument == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_image_store;
+      id = R.id.cv_image_store;
       CardView cvImageStore = ViewBindings.findChildViewById(rootView, id);
       if (cvImageStore == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_call;
+      id = R.id.image_call;
       ImageView imageCall = ViewBindings.findChildViewById(rootView, id);
       if (imageCall == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_store;
+      id = R.id.image_store;
       ImageView imageStore = ViewBindings.findChildViewById(rootView, id);
       if (imageStore == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_sync;
+      id = R.id.image_sync;
       ImageView imageSync = ViewBindings.findChildViewById(rootView, id);
       if (imageSync == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll1;
+      id = R.id.ll1;
       LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_background_line;
+      id = R.id.ll_background_line;
       LinearLayout llBackgroundLine = ViewBindings.findChildViewById(rootView, id);
       if (llBackgroundLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_site;
+      id = R.id.ll_site;
       LinearLayout llSite = ViewBindings.findChildViewById(rootView, id);
       if (llSite == null) {
         break missingId;
       }
 
-      id = R.ViewId.location;
+      id = R.id.location;
       TextView location = ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
-      id = R.ViewId.loginTxt;
+      id = R.id.loginTxt;
       TextView loginTxt = ViewBindings.findChildViewById(rootView, id);
       if (loginTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl1;
+      id = R.id.rl1;
       RelativeLayout rl1 = ViewBindings.findChildViewById(rootView, id);
       if (rl1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlPercentageBar;
+      id = R.id.rlPercentageBar;
       RelativeLayout rlPercentageBar = ViewBindings.findChildViewById(rootView, id);
       if (rlPercentageBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.rldata1;
+      id = R.id.rldata1;
       RelativeLayout rldata1 = ViewBindings.findChildViewById(rootView, id);
       if (rldata1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlrow1;
+      id = R.id.rlrow1;
       RelativeLayout rlrow1 = ViewBindings.findChildViewById(rootView, id);
       if (rlrow1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlrow2;
+      id = R.id.rlrow2;
       RelativeLayout rlrow2 = ViewBindings.findChildViewById(rootView, id);
       if (rlrow2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlrow3;
+      id = R.id.rlrow3;
       RelativeLayout rlrow3 = ViewBindings.findChildViewById(rootView, id);
       if (rlrow3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.rp_sisa_target;
+      id = R.id.rp_sisa_target;
       TextView rpSisaTarget = ViewBindings.findChildViewById(rootView, id);
       if (rpSisaTarget == null) {
         break missingId;
       }
 
-      id = R.ViewId.rp_target;
+      id = R.id.rp_target;
       TextView rpTarget = ViewBindings.findChildViewById(rootView, id);
       if (rpTarget == null) {
         break missingId;
       }
 
-      id = R.ViewId.sisa_target;
+      id = R.id.sisa_target;
       TextView sisaTarget = ViewBindings.findChildViewById(rootView, id);
       if (sisaTarget == null) {
         break missingId;
       }
 
-      id = R.ViewId.target;
+      id = R.id.target;
       TextView target = ViewBindings.findChildViewById(rootView, id);
       if (target == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_sisa_target;
+      id = R.id.title_sisa_target;
       TextView titleSisaTarget = ViewBindings.findChildViewById(rootView, id);
       if (titleSisaTarget == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_target;
+      id = R.id.title_target;
       TextView titleTarget = ViewBindings.findChildViewById(rootView, id);
       if (titleTarget == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_percentage;
+      id = R.id.tv_percentage;
       TextView tvPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewId.visitBTN;
+      id = R.id.visitBTN;
       RelativeLayout visitBTN = ViewBindings.findChildViewById(rootView, id);
       if (visitBTN == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ALayoutEmptyViewBannerBinding implements ViewBinding {
     int id;
     // On a break, id holds progress_bar, the only view checked, so a failure always names it.
     missingId: {
-      id = R.ViewId.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ALayoutRecyclerListPromoBinding implements ViewBinding {
     // Look up each child view; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R.ViewId.banner_image;
+      id = R.id.banner_image;
       ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;

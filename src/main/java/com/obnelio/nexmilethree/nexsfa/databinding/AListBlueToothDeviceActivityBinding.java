@@ -88,37 +88,37 @@ public final class AListBlueToothDeviceActivityBinding implements ViewBinding {
     // id is set before each lookup and the lookups run in field order, starting from
     // bluetoothStatus. When several views are absent, the message names only the first.
     missingId: {
-      id = R.ViewId.bluetoothStatus;
+      id = R.id.bluetoothStatus;
       TextView bluetoothStatus = ViewBindings.findChildViewById(rootView, id);
       if (bluetoothStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.bluetoothSwitch;
+      id = R.id.bluetoothSwitch;
       Switch bluetoothSwitch = ViewBindings.findChildViewById(rootView, id);
       if (bluetoothSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.listrecyle;
+      id = R.id.listrecyle;
       RecyclerView listrecyle = ViewBindings.findChildViewById(rootView, id);
       if (listrecyle == null) {
         break missingId;
       }
 
-      id = R.ViewId.refresh_layout;
+      id = R.id.refresh_layout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.textDisabledBluetooth;
+      id = R.id.textDisabledBluetooth;
       TextView textDisabledBluetooth = ViewBindings.findChildViewById(rootView, id);
       if (textDisabledBluetooth == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class AListDataAdapterBlankBinding implements ViewBinding {
     // line is checked first, then productID. If productID and productName are both absent, only
     // productID is reported.
     missingId: {
-      id = R.ViewId.line;
+      id = R.id.line;
       LinearLayout line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewId.productID;
+      id = R.id.productID;
       TextView productID = ViewBindings.findChildViewById(rootView, id);
       if (productID == null) {
         break missingId;
       }
 
-      id = R.ViewId.productName;
+      id = R.id.productName;
       TextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class AListDataAdapterPoMinSkuBinding implements ViewBinding {
     int id;
     // line is checked before poNumber, so if both are absent the message names line.
     missingId: {
-      id = R.ViewId.line;
+      id = R.id.line;
       LinearLayout line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewId.poNumber;
+      id = R.id.poNumber;
       TextView poNumber = ViewBindings.findChildViewById(rootView, id);
       if (poNumber == null) {
         break missingId;

@@ -147,103 +147,103 @@ public final class ALoginActivityBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, so only that one id appears in
     // the exception even when several are missing.
     missingId: {
-      id = R.ViewId.bottomNavigation;
+      id = R.id.bottomNavigation;
       LinearLayout bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
-      id = R.ViewId.cb_remember;
+      id = R.id.cb_remember;
       CheckBox cbRemember = ViewBindings.findChildViewById(rootView, id);
       if (cbRemember == null) {
         break missingId;
       }
 
-      id = R.ViewId.fingerprintBTN;
+      id = R.id.fingerprintBTN;
       ImageView fingerprintBTN = ViewBindings.findChildViewById(rootView, id);
       if (fingerprintBTN == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_arrow;
+      id = R.id.img_arrow;
       ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_form;
+      id = R.id.ll_form;
       LinearLayout llForm = ViewBindings.findChildViewById(rootView, id);
       if (llForm == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_login_parameter;
+      id = R.id.ll_login_parameter;
       RelativeLayout llLoginParameter = ViewBindings.findChildViewById(rootView, id);
       if (llLoginParameter == null) {
         break missingId;
       }
 
-      id = R.ViewId.loginBTN;
+      id = R.id.loginBTN;
       RelativeLayout loginBTN = ViewBindings.findChildViewById(rootView, id);
       if (loginBTN == null) {
         break missingId;
       }
 
-      id = R.ViewId.loginScroll;
+      id = R.id.loginScroll;
       ScrollView loginScroll = ViewBindings.findChildViewById(rootView, id);
       if (loginScroll == null) {
         break missingId;
       }
 
-      id = R.ViewId.loginTxt;
+      id = R.id.loginTxt;
       TextView loginTxt = ViewBindings.findChildViewById(rootView, id);
       if (loginTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.password;
+      id = R.id.password;
       EditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
-      id = R.ViewId.remember;
+      id = R.id.remember;
       RelativeLayout remember = ViewBindings.findChildViewById(rootView, id);
       if (remember == null) {
         break missingId;
       }
 
-      id = R.ViewId.switchAccountBTN;
+      id = R.id.switchAccountBTN;
       RelativeLayout switchAccountBTN = ViewBindings.findChildViewById(rootView, id);
       if (switchAccountBTN == null) {
         break missingId;
       }
 
-      id = R.ViewId.switchAccountTxt;
+      id = R.id.switchAccountTxt;
       TextView switchAccountTxt = ViewBindings.findChildViewById(rootView, id);
       if (switchAccountTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       LinearLayout title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleNS;
+      id = R.id.titleNS;
       TextView titleNS = ViewBindings.findChildViewById(rootView, id);
       if (titleNS == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.username;
+      id = R.id.username;
       EditText username = ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;

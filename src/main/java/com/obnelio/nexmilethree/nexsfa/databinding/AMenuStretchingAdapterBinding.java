@@ -89,37 +89,37 @@ public final class AMenuStretchingAdapterBinding implements ViewBinding {
     // The id variable always holds the view being searched, so after a break it names exactly the
     // one that was not found.
     missingId: {
-      id = R.ViewId.inputKeterangan;
+      id = R.id.inputKeterangan;
       EditText inputKeterangan = ViewBindings.findChildViewById(rootView, id);
       if (inputKeterangan == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputQty;
+      id = R.id.inputQty;
       EditText inputQty = ViewBindings.findChildViewById(rootView, id);
       if (inputQty == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_min;
+      id = R.id.iv_min;
       ImageView ivMin = ViewBindings.findChildViewById(rootView, id);
       if (ivMin == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_plus;
+      id = R.id.iv_plus;
       ImageView ivPlus = ViewBindings.findChildViewById(rootView, id);
       if (ivPlus == null) {
         break missingId;
       }
 
-      id = R.ViewId.productID;
+      id = R.id.productID;
       TextView productID = ViewBindings.findChildViewById(rootView, id);
       if (productID == null) {
         break missingId;
       }
 
-      id = R.ViewId.productName;
+      id = R.id.productName;
       TextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;

@@ -121,31 +121,31 @@ public final class AModulMasterProductActivityBinding implements ViewBinding {
       // trigger the missing-view path, but a non-DrawerLayout root throws ClassCastException here.
       DrawerLayout aDrawerLayout = (DrawerLayout) rootView;
 
-      id = R.ViewId.filter_division;
+      id = R.id.filter_division;
       ImageView filterDivision = ViewBindings.findChildViewById(rootView, id);
       if (filterDivision == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_title_product_menu;
+      id = R.id.id_tv_title_product_menu;
       TextView idTvTitleProductMenu = ViewBindings.findChildViewById(rootView, id);
       if (idTvTitleProductMenu == null) {
         break missingId;
       }
 
-      id = R.ViewId.nav_keluar;
+      id = R.id.nav_keluar;
       LinearLayout navKeluar = ViewBindings.findChildViewById(rootView, id);
       if (navKeluar == null) {
         break missingId;
       }
 
-      id = R.ViewId.nav_logout;
+      id = R.id.nav_logout;
       TextView navLogout = ViewBindings.findChildViewById(rootView, id);
       if (navLogout == null) {
         break missingId;
       }
 
-      id = R.ViewId.nav_menu_rv;
+      id = R.id.nav_menu_rv;
       RecyclerView navMenuRv = ViewBindings.findChildViewById(rootView, id);
       if (navMenuRv == null) {
         break missingId;
@@ -153,31 +153,31 @@ public final class AModulMasterProductActivityBinding implements ViewBinding {
 
       // The navigation view and its children are looked up from the same root, so they must sit
       // inside the drawer's hierarchy for the search to find them.
-      id = R.ViewId.nav_view;
+      id = R.id.nav_view;
       NavigationView navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_catalog_category;
+      id = R.id.rv_catalog_category;
       RecyclerView rvCatalogCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvCatalogCategory == null) {
         break missingId;
       }
 
-      id = R.ViewId.searchStock;
+      id = R.id.searchStock;
       SearchView searchStock = ViewBindings.findChildViewById(rootView, id);
       if (searchStock == null) {
         break missingId;
       }
 
-      id = R.ViewId.toast;
+      id = R.id.toast;
       LinearLayout toast = ViewBindings.findChildViewById(rootView, id);
       if (toast == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

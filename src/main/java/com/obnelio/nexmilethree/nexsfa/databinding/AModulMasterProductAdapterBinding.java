@@ -90,19 +90,19 @@ public final class AModulMasterProductAdapterBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewId.id_img_arrow_down;
+      id = R.id.id_img_arrow_down;
       ImageView idImgArrowDown = ViewBindings.findChildViewById(rootView, id);
       if (idImgArrowDown == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_img_arrow_up;
+      id = R.id.id_img_arrow_up;
       ImageView idImgArrowUp = ViewBindings.findChildViewById(rootView, id);
       if (idImgArrowUp == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_category;
+      id = R.id.id_tv_category;
       TextView idTvCategory = ViewBindings.findChildViewById(rootView, id);
       if (idTvCategory == null) {
         break missingId;
@@ -112,13 +112,13 @@ public final class AModulMasterProductAdapterBinding implements ViewBinding {
       // the missing view, but a root that is not a LinearLayout throws ClassCastException.
       LinearLayout mainLL = (LinearLayout) rootView;
 
-      id = R.ViewId.rl_catalog_header;
+      id = R.id.rl_catalog_header;
       RelativeLayout rlCatalogHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlCatalogHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_all_product;
+      id = R.id.rv_all_product;
       RecyclerView rvAllProduct = ViewBindings.findChildViewById(rootView, id);
       if (rvAllProduct == null) {
         break missingId;

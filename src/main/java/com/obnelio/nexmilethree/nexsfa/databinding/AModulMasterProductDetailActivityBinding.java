@@ -219,193 +219,193 @@ public final class AModulMasterProductDetailActivityBinding implements ViewBindi
     missingId: {
       // Lookups run in this order, so when several views are absent only the first one in this
       // sequence is reported.
-      id = R.ViewId.btn_beli;
+      id = R.id.btn_beli;
       Button btnBeli = ViewBindings.findChildViewById(rootView, id);
       if (btnBeli == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_img_arrow_down;
+      id = R.id.id_img_arrow_down;
       ImageView idImgArrowDown = ViewBindings.findChildViewById(rootView, id);
       if (idImgArrowDown == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_img_arrow_down_ruler;
+      id = R.id.id_img_arrow_down_ruler;
       ImageView idImgArrowDownRuler = ViewBindings.findChildViewById(rootView, id);
       if (idImgArrowDownRuler == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_ll_conversion;
+      id = R.id.id_ll_conversion;
       LinearLayout idLlConversion = ViewBindings.findChildViewById(rootView, id);
       if (idLlConversion == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_ll_detail;
+      id = R.id.id_ll_detail;
       LinearLayout idLlDetail = ViewBindings.findChildViewById(rootView, id);
       if (idLlDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_category;
+      id = R.id.id_tv_category;
       TextView idTvCategory = ViewBindings.findChildViewById(rootView, id);
       if (idTvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_class;
+      id = R.id.id_tv_class;
       TextView idTvClass = ViewBindings.findChildViewById(rootView, id);
       if (idTvClass == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_conversion1;
+      id = R.id.id_tv_conversion1;
       TextView idTvConversion1 = ViewBindings.findChildViewById(rootView, id);
       if (idTvConversion1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_conversion2;
+      id = R.id.id_tv_conversion2;
       TextView idTvConversion2 = ViewBindings.findChildViewById(rootView, id);
       if (idTvConversion2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_conversion3;
+      id = R.id.id_tv_conversion3;
       TextView idTvConversion3 = ViewBindings.findChildViewById(rootView, id);
       if (idTvConversion3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_description;
+      id = R.id.id_tv_description;
       TextView idTvDescription = ViewBindings.findChildViewById(rootView, id);
       if (idTvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_division;
+      id = R.id.id_tv_division;
       TextView idTvDivision = ViewBindings.findChildViewById(rootView, id);
       if (idTvDivision == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_packaging;
+      id = R.id.id_tv_packaging;
       TextView idTvPackaging = ViewBindings.findChildViewById(rootView, id);
       if (idTvPackaging == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_product_qty;
+      id = R.id.id_tv_product_qty;
       TextView idTvProductQty = ViewBindings.findChildViewById(rootView, id);
       if (idTvProductQty == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_size;
+      id = R.id.id_tv_size;
       TextView idTvSize = ViewBindings.findChildViewById(rootView, id);
       if (idTvSize == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_status;
+      id = R.id.id_tv_status;
       TextView idTvStatus = ViewBindings.findChildViewById(rootView, id);
       if (idTvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_uom_1;
+      id = R.id.id_tv_uom_1;
       TextView idTvUom1 = ViewBindings.findChildViewById(rootView, id);
       if (idTvUom1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_uom_2;
+      id = R.id.id_tv_uom_2;
       TextView idTvUom2 = ViewBindings.findChildViewById(rootView, id);
       if (idTvUom2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_uom_3;
+      id = R.id.id_tv_uom_3;
       TextView idTvUom3 = ViewBindings.findChildViewById(rootView, id);
       if (idTvUom3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_uom_4;
+      id = R.id.id_tv_uom_4;
       TextView idTvUom4 = ViewBindings.findChildViewById(rootView, id);
       if (idTvUom4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_uom_level;
+      id = R.id.id_tv_uom_level;
       TextView idTvUomLevel = ViewBindings.findChildViewById(rootView, id);
       if (idTvUomLevel == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_detail;
+      id = R.id.image_detail;
       ImageView imageDetail = ViewBindings.findChildViewById(rootView, id);
       if (imageDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.ketSellingPrice;
+      id = R.id.ketSellingPrice;
       TextView ketSellingPrice = ViewBindings.findChildViewById(rootView, id);
       if (ketSellingPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_info_detail_product;
+      id = R.id.layout_info_detail_product;
       ScrollView layoutInfoDetailProduct = ViewBindings.findChildViewById(rootView, id);
       if (layoutInfoDetailProduct == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_qty;
+      id = R.id.ll_qty;
       LinearLayout llQty = ViewBindings.findChildViewById(rootView, id);
       if (llQty == null) {
         break missingId;
       }
 
-      id = R.ViewId.llSize;
+      id = R.id.llSize;
       LinearLayout llSize = ViewBindings.findChildViewById(rootView, id);
       if (llSize == null) {
         break missingId;
       }
 
-      id = R.ViewId.llSpec;
+      id = R.id.llSpec;
       LinearLayout llSpec = ViewBindings.findChildViewById(rootView, id);
       if (llSpec == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressPicture;
+      id = R.id.progressPicture;
       ProgressBar progressPicture = ViewBindings.findChildViewById(rootView, id);
       if (progressPicture == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_productCode;
+      id = R.id.tv_productCode;
       TextView tvProductCode = ViewBindings.findChildViewById(rootView, id);
       if (tvProductCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_productName;
+      id = R.id.tv_productName;
       TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_product_price;
+      id = R.id.tv_product_price;
       TextView tvProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvProductPrice == null) {
         break missingId;

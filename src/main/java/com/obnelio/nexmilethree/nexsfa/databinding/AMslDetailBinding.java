@@ -117,73 +117,73 @@ public final class AMslDetailBinding implements ViewBinding {
     // When a lookup fails, this block is left with id naming the first view that was missing in
     // the order below.
     missingId: {
-      id = R.ViewId.add;
+      id = R.id.add;
       ImageView add = ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
-      id = R.ViewId.header;
+      id = R.id.header;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_ll_detail_product;
+      id = R.id.id_ll_detail_product;
       LinearLayout idLlDetailProduct = ViewBindings.findChildViewById(rootView, id);
       if (idLlDetailProduct == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_product_code;
+      id = R.id.id_tv_product_code;
       TextView idTvProductCode = ViewBindings.findChildViewById(rootView, id);
       if (idTvProductCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_product_Name;
+      id = R.id.id_tv_product_Name;
       TextView idTvProductName = ViewBindings.findChildViewById(rootView, id);
       if (idTvProductName == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_product_packaging;
+      id = R.id.id_tv_product_packaging;
       TextView idTvProductPackaging = ViewBindings.findChildViewById(rootView, id);
       if (idTvProductPackaging == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_product_qty;
+      id = R.id.id_tv_product_qty;
       TextView idTvProductQty = ViewBindings.findChildViewById(rootView, id);
       if (idTvProductQty == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputSuccess;
+      id = R.id.inputSuccess;
       ImageView inputSuccess = ViewBindings.findChildViewById(rootView, id);
       if (inputSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewId.llAdd;
+      id = R.id.llAdd;
       LinearLayout llAdd = ViewBindings.findChildViewById(rootView, id);
       if (llAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_qty;
+      id = R.id.ll_qty;
       LinearLayout llQty = ViewBindings.findChildViewById(rootView, id);
       if (llQty == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_catalog_item;
+      id = R.id.rl_catalog_item;
       LinearLayout rlCatalogItem = ViewBindings.findChildViewById(rootView, id);
       if (rlCatalogItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.selling_price;
+      id = R.id.selling_price;
       TextView sellingPrice = ViewBindings.findChildViewById(rootView, id);
       if (sellingPrice == null) {
         break missingId;

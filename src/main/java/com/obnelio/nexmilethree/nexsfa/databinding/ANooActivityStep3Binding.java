@@ -210,121 +210,121 @@ public final class ANooActivityStep3Binding implements ViewBinding {
     // Each failed lookup breaks out of this labeled block straight to the error path below;
     // reaching the return means every view was found.
     missingId: {
-      id = R.ViewId.backBTN;
+      id = R.id.backBTN;
       RelativeLayout backBTN = ViewBindings.findChildViewById(rootView, id);
       if (backBTN == null) {
         break missingId;
       }
 
-      id = R.ViewId.backTxt;
+      id = R.id.backTxt;
       TextView backTxt = ViewBindings.findChildViewById(rootView, id);
       if (backTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_sstorelocation;
+      id = R.id.image_sstorelocation;
       ImageView imageSstorelocation = ViewBindings.findChildViewById(rootView, id);
       if (imageSstorelocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_sstorestatus;
+      id = R.id.image_sstorestatus;
       ImageView imageSstorestatus = ViewBindings.findChildViewById(rootView, id);
       if (imageSstorestatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_stop;
+      id = R.id.image_stop;
       ImageView imageStop = ViewBindings.findChildViewById(rootView, id);
       if (imageStop == null) {
         break missingId;
       }
 
-      id = R.ViewId.lebarGudang;
+      id = R.id.lebarGudang;
       EditText lebarGudang = ViewBindings.findChildViewById(rootView, id);
       if (lebarGudang == null) {
         break missingId;
       }
 
-      id = R.ViewId.linearLayout1;
+      id = R.id.linearLayout1;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.linearLayout2;
+      id = R.id.linearLayout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.loginTxt;
+      id = R.id.loginTxt;
       TextView loginTxt = ViewBindings.findChildViewById(rootView, id);
       if (loginTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.navBtn;
+      id = R.id.navBtn;
       LinearLayout navBtn = ViewBindings.findChildViewById(rootView, id);
       if (navBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.nextBTN;
+      id = R.id.nextBTN;
       RelativeLayout nextBTN = ViewBindings.findChildViewById(rootView, id);
       if (nextBTN == null) {
         break missingId;
       }
 
-      id = R.ViewId.nooScroll;
+      id = R.id.nooScroll;
       ScrollView nooScroll = ViewBindings.findChildViewById(rootView, id);
       if (nooScroll == null) {
         break missingId;
       }
 
-      id = R.ViewId.panjangGudang;
+      id = R.id.panjangGudang;
       EditText panjangGudang = ViewBindings.findChildViewById(rootView, id);
       if (panjangGudang == null) {
         break missingId;
       }
 
-      id = R.ViewId.row1;
+      id = R.id.row1;
       TextView row1 = ViewBindings.findChildViewById(rootView, id);
       if (row1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.row2;
+      id = R.id.row2;
       TextView row2 = ViewBindings.findChildViewById(rootView, id);
       if (row2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.row3;
+      id = R.id.row3;
       TextView row3 = ViewBindings.findChildViewById(rootView, id);
       if (row3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.row_image;
+      id = R.id.row_image;
       LinearLayout rowImage = ViewBindings.findChildViewById(rootView, id);
       if (rowImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.row_other;
+      id = R.id.row_other;
       LinearLayout rowOther = ViewBindings.findChildViewById(rootView, id);
       if (rowOther == null) {
         break missingId;
       }
 
-      id = R.ViewId.sstorelocation;
+      id = R.id.sstorelocation;
       Spinner sstorelocation = ViewBindings.findChildViewById(rootView, id);
       if (sstorelocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.sstorestatus;
+      id = R.id.sstorestatus;
       Spinner sstorestatus = ViewBindings.findChildViewById(rootView, id);
       if (sstorestatus == null) {
         break missingId;
@@ -332,55 +332,55 @@ public final class ANooActivityStep3Binding implements ViewBinding {
 
       // step is looked up as a ConstraintLayout; if the layout declares another type here, the
       // generic lookup's implicit cast fails with ClassCastException, not the missing-view error.
-      id = R.ViewId.step;
+      id = R.id.step;
       ConstraintLayout step = ViewBindings.findChildViewById(rootView, id);
       if (step == null) {
         break missingId;
       }
 
-      id = R.ViewId.stop;
+      id = R.id.stop;
       Spinner stop = ViewBindings.findChildViewById(rootView, id);
       if (stop == null) {
         break missingId;
       }
 
-      id = R.ViewId.take_photo_add_customer;
+      id = R.id.take_photo_add_customer;
       ImageView takePhotoAddCustomer = ViewBindings.findChildViewById(rootView, id);
       if (takePhotoAddCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tinggiGudang;
+      id = R.id.tinggiGudang;
       EditText tinggiGudang = ViewBindings.findChildViewById(rootView, id);
       if (tinggiGudang == null) {
         break missingId;
       }
 
-      id = R.ViewId.title1;
+      id = R.id.title1;
       TextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.title2;
+      id = R.id.title2;
       TextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.title3;
+      id = R.id.title3;
       TextView title3 = ViewBindings.findChildViewById(rootView, id);
       if (title3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_pelanggan;
+      id = R.id.title_pelanggan;
       TextView titlePelanggan = ViewBindings.findChildViewById(rootView, id);
       if (titlePelanggan == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

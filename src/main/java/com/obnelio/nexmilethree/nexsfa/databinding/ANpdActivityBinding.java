@@ -117,67 +117,67 @@ public final class ANpdActivityBinding implements ViewBinding {
   public static ANpdActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.border;
+      id = R.id.border;
       LinearLayout border = ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }
 
-      id = R.ViewId.fabNext;
+      id = R.id.fabNext;
       FloatingActionButton fabNext = ViewBindings.findChildViewById(rootView, id);
       if (fabNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.filter_division;
+      id = R.id.filter_division;
       ImageView filterDivision = ViewBindings.findChildViewById(rootView, id);
       if (filterDivision == null) {
         break missingId;
       }
 
-      id = R.ViewId.navBottom;
+      id = R.id.navBottom;
       CardView navBottom = ViewBindings.findChildViewById(rootView, id);
       if (navBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.returList;
+      id = R.id.returList;
       RecyclerView returList = ViewBindings.findChildViewById(rootView, id);
       if (returList == null) {
         break missingId;
       }
 
-      id = R.ViewId.searchStock;
+      id = R.id.searchStock;
       SearchView searchStock = ViewBindings.findChildViewById(rootView, id);
       if (searchStock == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleNpd;
+      id = R.id.titleNpd;
       TextView titleNpd = ViewBindings.findChildViewById(rootView, id);
       if (titleNpd == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_po;
+      id = R.id.title_po;
       TextView titlePo = ViewBindings.findChildViewById(rootView, id);
       if (titlePo == null) {
         break missingId;
       }
 
-      id = R.ViewId.toast;
+      id = R.id.toast;
       LinearLayout toast = ViewBindings.findChildViewById(rootView, id);
       if (toast == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNextSLO;
+      id = R.id.tvNextSLO;
       TextView tvNextSLO = ViewBindings.findChildViewById(rootView, id);
       if (tvNextSLO == null) {
         break missingId;

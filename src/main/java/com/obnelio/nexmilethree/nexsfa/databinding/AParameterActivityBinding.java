@@ -102,13 +102,13 @@ public final class AParameterActivityBinding implements ViewBinding {
   public static AParameterActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.cv_save;
+      id = R.id.cv_save;
       CardView cvSave = ViewBindings.findChildViewById(rootView, id);
       if (cvSave == null) {
         break missingId;
       }
 
-      id = R.ViewId.loginTxt;
+      id = R.id.loginTxt;
       TextView loginTxt = ViewBindings.findChildViewById(rootView, id);
       if (loginTxt == null) {
         break missingId;
@@ -116,7 +116,7 @@ public final class AParameterActivityBinding implements ViewBinding {
 
       // The included layout is fetched as a plain View and handed to its own binding, which does
       // its own required-view checks and throws for anything missing inside it.
-      id = R.ViewId.parameter_app;
+      id = R.id.parameter_app;
       View parameterApp = ViewBindings.findChildViewById(rootView, id);
       if (parameterApp == null) {
         break missingId;
@@ -125,40 +125,40 @@ public final class AParameterActivityBinding implements ViewBinding {
       // naming the inner view rather than parameter_app.
       AParameterPartAppBinding binding_parameterApp = AParameterPartAppBinding.bind(parameterApp);
 
-      id = R.ViewId.parameter_nd6;
+      id = R.id.parameter_nd6;
       View parameterNd6 = ViewBindings.findChildViewById(rootView, id);
       if (parameterNd6 == null) {
         break missingId;
       }
       AParameterPartNd6Binding binding_parameterNd6 = AParameterPartNd6Binding.bind(parameterNd6);
 
-      id = R.ViewId.parameter_nexcloud;
+      id = R.id.parameter_nexcloud;
       View parameterNexcloud = ViewBindings.findChildViewById(rootView, id);
       if (parameterNexcloud == null) {
         break missingId;
       }
       AParameterPartNexcloudBinding binding_parameterNexcloud = AParameterPartNexcloudBinding.bind(parameterNexcloud);
 
-      id = R.ViewId.parameter_view;
+      id = R.id.parameter_view;
       View parameterView = ViewBindings.findChildViewById(rootView, id);
       if (parameterView == null) {
         break missingId;
       }
       AParameterPartViewBinding binding_parameterView = AParameterPartViewBinding.bind(parameterView);
 
-      id = R.ViewId.rvParameter;
+      id = R.id.rvParameter;
       RecyclerView rvParameter = ViewBindings.findChildViewById(rootView, id);
       if (rvParameter == null) {
         break missingId;
       }
 
-      id = R.ViewId.saveBTN;
+      id = R.id.saveBTN;
       RelativeLayout saveBTN = ViewBindings.findChildViewById(rootView, id);
       if (saveBTN == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

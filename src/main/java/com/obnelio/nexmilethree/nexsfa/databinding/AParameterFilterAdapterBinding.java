@@ -63,7 +63,7 @@ public final class AParameterFilterAdapterBinding implements ViewBinding {
   public static AParameterFilterAdapterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.parameterFilter;
+      id = R.id.parameterFilter;
       TextView parameterFilter = ViewBindings.findChildViewById(rootView, id);
       if (parameterFilter == null) {
         break missingId;

@@ -89,37 +89,37 @@ public final class APopupDoneDialogParameterBinding implements ViewBinding {
     // Lookups run in field order. When several views are absent, only the first missing one is
     // named.
     missingId: {
-      id = R.ViewId.cancelBTN;
+      id = R.id.cancelBTN;
       RelativeLayout cancelBTN = ViewBindings.findChildViewById(rootView, id);
       if (cancelBTN == null) {
         break missingId;
       }
 
-      id = R.ViewId.doneBTN;
+      id = R.id.doneBTN;
       RelativeLayout doneBTN = ViewBindings.findChildViewById(rootView, id);
       if (doneBTN == null) {
         break missingId;
       }
 
-      id = R.ViewId.doneTxt;
+      id = R.id.doneTxt;
       TextView doneTxt = ViewBindings.findChildViewById(rootView, id);
       if (doneTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.loginTxt;
+      id = R.id.loginTxt;
       TextView loginTxt = ViewBindings.findChildViewById(rootView, id);
       if (loginTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class APopupFailDialogBinding implements ViewBinding {
     // The order of these lookups decides which id the exception names when more than one view is
     // missing.
     missingId: {
-      id = R.ViewId.cv_layout;
+      id = R.id.cv_layout;
       CardView cvLayout = ViewBindings.findChildViewById(rootView, id);
       if (cvLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

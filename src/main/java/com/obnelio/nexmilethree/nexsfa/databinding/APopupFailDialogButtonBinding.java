@@ -80,7 +80,7 @@ public final class APopupFailDialogButtonBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.cv_layout;
+      id = R.id.cv_layout;
       CardView cvLayout = ViewBindings.findChildViewById(rootView, id);
       if (cvLayout == null) {
         break missingId;
@@ -88,25 +88,25 @@ public final class APopupFailDialogButtonBinding implements ViewBinding {
 
       // failBTN is taken as a RelativeLayout. A different widget type under this id throws
       // ClassCastException at this assignment.
-      id = R.ViewId.failBTN;
+      id = R.id.failBTN;
       RelativeLayout failBTN = ViewBindings.findChildViewById(rootView, id);
       if (failBTN == null) {
         break missingId;
       }
 
-      id = R.ViewId.loginTxt;
+      id = R.id.loginTxt;
       TextView loginTxt = ViewBindings.findChildViewById(rootView, id);
       if (loginTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

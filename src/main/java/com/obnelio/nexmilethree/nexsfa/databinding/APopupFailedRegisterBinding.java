@@ -75,25 +75,25 @@ public final class APopupFailedRegisterBinding implements ViewBinding {
     // A labeled block lets every failed lookup jump to one shared error path instead of repeating
     // the throw.
     missingId: {
-      id = R.ViewId.loginNowBTN;
+      id = R.id.loginNowBTN;
       RelativeLayout loginNowBTN = ViewBindings.findChildViewById(rootView, id);
       if (loginNowBTN == null) {
         break missingId;
       }
 
-      id = R.ViewId.loginTxt;
+      id = R.id.loginTxt;
       TextView loginTxt = ViewBindings.findChildViewById(rootView, id);
       if (loginTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

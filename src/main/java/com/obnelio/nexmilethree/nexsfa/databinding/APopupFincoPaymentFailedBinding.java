@@ -73,25 +73,25 @@ public final class APopupFincoPaymentFailedBinding implements ViewBinding {
     int id;
     missingId: {
       // cancelBTN is the only button container bound in this layout.
-      id = R.ViewId.cancelBTN;
+      id = R.id.cancelBTN;
       RelativeLayout cancelBTN = ViewBindings.findChildViewById(rootView, id);
       if (cancelBTN == null) {
         break missingId;
       }
 
-      id = R.ViewId.loginTxt;
+      id = R.id.loginTxt;
       TextView loginTxt = ViewBindings.findChildViewById(rootView, id);
       if (loginTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class APopupFincoPaymentSuccessBinding implements ViewBinding {
     // Each missing view jumps to the shared throw, so dropping any of these ids from the layout
     // makes every bind of this class fail.
     missingId: {
-      id = R.ViewId.cancelBTN;
+      id = R.id.cancelBTN;
       RelativeLayout cancelBTN = ViewBindings.findChildViewById(rootView, id);
       if (cancelBTN == null) {
         break missingId;
       }
 
-      id = R.ViewId.loginTxt;
+      id = R.id.loginTxt;
       TextView loginTxt = ViewBindings.findChildViewById(rootView, id);
       if (loginTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -92,25 +92,25 @@ public final class APopupInformationBinding implements ViewBinding {
     // There are seven lookups in a fixed order. The first absent id is the one reported, even if
     // later ones are missing too.
     missingId: {
-      id = R.ViewId.cv_layout;
+      id = R.id.cv_layout;
       CardView cvLayout = ViewBindings.findChildViewById(rootView, id);
       if (cvLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.llNegatifBTN;
+      id = R.id.llNegatifBTN;
       RelativeLayout llNegatifBTN = ViewBindings.findChildViewById(rootView, id);
       if (llNegatifBTN == null) {
         break missingId;
       }
 
-      id = R.ViewId.llPositifBTN;
+      id = R.id.llPositifBTN;
       RelativeLayout llPositifBTN = ViewBindings.findChildViewById(rootView, id);
       if (llPositifBTN == null) {
         break missingId;
       }
 
-      id = R.ViewId.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
@@ -118,19 +118,19 @@ public final class APopupInformationBinding implements ViewBinding {
 
       // This id is bound as a TextView here. A RelativeLayout under it would throw
       // ClassCastException at this assignment.
-      id = R.ViewId.negatifBTN;
+      id = R.id.negatifBTN;
       TextView negatifBTN = ViewBindings.findChildViewById(rootView, id);
       if (negatifBTN == null) {
         break missingId;
       }
 
-      id = R.ViewId.positifBTN;
+      id = R.id.positifBTN;
       TextView positifBTN = ViewBindings.findChildViewById(rootView, id);
       if (positifBTN == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -86,13 +86,13 @@ public final class APopupInformationDialogBinding implements ViewBinding {
     // Lookup order decides which missing id is reported; rlImage is required like every other
     // view.
     missingId: {
-      id = R.ViewId.cv_layout;
+      id = R.id.cv_layout;
       CardView cvLayout = ViewBindings.findChildViewById(rootView, id);
       if (cvLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
@@ -100,25 +100,25 @@ public final class APopupInformationDialogBinding implements ViewBinding {
 
       // The same id name is typed as a RelativeLayout in this layout. A TextView under it would
       // throw ClassCastException at this assignment.
-      id = R.ViewId.positifBTN;
+      id = R.id.positifBTN;
       RelativeLayout positifBTN = ViewBindings.findChildViewById(rootView, id);
       if (positifBTN == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlImage;
+      id = R.id.rlImage;
       RelativeLayout rlImage = ViewBindings.findChildViewById(rootView, id);
       if (rlImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBTN;
+      id = R.id.titleBTN;
       TextView titleBTN = ViewBindings.findChildViewById(rootView, id);
       if (titleBTN == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class APopupMeninggalkanViewOrderBinding implements ViewBinding {
     missingId: {
       // Layout ids are snake_case (button_back, iv_exit) while the fields are camelCase. Renaming
       // an id renames the field.
-      id = R.ViewId.button_back;
+      id = R.id.button_back;
       Button buttonBack = ViewBindings.findChildViewById(rootView, id);
       if (buttonBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_exit;
+      id = R.id.iv_exit;
       ImageView ivExit = ViewBindings.findChildViewById(rootView, id);
       if (ivExit == null) {
         break missingId;

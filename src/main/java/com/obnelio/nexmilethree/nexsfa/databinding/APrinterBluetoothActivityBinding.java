@@ -77,25 +77,25 @@ public final class APrinterBluetoothActivityBinding implements ViewBinding {
     int id;
     // The first missing view in this order is the one named in the exception.
     missingId: {
-      id = R.ViewId.addBluetoothDevice;
+      id = R.id.addBluetoothDevice;
       ImageView addBluetoothDevice = ViewBindings.findChildViewById(rootView, id);
       if (addBluetoothDevice == null) {
         break missingId;
       }
 
-      id = R.ViewId.listrecyle;
+      id = R.id.listrecyle;
       RecyclerView listrecyle = ViewBindings.findChildViewById(rootView, id);
       if (listrecyle == null) {
         break missingId;
       }
 
-      id = R.ViewId.llMain;
+      id = R.id.llMain;
       LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       // The view with id toolbar must be an androidx.appcompat Toolbar. A platform Toolbar fails
       // the cast into this variable with ClassCastException.
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);

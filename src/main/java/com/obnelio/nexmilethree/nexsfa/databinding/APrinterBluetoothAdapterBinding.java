@@ -72,19 +72,19 @@ public final class APrinterBluetoothAdapterBinding implements ViewBinding {
     // Stops at the first missing view in this order, and id then names it in the exception
     // message.
     missingId: {
-      id = R.ViewId.llDevice;
+      id = R.id.llDevice;
       RelativeLayout llDevice = ViewBindings.findChildViewById(rootView, id);
       if (llDevice == null) {
         break missingId;
       }
 
-      id = R.ViewId.printer_name;
+      id = R.id.printer_name;
       TextView printerName = ViewBindings.findChildViewById(rootView, id);
       if (printerName == null) {
         break missingId;
       }
 
-      id = R.ViewId.test_koneksi;
+      id = R.id.test_koneksi;
       ImageView testKoneksi = ViewBindings.findChildViewById(rootView, id);
       if (testKoneksi == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class APrinterListBluetoothDeviceAdapterBinding implements ViewBind
     // Any missing child leaves this block with id set to that child, so the exception below names
     // the first missing view in lookup order.
     missingId: {
-      id = R.ViewId.llDevice;
+      id = R.id.llDevice;
       LinearLayout llDevice = ViewBindings.findChildViewById(rootView, id);
       if (llDevice == null) {
         break missingId;
       }
 
-      id = R.ViewId.printer_name;
+      id = R.id.printer_name;
       TextView printerName = ViewBindings.findChildViewById(rootView, id);
       if (printerName == null) {
         break missingId;

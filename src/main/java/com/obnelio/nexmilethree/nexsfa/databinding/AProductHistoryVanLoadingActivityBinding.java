@@ -88,37 +88,37 @@ public final class AProductHistoryVanLoadingActivityBinding implements ViewBindi
     missingId: {
       // Declared as a RelativeLayout here; the layout's view with this id must be that type or the
       // assignment throws ClassCastException.
-      id = R.ViewId.constraintLayout2;
+      id = R.id.constraintLayout2;
       RelativeLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_img_filter_division;
+      id = R.id.id_img_filter_division;
       ImageView idImgFilterDivision = ViewBindings.findChildViewById(rootView, id);
       if (idImgFilterDivision == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_sv_searchStock;
+      id = R.id.id_sv_searchStock;
       SearchView idSvSearchStock = ViewBindings.findChildViewById(rootView, id);
       if (idSvSearchStock == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_title_product_menu;
+      id = R.id.id_tv_title_product_menu;
       TextView idTvTitleProductMenu = ViewBindings.findChildViewById(rootView, id);
       if (idTvTitleProductMenu == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_catalog_category;
+      id = R.id.rv_catalog_category;
       RecyclerView rvCatalogCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvCatalogCategory == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

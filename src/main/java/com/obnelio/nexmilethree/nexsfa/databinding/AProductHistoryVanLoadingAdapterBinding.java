@@ -81,31 +81,31 @@ public final class AProductHistoryVanLoadingAdapterBinding implements ViewBindin
     int id;
     // The break leaves id naming the first missing view; later lookups are skipped.
     missingId: {
-      id = R.ViewId.id_img_arrow_down;
+      id = R.id.id_img_arrow_down;
       ImageView idImgArrowDown = ViewBindings.findChildViewById(rootView, id);
       if (idImgArrowDown == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_img_arrow_up;
+      id = R.id.id_img_arrow_up;
       ImageView idImgArrowUp = ViewBindings.findChildViewById(rootView, id);
       if (idImgArrowUp == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_category;
+      id = R.id.id_tv_category;
       TextView idTvCategory = ViewBindings.findChildViewById(rootView, id);
       if (idTvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_catalog_header;
+      id = R.id.rl_catalog_header;
       RelativeLayout rlCatalogHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlCatalogHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_all_product;
+      id = R.id.rv_all_product;
       RecyclerView rvAllProduct = ViewBindings.findChildViewById(rootView, id);
       if (rvAllProduct == null) {
         break missingId;

@@ -77,13 +77,13 @@ public final class AProductHistoryVanLoadingAllAdapterBinding implements ViewBin
     int id;
     // Fails fast on the first missing view, reporting that id by resource name.
     missingId: {
-      id = R.ViewId.id_ll_detail_product;
+      id = R.id.id_ll_detail_product;
       LinearLayout idLlDetailProduct = ViewBindings.findChildViewById(rootView, id);
       if (idLlDetailProduct == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_product_code;
+      id = R.id.id_tv_product_code;
       TextView idTvProductCode = ViewBindings.findChildViewById(rootView, id);
       if (idTvProductCode == null) {
         break missingId;
@@ -91,19 +91,19 @@ public final class AProductHistoryVanLoadingAllAdapterBinding implements ViewBin
 
       // The resource name differs in case from its neighbours; the lookup uses it exactly as
       // declared.
-      id = R.ViewId.id_tv_product_Name;
+      id = R.id.id_tv_product_Name;
       TextView idTvProductName = ViewBindings.findChildViewById(rootView, id);
       if (idTvProductName == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_product_qty;
+      id = R.id.id_tv_product_qty;
       TextView idTvProductQty = ViewBindings.findChildViewById(rootView, id);
       if (idTvProductQty == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_catalog_item;
+      id = R.id.rl_catalog_item;
       RelativeLayout rlCatalogItem = ViewBindings.findChildViewById(rootView, id);
       if (rlCatalogItem == null) {
         break missingId;

@@ -109,31 +109,31 @@ public final class APromotionActivityBinding implements ViewBinding {
       // that is not a DrawerLayout throws ClassCastException here.
       DrawerLayout aDrawerLayout = (DrawerLayout) rootView;
 
-      id = R.ViewId.filter_division;
+      id = R.id.filter_division;
       ImageView filterDivision = ViewBindings.findChildViewById(rootView, id);
       if (filterDivision == null) {
         break missingId;
       }
 
-      id = R.ViewId.nav_keluar;
+      id = R.id.nav_keluar;
       LinearLayout navKeluar = ViewBindings.findChildViewById(rootView, id);
       if (navKeluar == null) {
         break missingId;
       }
 
-      id = R.ViewId.nav_logout;
+      id = R.id.nav_logout;
       TextView navLogout = ViewBindings.findChildViewById(rootView, id);
       if (navLogout == null) {
         break missingId;
       }
 
-      id = R.ViewId.nav_menu_rv;
+      id = R.id.nav_menu_rv;
       RecyclerView navMenuRv = ViewBindings.findChildViewById(rootView, id);
       if (navMenuRv == null) {
         break missingId;
       }
 
-      id = R.ViewId.nav_view;
+      id = R.id.nav_view;
       // Found by searching the whole tree from the root, so it may sit anywhere under the drawer,
       // not only as a direct child.
       NavigationView navView = ViewBindings.findChildViewById(rootView, id);
@@ -141,25 +141,25 @@ public final class APromotionActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.rv_promotion;
+      id = R.id.rv_promotion;
       RecyclerView rvPromotion = ViewBindings.findChildViewById(rootView, id);
       if (rvPromotion == null) {
         break missingId;
       }
 
-      id = R.ViewId.searchPromo;
+      id = R.id.searchPromo;
       SearchView searchPromo = ViewBindings.findChildViewById(rootView, id);
       if (searchPromo == null) {
         break missingId;
       }
 
-      id = R.ViewId.toast;
+      id = R.id.toast;
       LinearLayout toast = ViewBindings.findChildViewById(rootView, id);
       if (toast == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

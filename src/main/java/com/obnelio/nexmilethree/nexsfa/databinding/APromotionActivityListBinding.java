@@ -94,38 +94,38 @@ public final class APromotionActivityListBinding implements ViewBinding {
       // DrawerLayout fails this cast.
       DrawerLayout aDrawerLayout = (DrawerLayout) rootView;
 
-      id = R.ViewId.listrecycler;
+      id = R.id.listrecycler;
       RecyclerView listrecycler = ViewBindings.findChildViewById(rootView, id);
       if (listrecycler == null) {
         break missingId;
       }
 
-      id = R.ViewId.nav_keluar;
+      id = R.id.nav_keluar;
       LinearLayout navKeluar = ViewBindings.findChildViewById(rootView, id);
       if (navKeluar == null) {
         break missingId;
       }
 
-      id = R.ViewId.nav_logout;
+      id = R.id.nav_logout;
       TextView navLogout = ViewBindings.findChildViewById(rootView, id);
       if (navLogout == null) {
         break missingId;
       }
 
-      id = R.ViewId.nav_menu_rv;
+      id = R.id.nav_menu_rv;
       RecyclerView navMenuRv = ViewBindings.findChildViewById(rootView, id);
       if (navMenuRv == null) {
         break missingId;
       }
 
       // Searched from the root, so it is found however deep it sits under the drawer.
-      id = R.ViewId.nav_view;
+      id = R.id.nav_view;
       NavigationView navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

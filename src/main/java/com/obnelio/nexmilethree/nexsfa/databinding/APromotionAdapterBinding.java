@@ -76,31 +76,31 @@ public final class APromotionAdapterBinding implements ViewBinding {
     int id;
     // Lookups run in field order; only the first missing view is reported.
     missingId: {
-      id = R.ViewId.amountBudget;
+      id = R.id.amountBudget;
       TextView amountBudget = ViewBindings.findChildViewById(rootView, id);
       if (amountBudget == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_document;
+      id = R.id.cv_document;
       CardView cvDocument = ViewBindings.findChildViewById(rootView, id);
       if (cvDocument == null) {
         break missingId;
       }
 
-      id = R.ViewId.llBeforeStock;
+      id = R.id.llBeforeStock;
       LinearLayout llBeforeStock = ViewBindings.findChildViewById(rootView, id);
       if (llBeforeStock == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_site;
+      id = R.id.ll_site;
       LinearLayout llSite = ViewBindings.findChildViewById(rootView, id);
       if (llSite == null) {
         break missingId;
       }
 
-      id = R.ViewId.remarkLine1;
+      id = R.id.remarkLine1;
       TextView remarkLine1 = ViewBindings.findChildViewById(rootView, id);
       if (remarkLine1 == null) {
         break missingId;

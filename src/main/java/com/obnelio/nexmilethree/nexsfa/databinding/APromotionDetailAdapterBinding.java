@@ -139,109 +139,109 @@ public final class APromotionDetailAdapterBinding implements ViewBinding {
     // Each step sets id before the lookup, so on break the id still names the view that was not
     // found.
     missingId: {
-      id = R.ViewId.cv_document;
+      id = R.id.cv_document;
       CardView cvDocument = ViewBindings.findChildViewById(rootView, id);
       if (cvDocument == null) {
         break missingId;
       }
 
-      id = R.ViewId.llCase;
+      id = R.id.llCase;
       LinearLayout llCase = ViewBindings.findChildViewById(rootView, id);
       if (llCase == null) {
         break missingId;
       }
 
-      id = R.ViewId.llCaseMax;
+      id = R.id.llCaseMax;
       LinearLayout llCaseMax = ViewBindings.findChildViewById(rootView, id);
       if (llCaseMax == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_site;
+      id = R.id.ll_site;
       LinearLayout llSite = ViewBindings.findChildViewById(rootView, id);
       if (llSite == null) {
         break missingId;
       }
 
-      id = R.ViewId.max_case;
+      id = R.id.max_case;
       TextView maxCase = ViewBindings.findChildViewById(rootView, id);
       if (maxCase == null) {
         break missingId;
       }
 
-      id = R.ViewId.max_pcs;
+      id = R.id.max_pcs;
       TextView maxPcs = ViewBindings.findChildViewById(rootView, id);
       if (maxPcs == null) {
         break missingId;
       }
 
-      id = R.ViewId.max_value;
+      id = R.id.max_value;
       TextView maxValue = ViewBindings.findChildViewById(rootView, id);
       if (maxValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.min_case;
+      id = R.id.min_case;
       TextView minCase = ViewBindings.findChildViewById(rootView, id);
       if (minCase == null) {
         break missingId;
       }
 
-      id = R.ViewId.min_pcs;
+      id = R.id.min_pcs;
       TextView minPcs = ViewBindings.findChildViewById(rootView, id);
       if (minPcs == null) {
         break missingId;
       }
 
-      id = R.ViewId.min_value;
+      id = R.id.min_value;
       TextView minValue = ViewBindings.findChildViewById(rootView, id);
       if (minValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.productCode;
+      id = R.id.productCode;
       TextView productCode = ViewBindings.findChildViewById(rootView, id);
       if (productCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.productName;
+      id = R.id.productName;
       TextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_max_case;
+      id = R.id.title_max_case;
       TextView titleMaxCase = ViewBindings.findChildViewById(rootView, id);
       if (titleMaxCase == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_max_pcs;
+      id = R.id.title_max_pcs;
       TextView titleMaxPcs = ViewBindings.findChildViewById(rootView, id);
       if (titleMaxPcs == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_max_value;
+      id = R.id.title_max_value;
       TextView titleMaxValue = ViewBindings.findChildViewById(rootView, id);
       if (titleMaxValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_min_case;
+      id = R.id.title_min_case;
       TextView titleMinCase = ViewBindings.findChildViewById(rootView, id);
       if (titleMinCase == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_min_pcs;
+      id = R.id.title_min_pcs;
       TextView titleMinPcs = ViewBindings.findChildViewById(rootView, id);
       if (titleMinPcs == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_min_value;
+      id = R.id.title_min_value;
       TextView titleMinValue = ViewBindings.findChildViewById(rootView, id);
       if (titleMinValue == null) {
         break missingId;

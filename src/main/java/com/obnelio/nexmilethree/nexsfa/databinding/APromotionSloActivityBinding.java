@@ -103,55 +103,55 @@ public final class APromotionSloActivityBinding implements ViewBinding {
     // The lookups run in a fixed order and stop at the first absent id, so only one missing view
     // is reported even if several are absent.
     missingId: {
-      id = R.ViewId.fabNext;
+      id = R.id.fabNext;
       FloatingActionButton fabNext = ViewBindings.findChildViewById(rootView, id);
       if (fabNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivFilterStock;
+      id = R.id.ivFilterStock;
       ImageView ivFilterStock = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterStock == null) {
         break missingId;
       }
 
-      id = R.ViewId.navBottom;
+      id = R.id.navBottom;
       CardView navBottom = ViewBindings.findChildViewById(rootView, id);
       if (navBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_promotion;
+      id = R.id.rv_promotion;
       RecyclerView rvPromotion = ViewBindings.findChildViewById(rootView, id);
       if (rvPromotion == null) {
         break missingId;
       }
 
-      id = R.ViewId.searchStock;
+      id = R.id.searchStock;
       SearchView searchStock = ViewBindings.findChildViewById(rootView, id);
       if (searchStock == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_po;
+      id = R.id.title_po;
       TextView titlePo = ViewBindings.findChildViewById(rootView, id);
       if (titlePo == null) {
         break missingId;
       }
 
-      id = R.ViewId.toast;
+      id = R.id.toast;
       LinearLayout toast = ViewBindings.findChildViewById(rootView, id);
       if (toast == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNextSLO;
+      id = R.id.tvNextSLO;
       TextView tvNextSLO = ViewBindings.findChildViewById(rootView, id);
       if (tvNextSLO == null) {
         break missingId;

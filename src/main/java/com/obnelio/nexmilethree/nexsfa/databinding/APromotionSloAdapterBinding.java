@@ -97,55 +97,55 @@ public final class APromotionSloAdapterBinding implements ViewBinding {
     int id;
     // The first child not found ends this block with id still set to it, skipping construction.
     missingId: {
-      id = R.ViewId.amountBudget;
+      id = R.id.amountBudget;
       TextView amountBudget = ViewBindings.findChildViewById(rootView, id);
       if (amountBudget == null) {
         break missingId;
       }
 
-      id = R.ViewId.border;
+      id = R.id.border;
       LinearLayout border = ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_document;
+      id = R.id.cv_document;
       CardView cvDocument = ViewBindings.findChildViewById(rootView, id);
       if (cvDocument == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.llArrow;
+      id = R.id.llArrow;
       LinearLayout llArrow = ViewBindings.findChildViewById(rootView, id);
       if (llArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.llBeforeStock;
+      id = R.id.llBeforeStock;
       LinearLayout llBeforeStock = ViewBindings.findChildViewById(rootView, id);
       if (llBeforeStock == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_site;
+      id = R.id.ll_site;
       LinearLayout llSite = ViewBindings.findChildViewById(rootView, id);
       if (llSite == null) {
         break missingId;
       }
 
-      id = R.ViewId.remarkLine1;
+      id = R.id.remarkLine1;
       TextView remarkLine1 = ViewBindings.findChildViewById(rootView, id);
       if (remarkLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_all_product;
+      id = R.id.rv_all_product;
       RecyclerView rvAllProduct = ViewBindings.findChildViewById(rootView, id);
       if (rvAllProduct == null) {
         break missingId;

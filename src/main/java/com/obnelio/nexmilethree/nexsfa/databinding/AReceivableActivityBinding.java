@@ -102,49 +102,49 @@ public final class AReceivableActivityBinding implements ViewBinding {
     // The drawer cast above has already run, so a wrong root type fails with ClassCastException
     // before any child lookup.
     missingId: {
-      id = R.ViewId.nav_keluar;
+      id = R.id.nav_keluar;
       LinearLayout navKeluar = ViewBindings.findChildViewById(rootView, id);
       if (navKeluar == null) {
         break missingId;
       }
 
-      id = R.ViewId.nav_logout;
+      id = R.id.nav_logout;
       TextView navLogout = ViewBindings.findChildViewById(rootView, id);
       if (navLogout == null) {
         break missingId;
       }
 
-      id = R.ViewId.nav_menu_rv;
+      id = R.id.nav_menu_rv;
       RecyclerView navMenuRv = ViewBindings.findChildViewById(rootView, id);
       if (navMenuRv == null) {
         break missingId;
       }
 
-      id = R.ViewId.nav_view;
+      id = R.id.nav_view;
       NavigationView navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvReceivable;
+      id = R.id.rvReceivable;
       RecyclerView rvReceivable = ViewBindings.findChildViewById(rootView, id);
       if (rvReceivable == null) {
         break missingId;
       }
 
-      id = R.ViewId.sv_receivable;
+      id = R.id.sv_receivable;
       SearchView svReceivable = ViewBindings.findChildViewById(rootView, id);
       if (svReceivable == null) {
         break missingId;
       }
 
-      id = R.ViewId.toast;
+      id = R.id.toast;
       LinearLayout toast = ViewBindings.findChildViewById(rootView, id);
       if (toast == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -176,145 +176,145 @@ public final class AReceivableDetailActivityBinding implements ViewBinding {
     // Each lookup stores its id before searching, so when the block is left early, id names the
     // view that failed.
     missingId: {
-      id = R.ViewId.Viewscroll;
+      id = R.id.Viewscroll;
       NestedScrollView Viewscroll = ViewBindings.findChildViewById(rootView, id);
       if (Viewscroll == null) {
         break missingId;
       }
 
-      id = R.ViewId.alamatCard;
+      id = R.id.alamatCard;
       CardView alamatCard = ViewBindings.findChildViewById(rootView, id);
       if (alamatCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.alamatTagihan;
+      id = R.id.alamatTagihan;
       TextView alamatTagihan = ViewBindings.findChildViewById(rootView, id);
       if (alamatTagihan == null) {
         break missingId;
       }
 
-      id = R.ViewId.bayarSemuaButton;
+      id = R.id.bayarSemuaButton;
       TextView bayarSemuaButton = ViewBindings.findChildViewById(rootView, id);
       if (bayarSemuaButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.cvBayarSemuaButton;
+      id = R.id.cvBayarSemuaButton;
       CardView cvBayarSemuaButton = ViewBindings.findChildViewById(rootView, id);
       if (cvBayarSemuaButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.dataFakturNominal;
+      id = R.id.dataFakturNominal;
       LinearLayout dataFakturNominal = ViewBindings.findChildViewById(rootView, id);
       if (dataFakturNominal == null) {
         break missingId;
       }
 
-      id = R.ViewId.fakturNominal;
+      id = R.id.fakturNominal;
       LinearLayout fakturNominal = ViewBindings.findChildViewById(rootView, id);
       if (fakturNominal == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageTagihan;
+      id = R.id.imageTagihan;
       ImageView imageTagihan = ViewBindings.findChildViewById(rootView, id);
       if (imageTagihan == null) {
         break missingId;
       }
 
-      id = R.ViewId.listrecyle;
+      id = R.id.listrecyle;
       RecyclerView listrecyle = ViewBindings.findChildViewById(rootView, id);
       if (listrecyle == null) {
         break missingId;
       }
 
-      id = R.ViewId.navBottom;
+      id = R.id.navBottom;
       CardView navBottom = ViewBindings.findChildViewById(rootView, id);
       if (navBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.nominalPrice;
+      id = R.id.nominalPrice;
       TextView nominalPrice = ViewBindings.findChildViewById(rootView, id);
       if (nominalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.pointTagihan;
+      id = R.id.pointTagihan;
       ImageView pointTagihan = ViewBindings.findChildViewById(rootView, id);
       if (pointTagihan == null) {
         break missingId;
       }
 
-      id = R.ViewId.qtyInvoice;
+      id = R.id.qtyInvoice;
       TextView qtyInvoice = ViewBindings.findChildViewById(rootView, id);
       if (qtyInvoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.retailTagihan;
+      id = R.id.retailTagihan;
       TextView retailTagihan = ViewBindings.findChildViewById(rootView, id);
       if (retailTagihan == null) {
         break missingId;
       }
 
-      id = R.ViewId.shopTextTagihan;
+      id = R.id.shopTextTagihan;
       TextView shopTextTagihan = ViewBindings.findChildViewById(rootView, id);
       if (shopTextTagihan == null) {
         break missingId;
       }
 
-      id = R.ViewId.tagihanCard;
+      id = R.id.tagihanCard;
       CardView tagihanCard = ViewBindings.findChildViewById(rootView, id);
       if (tagihanCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.textCase;
+      id = R.id.textCase;
       TextView textCase = ViewBindings.findChildViewById(rootView, id);
       if (textCase == null) {
         break missingId;
       }
 
-      id = R.ViewId.textDaftarTagihan;
+      id = R.id.textDaftarTagihan;
       TextView textDaftarTagihan = ViewBindings.findChildViewById(rootView, id);
       if (textDaftarTagihan == null) {
         break missingId;
       }
 
-      id = R.ViewId.textSisaPembayaran;
+      id = R.id.textSisaPembayaran;
       TextView textSisaPembayaran = ViewBindings.findChildViewById(rootView, id);
       if (textSisaPembayaran == null) {
         break missingId;
       }
 
-      id = R.ViewId.textTagihan;
+      id = R.id.textTagihan;
       TextView textTagihan = ViewBindings.findChildViewById(rootView, id);
       if (textTagihan == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbarHeader;
+      id = R.id.toolbarHeader;
       TextView toolbarHeader = ViewBindings.findChildViewById(rootView, id);
       if (toolbarHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.totalSisaPembayaran;
+      id = R.id.totalSisaPembayaran;
       TextView totalSisaPembayaran = ViewBindings.findChildViewById(rootView, id);
       if (totalSisaPembayaran == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvReceivableCustomerID;
+      id = R.id.tvReceivableCustomerID;
       TextView tvReceivableCustomerID = ViewBindings.findChildViewById(rootView, id);
       if (tvReceivableCustomerID == null) {
         break missingId;

@@ -108,13 +108,13 @@ public final class AReceivableGiroAdapterBinding implements ViewBinding {
     int id;
     // id is set before every lookup so the error after the block reports which view was absent.
     missingId: {
-      id = R.ViewId.addformgiro;
+      id = R.id.addformgiro;
       ImageView addformgiro = ViewBindings.findChildViewById(rootView, id);
       if (addformgiro == null) {
         break missingId;
       }
 
-      id = R.ViewId.closeformgiro;
+      id = R.id.closeformgiro;
       ImageView closeformgiro = ViewBindings.findChildViewById(rootView, id);
       if (closeformgiro == null) {
         break missingId;
@@ -122,55 +122,55 @@ public final class AReceivableGiroAdapterBinding implements ViewBinding {
 
       // The XML id is edit_giroBank while the field is editGiroBank; renaming one side alone
       // breaks the lookup.
-      id = R.ViewId.edit_giroBank;
+      id = R.id.edit_giroBank;
       EditText editGiroBank = ViewBindings.findChildViewById(rootView, id);
       if (editGiroBank == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_giroDate;
+      id = R.id.edit_giroDate;
       EditText editGiroDate = ViewBindings.findChildViewById(rootView, id);
       if (editGiroDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_giroPay;
+      id = R.id.edit_giroPay;
       EditText editGiroPay = ViewBindings.findChildViewById(rootView, id);
       if (editGiroPay == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_giroValue;
+      id = R.id.edit_giroValue;
       EditText editGiroValue = ViewBindings.findChildViewById(rootView, id);
       if (editGiroValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_gironumber;
+      id = R.id.edit_gironumber;
       EditText editGironumber = ViewBindings.findChildViewById(rootView, id);
       if (editGironumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.index;
+      id = R.id.index;
       TextView index = ViewBindings.findChildViewById(rootView, id);
       if (index == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_girodate;
+      id = R.id.iv_girodate;
       ImageView ivGirodate = ViewBindings.findChildViewById(rootView, id);
       if (ivGirodate == null) {
         break missingId;
       }
 
-      id = R.ViewId.leftIndicator;
+      id = R.id.leftIndicator;
       ImageView leftIndicator = ViewBindings.findChildViewById(rootView, id);
       if (leftIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.rightIndicator;
+      id = R.id.rightIndicator;
       ImageView rightIndicator = ViewBindings.findChildViewById(rootView, id);
       if (rightIndicator == null) {
         break missingId;

@@ -101,62 +101,62 @@ public final class AReceivableTransferAdapterBinding implements ViewBinding {
     int id;
     // Lookups run in a fixed order; the first absent id stops the search and is reported.
     missingId: {
-      id = R.ViewId.addformtransfer;
+      id = R.id.addformtransfer;
       ImageView addformtransfer = ViewBindings.findChildViewById(rootView, id);
       if (addformtransfer == null) {
         break missingId;
       }
 
-      id = R.ViewId.closeformtransfer;
+      id = R.id.closeformtransfer;
       ImageView closeformtransfer = ViewBindings.findChildViewById(rootView, id);
       if (closeformtransfer == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_transferDate;
+      id = R.id.edit_transferDate;
       EditText editTransferDate = ViewBindings.findChildViewById(rootView, id);
       if (editTransferDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_transferNumber;
+      id = R.id.edit_transferNumber;
       EditText editTransferNumber = ViewBindings.findChildViewById(rootView, id);
       if (editTransferNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_transferPay;
+      id = R.id.edit_transferPay;
       EditText editTransferPay = ViewBindings.findChildViewById(rootView, id);
       if (editTransferPay == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_date;
+      id = R.id.iv_date;
       ImageView ivDate = ViewBindings.findChildViewById(rootView, id);
       if (ivDate == null) {
         break missingId;
       }
 
       // The XML id iv_sp_transferBank1 maps to field ivSpTransferBank1; both must change together.
-      id = R.ViewId.iv_sp_transferBank1;
+      id = R.id.iv_sp_transferBank1;
       ImageView ivSpTransferBank1 = ViewBindings.findChildViewById(rootView, id);
       if (ivSpTransferBank1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.leftIndicator;
+      id = R.id.leftIndicator;
       ImageView leftIndicator = ViewBindings.findChildViewById(rootView, id);
       if (leftIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.rightIndicator;
+      id = R.id.rightIndicator;
       ImageView rightIndicator = ViewBindings.findChildViewById(rootView, id);
       if (rightIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.sp_transferBank;
+      id = R.id.sp_transferBank;
       Spinner spTransferBank = ViewBindings.findChildViewById(rootView, id);
       if (spTransferBank == null) {
         break missingId;

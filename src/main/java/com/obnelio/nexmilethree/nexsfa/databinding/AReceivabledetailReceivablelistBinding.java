@@ -76,32 +76,32 @@ public final class AReceivabledetailReceivablelistBinding implements ViewBinding
     int id;
     // Setting id before each search lets the throw name the first view not found.
     missingId: {
-      id = R.ViewId.llFaktur;
+      id = R.id.llFaktur;
       LinearLayout llFaktur = ViewBindings.findChildViewById(rootView, id);
       if (llFaktur == null) {
         break missingId;
       }
 
-      id = R.ViewId.noinvoice;
+      id = R.id.noinvoice;
       TextView noinvoice = ViewBindings.findChildViewById(rootView, id);
       if (noinvoice == null) {
         break missingId;
       }
 
       // The XML id result_rp maps to field resultRp.
-      id = R.ViewId.result_rp;
+      id = R.id.result_rp;
       TextView resultRp = ViewBindings.findChildViewById(rootView, id);
       if (resultRp == null) {
         break missingId;
       }
 
-      id = R.ViewId.tanggalinvoice;
+      id = R.id.tanggalinvoice;
       TextView tanggalinvoice = ViewBindings.findChildViewById(rootView, id);
       if (tanggalinvoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvReceivableStatus;
+      id = R.id.tvReceivableStatus;
       TextView tvReceivableStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvReceivableStatus == null) {
         break missingId;

@@ -93,43 +93,43 @@ public final class ARecordLocationActivityBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id naming the first missing view and
     // the message reports that one only.
     missingId: {
-      id = R.ViewId.bottomNavigation;
+      id = R.id.bottomNavigation;
       CardView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
-      id = R.ViewId.cancelBTN;
+      id = R.id.cancelBTN;
       LinearLayout cancelBTN = ViewBindings.findChildViewById(rootView, id);
       if (cancelBTN == null) {
         break missingId;
       }
 
-      id = R.ViewId.currentLocation;
+      id = R.id.currentLocation;
       ImageButton currentLocation = ViewBindings.findChildViewById(rootView, id);
       if (currentLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.recordLocationBTN;
+      id = R.id.recordLocationBTN;
       LinearLayout recordLocationBTN = ViewBindings.findChildViewById(rootView, id);
       if (recordLocationBTN == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCancelRecordButton;
+      id = R.id.tvCancelRecordButton;
       TextView tvCancelRecordButton = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelRecordButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRecordLocationButton;
+      id = R.id.tvRecordLocationButton;
       TextView tvRecordLocationButton = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordLocationButton == null) {
         break missingId;

@@ -191,91 +191,91 @@ public final class ARegisterActivityBinding implements ViewBinding {
     missingId: {
       // Field names differ from some ids, as activation_code becomes activationCode, so a search
       // for a field name may not find its id.
-      id = R.ViewId.activation_code;
+      id = R.id.activation_code;
       TextInputEditText activationCode = ViewBindings.findChildViewById(rootView, id);
       if (activationCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottomNavigation;
+      id = R.id.bottomNavigation;
       LinearLayout bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageClientType;
+      id = R.id.imageClientType;
       ImageView imageClientType = ViewBindings.findChildViewById(rootView, id);
       if (imageClientType == null) {
         break missingId;
       }
 
-      id = R.ViewId.lactivation_code;
+      id = R.id.lactivation_code;
       TextInputLayout lactivationCode = ViewBindings.findChildViewById(rootView, id);
       if (lactivationCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_form;
+      id = R.id.ll_form;
       LinearLayout llForm = ViewBindings.findChildViewById(rootView, id);
       if (llForm == null) {
         break missingId;
       }
 
-      id = R.ViewId.loginScroll;
+      id = R.id.loginScroll;
       ScrollView loginScroll = ViewBindings.findChildViewById(rootView, id);
       if (loginScroll == null) {
         break missingId;
       }
 
-      id = R.ViewId.loginTxt;
+      id = R.id.loginTxt;
       TextView loginTxt = ViewBindings.findChildViewById(rootView, id);
       if (loginTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.lpassword;
+      id = R.id.lpassword;
       TextInputLayout lpassword = ViewBindings.findChildViewById(rootView, id);
       if (lpassword == null) {
         break missingId;
       }
 
-      id = R.ViewId.ltslBranchID;
+      id = R.id.ltslBranchID;
       TextInputLayout ltslBranchID = ViewBindings.findChildViewById(rootView, id);
       if (ltslBranchID == null) {
         break missingId;
       }
 
-      id = R.ViewId.ltslCompanyID;
+      id = R.id.ltslCompanyID;
       TextInputLayout ltslCompanyID = ViewBindings.findChildViewById(rootView, id);
       if (ltslCompanyID == null) {
         break missingId;
       }
 
-      id = R.ViewId.ltslEmail;
+      id = R.id.ltslEmail;
       TextInputLayout ltslEmail = ViewBindings.findChildViewById(rootView, id);
       if (ltslEmail == null) {
         break missingId;
       }
 
-      id = R.ViewId.ltslRegistrasiID;
+      id = R.id.ltslRegistrasiID;
       TextInputLayout ltslRegistrasiID = ViewBindings.findChildViewById(rootView, id);
       if (ltslRegistrasiID == null) {
         break missingId;
       }
 
-      id = R.ViewId.ltslSalesmanID;
+      id = R.id.ltslSalesmanID;
       TextInputLayout ltslSalesmanID = ViewBindings.findChildViewById(rootView, id);
       if (ltslSalesmanID == null) {
         break missingId;
       }
 
-      id = R.ViewId.lusername;
+      id = R.id.lusername;
       TextInputLayout lusername = ViewBindings.findChildViewById(rootView, id);
       if (lusername == null) {
         break missingId;
       }
 
-      id = R.ViewId.mode_client_type_spinner;
+      id = R.id.mode_client_type_spinner;
       Spinner modeClientTypeSpinner = ViewBindings.findChildViewById(rootView, id);
       if (modeClientTypeSpinner == null) {
         break missingId;
@@ -283,31 +283,31 @@ public final class ARegisterActivityBinding implements ViewBinding {
 
       // Password lookup uses the id password, while its wrapper layout uses lpassword; the two are
       // separate views of different types.
-      id = R.ViewId.password;
+      id = R.id.password;
       TextInputEditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
-      id = R.ViewId.registerBtn;
+      id = R.id.registerBtn;
       RelativeLayout registerBtn = ViewBindings.findChildViewById(rootView, id);
       if (registerBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.resendOTPBtn;
+      id = R.id.resendOTPBtn;
       RelativeLayout resendOTPBtn = ViewBindings.findChildViewById(rootView, id);
       if (resendOTPBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.resendTxt;
+      id = R.id.resendTxt;
       TextView resendTxt = ViewBindings.findChildViewById(rootView, id);
       if (resendTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       LinearLayout title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -315,43 +315,43 @@ public final class ARegisterActivityBinding implements ViewBinding {
 
       // The toolbar id is also used in the other screens shown here; each lookup searches only
       // below this rootView, so the shared name does not clash.
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tslBranchID;
+      id = R.id.tslBranchID;
       TextInputEditText tslBranchID = ViewBindings.findChildViewById(rootView, id);
       if (tslBranchID == null) {
         break missingId;
       }
 
-      id = R.ViewId.tslCompanyID;
+      id = R.id.tslCompanyID;
       TextInputEditText tslCompanyID = ViewBindings.findChildViewById(rootView, id);
       if (tslCompanyID == null) {
         break missingId;
       }
 
-      id = R.ViewId.tslEmail;
+      id = R.id.tslEmail;
       TextInputEditText tslEmail = ViewBindings.findChildViewById(rootView, id);
       if (tslEmail == null) {
         break missingId;
       }
 
-      id = R.ViewId.tslRegistrasiID;
+      id = R.id.tslRegistrasiID;
       TextInputEditText tslRegistrasiID = ViewBindings.findChildViewById(rootView, id);
       if (tslRegistrasiID == null) {
         break missingId;
       }
 
-      id = R.ViewId.tslSalesmanID;
+      id = R.id.tslSalesmanID;
       TextInputEditText tslSalesmanID = ViewBindings.findChildViewById(rootView, id);
       if (tslSalesmanID == null) {
         break missingId;
       }
 
-      id = R.ViewId.username;
+      id = R.id.username;
       TextInputEditText username = ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;

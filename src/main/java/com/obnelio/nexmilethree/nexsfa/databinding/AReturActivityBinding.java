@@ -76,25 +76,25 @@ public final class AReturActivityBinding implements ViewBinding {
     // Because id is set before each search, a break leaves it holding the first missing view, and
     // the check stops at that view.
     missingId: {
-      id = R.ViewId.navBottom;
+      id = R.id.navBottom;
       CardView navBottom = ViewBindings.findChildViewById(rootView, id);
       if (navBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlProductRetur;
+      id = R.id.rlProductRetur;
       RelativeLayout rlProductRetur = ViewBindings.findChildViewById(rootView, id);
       if (rlProductRetur == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlReturProduct;
+      id = R.id.rlReturProduct;
       RelativeLayout rlReturProduct = ViewBindings.findChildViewById(rootView, id);
       if (rlReturProduct == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

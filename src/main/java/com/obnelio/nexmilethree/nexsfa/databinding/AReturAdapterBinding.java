@@ -79,25 +79,25 @@ public final class AReturAdapterBinding implements ViewBinding {
     missingId: {
       // The ids use underscores, as id_tv_category and rl_catalog_header, while the fields use
       // camel case.
-      id = R.ViewId.id_tv_category;
+      id = R.id.id_tv_category;
       TextView idTvCategory = ViewBindings.findChildViewById(rootView, id);
       if (idTvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_catalog_header;
+      id = R.id.rl_catalog_header;
       RelativeLayout rlCatalogHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlCatalogHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_all_product;
+      id = R.id.rv_all_product;
       RecyclerView rvAllProduct = ViewBindings.findChildViewById(rootView, id);
       if (rvAllProduct == null) {
         break missingId;

@@ -96,49 +96,49 @@ public final class AReturDetailAdapterBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so only one missing id is ever
     // reported even if several are absent.
     missingId: {
-      id = R.ViewId.add;
+      id = R.id.add;
       ImageView add = ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_ll_detail_product;
+      id = R.id.id_ll_detail_product;
       LinearLayout idLlDetailProduct = ViewBindings.findChildViewById(rootView, id);
       if (idLlDetailProduct == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_product_code;
+      id = R.id.id_tv_product_code;
       TextView idTvProductCode = ViewBindings.findChildViewById(rootView, id);
       if (idTvProductCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_product_Name;
+      id = R.id.id_tv_product_Name;
       TextView idTvProductName = ViewBindings.findChildViewById(rootView, id);
       if (idTvProductName == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_product_qty;
+      id = R.id.id_tv_product_qty;
       TextView idTvProductQty = ViewBindings.findChildViewById(rootView, id);
       if (idTvProductQty == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputSuccess;
+      id = R.id.inputSuccess;
       ImageView inputSuccess = ViewBindings.findChildViewById(rootView, id);
       if (inputSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_qty;
+      id = R.id.ll_qty;
       LinearLayout llQty = ViewBindings.findChildViewById(rootView, id);
       if (llQty == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_catalog_item;
+      id = R.id.rl_catalog_item;
       RelativeLayout rlCatalogItem = ViewBindings.findChildViewById(rootView, id);
       if (rlCatalogItem == null) {
         break missingId;

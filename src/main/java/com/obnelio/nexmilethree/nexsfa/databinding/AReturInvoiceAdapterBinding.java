@@ -69,19 +69,19 @@ public final class AReturInvoiceAdapterBinding implements ViewBinding {
     int id;
     // The first failed lookup breaks out with its id kept, skipping all later lookups.
     missingId: {
-      id = R.ViewId.idTvInvoice;
+      id = R.id.idTvInvoice;
       TextView idTvInvoice = ViewBindings.findChildViewById(rootView, id);
       if (idTvInvoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlInvoiceHeader;
+      id = R.id.rlInvoiceHeader;
       RelativeLayout rlInvoiceHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlInvoiceHeader == null) {
         break missingId;

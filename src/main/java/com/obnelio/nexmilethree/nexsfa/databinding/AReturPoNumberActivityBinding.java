@@ -113,67 +113,67 @@ public final class AReturPoNumberActivityBinding implements ViewBinding {
     // Lookups run in field order; the first absent view ends the search, so later missing views
     // stay unreported until that one is restored.
     missingId: {
-      id = R.ViewId.add;
+      id = R.id.add;
       ImageView add = ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
-      id = R.ViewId.addPoNumber;
+      id = R.id.addPoNumber;
       RelativeLayout addPoNumber = ViewBindings.findChildViewById(rootView, id);
       if (addPoNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.borderInvoice;
+      id = R.id.borderInvoice;
       LinearLayout borderInvoice = ViewBindings.findChildViewById(rootView, id);
       if (borderInvoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.loginTxt;
+      id = R.id.loginTxt;
       TextView loginTxt = ViewBindings.findChildViewById(rootView, id);
       if (loginTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.navBottom;
+      id = R.id.navBottom;
       CardView navBottom = ViewBindings.findChildViewById(rootView, id);
       if (navBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.returPoNumberList;
+      id = R.id.returPoNumberList;
       RecyclerView returPoNumberList = ViewBindings.findChildViewById(rootView, id);
       if (returPoNumberList == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlProductRetur;
+      id = R.id.rlProductRetur;
       RelativeLayout rlProductRetur = ViewBindings.findChildViewById(rootView, id);
       if (rlProductRetur == null) {
         break missingId;
       }
 
-      id = R.ViewId.searchPoNumber;
+      id = R.id.searchPoNumber;
       SearchView searchPoNumber = ViewBindings.findChildViewById(rootView, id);
       if (searchPoNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.textAdd;
+      id = R.id.textAdd;
       LinearLayout textAdd = ViewBindings.findChildViewById(rootView, id);
       if (textAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.toastInvoice;
+      id = R.id.toastInvoice;
       LinearLayout toastInvoice = ViewBindings.findChildViewById(rootView, id);
       if (toastInvoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       // The Toolbar is the androidx appcompat type; a layout using the platform Toolbar under this
       // id fails the typed assignment.
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);

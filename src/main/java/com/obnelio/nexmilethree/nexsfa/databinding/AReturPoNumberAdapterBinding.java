@@ -69,19 +69,19 @@ public final class AReturPoNumberAdapterBinding implements ViewBinding {
     int id;
     // The first null lookup breaks out with its id, and the remaining lookups are skipped.
     missingId: {
-      id = R.ViewId.idTvPoNumber;
+      id = R.id.idTvPoNumber;
       TextView idTvPoNumber = ViewBindings.findChildViewById(rootView, id);
       if (idTvPoNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlPoNumberHeader;
+      id = R.id.rlPoNumberHeader;
       RelativeLayout rlPoNumberHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlPoNumberHeader == null) {
         break missingId;

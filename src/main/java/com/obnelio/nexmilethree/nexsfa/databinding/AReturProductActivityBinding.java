@@ -101,55 +101,55 @@ public final class AReturProductActivityBinding implements ViewBinding {
     // Checks run in field order and stop at the first missing view; only that view's id is
     // reported.
     missingId: {
-      id = R.ViewId.border;
+      id = R.id.border;
       LinearLayout border = ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }
 
-      id = R.ViewId.filter_division;
+      id = R.id.filter_division;
       ImageView filterDivision = ViewBindings.findChildViewById(rootView, id);
       if (filterDivision == null) {
         break missingId;
       }
 
-      id = R.ViewId.noPo;
+      id = R.id.noPo;
       TextView noPo = ViewBindings.findChildViewById(rootView, id);
       if (noPo == null) {
         break missingId;
       }
 
-      id = R.ViewId.noPoInvoice;
+      id = R.id.noPoInvoice;
       LinearLayout noPoInvoice = ViewBindings.findChildViewById(rootView, id);
       if (noPoInvoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.nomorSalesInvoice;
+      id = R.id.nomorSalesInvoice;
       TextView nomorSalesInvoice = ViewBindings.findChildViewById(rootView, id);
       if (nomorSalesInvoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.returList;
+      id = R.id.returList;
       RecyclerView returList = ViewBindings.findChildViewById(rootView, id);
       if (returList == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlProductRetur;
+      id = R.id.rlProductRetur;
       RelativeLayout rlProductRetur = ViewBindings.findChildViewById(rootView, id);
       if (rlProductRetur == null) {
         break missingId;
       }
 
-      id = R.ViewId.searchStock;
+      id = R.id.searchStock;
       SearchView searchStock = ViewBindings.findChildViewById(rootView, id);
       if (searchStock == null) {
         break missingId;
       }
 
-      id = R.ViewId.toast;
+      id = R.id.toast;
       LinearLayout toast = ViewBindings.findChildViewById(rootView, id);
       if (toast == null) {
         break missingId;

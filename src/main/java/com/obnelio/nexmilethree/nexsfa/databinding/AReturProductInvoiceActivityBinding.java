@@ -101,55 +101,55 @@ public final class AReturProductInvoiceActivityBinding implements ViewBinding {
     int id;
     // The first lookup returning null breaks out with its id, and later lookups are not attempted.
     missingId: {
-      id = R.ViewId.borderInvoice;
+      id = R.id.borderInvoice;
       LinearLayout borderInvoice = ViewBindings.findChildViewById(rootView, id);
       if (borderInvoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.navBottom;
+      id = R.id.navBottom;
       CardView navBottom = ViewBindings.findChildViewById(rootView, id);
       if (navBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.noPo;
+      id = R.id.noPo;
       TextView noPo = ViewBindings.findChildViewById(rootView, id);
       if (noPo == null) {
         break missingId;
       }
 
-      id = R.ViewId.noPoInvoice;
+      id = R.id.noPoInvoice;
       LinearLayout noPoInvoice = ViewBindings.findChildViewById(rootView, id);
       if (noPoInvoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.returInvoiceList;
+      id = R.id.returInvoiceList;
       RecyclerView returInvoiceList = ViewBindings.findChildViewById(rootView, id);
       if (returInvoiceList == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlProductRetur;
+      id = R.id.rlProductRetur;
       RelativeLayout rlProductRetur = ViewBindings.findChildViewById(rootView, id);
       if (rlProductRetur == null) {
         break missingId;
       }
 
-      id = R.ViewId.searchInvoice;
+      id = R.id.searchInvoice;
       SearchView searchInvoice = ViewBindings.findChildViewById(rootView, id);
       if (searchInvoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.toastInvoice;
+      id = R.id.toastInvoice;
       LinearLayout toastInvoice = ViewBindings.findChildViewById(rootView, id);
       if (toastInvoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       // Expects the androidx appcompat Toolbar; a different Toolbar class under this id fails the
       // typed lookup.
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);

@@ -74,19 +74,19 @@ public final class ASalesOrderActivityBinding implements ViewBinding {
     // Each lookup sets id before testing, so after a break id still holds the first child not
     // found, and only that one is reported.
     missingId: {
-      id = R.ViewId.listrecyle;
+      id = R.id.listrecyle;
       RecyclerView listrecyle = ViewBindings.findChildViewById(rootView, id);
       if (listrecyle == null) {
         break missingId;
       }
 
-      id = R.ViewId.navBottom;
+      id = R.id.navBottom;
       CardView navBottom = ViewBindings.findChildViewById(rootView, id);
       if (navBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class ASalesOrderResultAdapterBinding implements ViewBinding {
     // Children are checked in a fixed order, so when several are missing only the first in this
     // order appears in the error message.
     missingId: {
-      id = R.ViewId.dateSalesOrder;
+      id = R.id.dateSalesOrder;
       TextView dateSalesOrder = ViewBindings.findChildViewById(rootView, id);
       if (dateSalesOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.editSalesOrder;
+      id = R.id.editSalesOrder;
       ImageView editSalesOrder = ViewBindings.findChildViewById(rootView, id);
       if (editSalesOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.nomorPO;
+      id = R.id.nomorPO;
       TextView nomorPO = ViewBindings.findChildViewById(rootView, id);
       if (nomorPO == null) {
         break missingId;
       }
 
-      id = R.ViewId.textNomorPO;
+      id = R.id.textNomorPO;
       TextView textNomorPO = ViewBindings.findChildViewById(rootView, id);
       if (textNomorPO == null) {
         break missingId;
       }
 
-      id = R.ViewId.totalPembelian;
+      id = R.id.totalPembelian;
       TextView totalPembelian = ViewBindings.findChildViewById(rootView, id);
       if (totalPembelian == null) {
         break missingId;
       }
 
-      id = R.ViewId.totalProduk;
+      id = R.id.totalProduk;
       TextView totalProduk = ViewBindings.findChildViewById(rootView, id);
       if (totalProduk == null) {
         break missingId;

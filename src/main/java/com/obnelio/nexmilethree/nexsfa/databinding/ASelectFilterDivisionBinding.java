@@ -77,25 +77,25 @@ public final class ASelectFilterDivisionBinding implements ViewBinding {
     missingId: {
       // The id keeps its underscore form while the field uses camel case; both must change
       // together if the layout id is renamed.
-      id = R.ViewId.lv_choose_division;
+      id = R.id.lv_choose_division;
       RadioGroup lvChooseDivision = ViewBindings.findChildViewById(rootView, id);
       if (lvChooseDivision == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCancelButton;
+      id = R.id.tvCancelButton;
       TextView tvCancelButton = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSaveButton;
+      id = R.id.tvSaveButton;
       TextView tvSaveButton = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveButton == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class AShowAllLocationActivityBinding implements ViewBinding {
     // Lookups run in field order; id holds the child that failed, which is turned into a resource
     // name for the message.
     missingId: {
-      id = R.ViewId.btnBack;
+      id = R.id.btnBack;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.closeSearch;
+      id = R.id.closeSearch;
       ImageView closeSearch = ViewBindings.findChildViewById(rootView, id);
       if (closeSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.currentLocation;
+      id = R.id.currentLocation;
       ImageButton currentLocation = ViewBindings.findChildViewById(rootView, id);
       if (currentLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.searchJourney;
+      id = R.id.searchJourney;
       SearchView searchJourney = ViewBindings.findChildViewById(rootView, id);
       if (searchJourney == null) {
         break missingId;
       }
 
-      id = R.ViewId.searchSuggestion;
+      id = R.id.searchSuggestion;
       // The view with this id must be an AutoCompleteTextView or a subclass; another type fails at
       // this assignment with ClassCastException.
       AutoCompleteTextView searchSuggestion = ViewBindings.findChildViewById(rootView, id);

@@ -103,37 +103,37 @@ public final class AShowQrSalesOrderActivityBinding implements ViewBinding {
     // Ten lookups run in order and the first failure wins, so fixing one missing id can reveal the
     // next on the following run.
     missingId: {
-      id = R.ViewId.invoiceNumber;
+      id = R.id.invoiceNumber;
       TextView invoiceNumber = ViewBindings.findChildViewById(rootView, id);
       if (invoiceNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivLeftButton;
+      id = R.id.ivLeftButton;
       ImageView ivLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivQrCode;
+      id = R.id.ivQrCode;
       ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivRightButton;
+      id = R.id.ivRightButton;
       ImageView ivRightButton = ViewBindings.findChildViewById(rootView, id);
       if (ivRightButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.llInvoice;
+      id = R.id.llInvoice;
       LinearLayout llInvoice = ViewBindings.findChildViewById(rootView, id);
       if (llInvoice == null) {
         break missingId;
@@ -141,25 +141,25 @@ public final class AShowQrSalesOrderActivityBinding implements ViewBinding {
 
       // The layout id rl_QRIndex maps to the field rlQRIndex; renaming one without the other
       // breaks the lookup.
-      id = R.ViewId.rl_QRIndex;
+      id = R.id.rl_QRIndex;
       RelativeLayout rlQRIndex = ViewBindings.findChildViewById(rootView, id);
       if (rlQRIndex == null) {
         break missingId;
       }
 
-      id = R.ViewId.scanFreeGoodTunda;
+      id = R.id.scanFreeGoodTunda;
       TextView scanFreeGoodTunda = ViewBindings.findChildViewById(rootView, id);
       if (scanFreeGoodTunda == null) {
         break missingId;
       }
 
-      id = R.ViewId.scanQrVoucher;
+      id = R.id.scanQrVoucher;
       TextView scanQrVoucher = ViewBindings.findChildViewById(rootView, id);
       if (scanQrVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvQrIndex;
+      id = R.id.tvQrIndex;
       TextView tvQrIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvQrIndex == null) {
         break missingId;

@@ -102,19 +102,19 @@ public final class ASloPromotionDetailAdapterBinding implements ViewBinding {
     // The first child not found stops the lookups, and its id is the one named in the thrown
     // error.
     missingId: {
-      id = R.ViewId.add;
+      id = R.id.add;
       ImageView add = ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_ll_detail_product;
+      id = R.id.id_ll_detail_product;
       LinearLayout idLlDetailProduct = ViewBindings.findChildViewById(rootView, id);
       if (idLlDetailProduct == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_product_code;
+      id = R.id.id_tv_product_code;
       TextView idTvProductCode = ViewBindings.findChildViewById(rootView, id);
       if (idTvProductCode == null) {
         break missingId;
@@ -122,37 +122,37 @@ public final class ASloPromotionDetailAdapterBinding implements ViewBinding {
 
       // The id id_tv_product_Name has a capital N; the layout must use that exact spelling, since
       // ids are case-sensitive.
-      id = R.ViewId.id_tv_product_Name;
+      id = R.id.id_tv_product_Name;
       TextView idTvProductName = ViewBindings.findChildViewById(rootView, id);
       if (idTvProductName == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_product_packaging;
+      id = R.id.id_tv_product_packaging;
       TextView idTvProductPackaging = ViewBindings.findChildViewById(rootView, id);
       if (idTvProductPackaging == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_product_qty;
+      id = R.id.id_tv_product_qty;
       TextView idTvProductQty = ViewBindings.findChildViewById(rootView, id);
       if (idTvProductQty == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputSuccess;
+      id = R.id.inputSuccess;
       ImageView inputSuccess = ViewBindings.findChildViewById(rootView, id);
       if (inputSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewId.llAdd;
+      id = R.id.llAdd;
       LinearLayout llAdd = ViewBindings.findChildViewById(rootView, id);
       if (llAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_qty;
+      id = R.id.ll_qty;
       LinearLayout llQty = ViewBindings.findChildViewById(rootView, id);
       if (llQty == null) {
         break missingId;
@@ -160,7 +160,7 @@ public final class ASloPromotionDetailAdapterBinding implements ViewBinding {
 
       // rl_catalog_item is read as a LinearLayout despite its prefix, so the view in the layout
       // must be a LinearLayout.
-      id = R.ViewId.rl_catalog_item;
+      id = R.id.rl_catalog_item;
       LinearLayout rlCatalogItem = ViewBindings.findChildViewById(rootView, id);
       if (rlCatalogItem == null) {
         break missingId;

@@ -101,55 +101,55 @@ public final class ASplashActivityBinding implements ViewBinding {
     // The labeled block lets each failed lookup jump straight to one error path. At that point id
     // still holds the ID that was not found, so the message names the first missing view.
     missingId: {
-      id = R.ViewId.btnRegister;
+      id = R.id.btnRegister;
       TextView btnRegister = ViewBindings.findChildViewById(rootView, id);
       if (btnRegister == null) {
         break missingId;
       }
 
-      id = R.ViewId.llMaps;
+      id = R.id.llMaps;
       LinearLayout llMaps = ViewBindings.findChildViewById(rootView, id);
       if (llMaps == null) {
         break missingId;
       }
 
-      id = R.ViewId.loginBTN;
+      id = R.id.loginBTN;
       Button loginBTN = ViewBindings.findChildViewById(rootView, id);
       if (loginBTN == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewId.logoNexmile;
+      id = R.id.logoNexmile;
       ImageView logoNexmile = ViewBindings.findChildViewById(rootView, id);
       if (logoNexmile == null) {
         break missingId;
       }
 
-      id = R.ViewId.message1;
+      id = R.id.message1;
       TextView message1 = ViewBindings.findChildViewById(rootView, id);
       if (message1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.message2;
+      id = R.id.message2;
       TextView message2 = ViewBindings.findChildViewById(rootView, id);
       if (message2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlRegister;
+      id = R.id.rlRegister;
       LinearLayout rlRegister = ViewBindings.findChildViewById(rootView, id);
       if (rlRegister == null) {
         break missingId;

@@ -87,19 +87,19 @@ public final class AStockMonitorActivityBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. Only that one ID is reported, even if
     // more are absent.
     missingId: {
-      id = R.ViewId.ivFilterStock;
+      id = R.id.ivFilterStock;
       ImageView ivFilterStock = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterStock == null) {
         break missingId;
       }
 
-      id = R.ViewId.llSearch;
+      id = R.id.llSearch;
       ConstraintLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.navBottom;
+      id = R.id.navBottom;
       CardView navBottom = ViewBindings.findChildViewById(rootView, id);
       if (navBottom == null) {
         break missingId;
@@ -107,19 +107,19 @@ public final class AStockMonitorActivityBinding implements ViewBinding {
 
       // The resource name is rv_stock while the field is rvStock. Renaming the layout ID means
       // this constant must change with it.
-      id = R.ViewId.rv_stock;
+      id = R.id.rv_stock;
       RecyclerView rvStock = ViewBindings.findChildViewById(rootView, id);
       if (rvStock == null) {
         break missingId;
       }
 
-      id = R.ViewId.searchStock;
+      id = R.id.searchStock;
       SearchView searchStock = ViewBindings.findChildViewById(rootView, id);
       if (searchStock == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

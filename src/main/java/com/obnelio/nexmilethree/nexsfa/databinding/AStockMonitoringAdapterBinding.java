@@ -98,43 +98,43 @@ public final class AStockMonitoringAdapterBinding implements ViewBinding {
     // The first missing view ends the search. Later views are not checked, and the exception names
     // only that first ID.
     missingId: {
-      id = R.ViewId.baseline;
+      id = R.id.baseline;
       RelativeLayout baseline = ViewBindings.findChildViewById(rootView, id);
       if (baseline == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_category;
+      id = R.id.id_tv_category;
       TextView idTvCategory = ViewBindings.findChildViewById(rootView, id);
       if (idTvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_add_more;
+      id = R.id.iv_add_more;
       ImageView ivAddMore = ViewBindings.findChildViewById(rootView, id);
       if (ivAddMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.line;
+      id = R.id.line;
       LinearLayout line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewId.load_more_data;
+      id = R.id.load_more_data;
       RelativeLayout loadMoreData = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreData == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_catalog_header;
+      id = R.id.rl_catalog_header;
       RelativeLayout rlCatalogHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlCatalogHeader == null) {
         break missingId;
@@ -142,13 +142,13 @@ public final class AStockMonitoringAdapterBinding implements ViewBinding {
 
       // Only the presence of the nested RecyclerView is checked here. Its adapter and layout
       // manager are not set by this binding.
-      id = R.ViewId.rv_all_product;
+      id = R.id.rv_all_product;
       RecyclerView rvAllProduct = ViewBindings.findChildViewById(rootView, id);
       if (rvAllProduct == null) {
         break missingId;
       }
 
-      id = R.ViewId.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -100,31 +100,31 @@ public final class ASummaryMslAdapterBinding implements ViewBinding {
     // Lookups follow the field order. A missing delete icon is reported before any later missing
     // view.
     missingId: {
-      id = R.ViewId.delete;
+      id = R.id.delete;
       ImageView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.ViewId.division;
+      id = R.id.division;
       TextView division = ViewBindings.findChildViewById(rootView, id);
       if (division == null) {
         break missingId;
       }
 
-      id = R.ViewId.divisionTab;
+      id = R.id.divisionTab;
       LinearLayout divisionTab = ViewBindings.findChildViewById(rootView, id);
       if (divisionTab == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_ll_detail_product;
+      id = R.id.id_ll_detail_product;
       LinearLayout idLlDetailProduct = ViewBindings.findChildViewById(rootView, id);
       if (idLlDetailProduct == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_product_code;
+      id = R.id.id_tv_product_code;
       TextView idTvProductCode = ViewBindings.findChildViewById(rootView, id);
       if (idTvProductCode == null) {
         break missingId;
@@ -132,25 +132,25 @@ public final class ASummaryMslAdapterBinding implements ViewBinding {
 
       // The capital N in id_tv_product_Name must match the layout ID. This row shares that ID name
       // with the detail adapter layout.
-      id = R.ViewId.id_tv_product_Name;
+      id = R.id.id_tv_product_Name;
       TextView idTvProductName = ViewBindings.findChildViewById(rootView, id);
       if (idTvProductName == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_product_qty;
+      id = R.id.id_tv_product_qty;
       TextView idTvProductQty = ViewBindings.findChildViewById(rootView, id);
       if (idTvProductQty == null) {
         break missingId;
       }
 
-      id = R.ViewId.isFreeGood;
+      id = R.id.isFreeGood;
       TextView isFreeGood = ViewBindings.findChildViewById(rootView, id);
       if (isFreeGood == null) {
         break missingId;
       }
 
-      id = R.ViewId.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
@@ -158,7 +158,7 @@ public final class ASummaryMslAdapterBinding implements ViewBinding {
 
       // rl_catalog_item is a LinearLayout in this layout but a RelativeLayout in the detail
       // adapter. The declared type must follow each layout separately.
-      id = R.ViewId.rl_catalog_item;
+      id = R.id.rl_catalog_item;
       LinearLayout rlCatalogItem = ViewBindings.findChildViewById(rootView, id);
       if (rlCatalogItem == null) {
         break missingId;

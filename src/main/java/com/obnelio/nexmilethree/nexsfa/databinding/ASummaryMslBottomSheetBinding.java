@@ -63,13 +63,13 @@ public final class ASummaryMslBottomSheetBinding implements ViewBinding {
     int id;
     // If empty is missing, rv_stock is never looked up, and only empty is named in the error.
     missingId: {
-      id = R.ViewId.empty;
+      id = R.id.empty;
       TextView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_stock;
+      id = R.id.rv_stock;
       RecyclerView rvStock = ViewBindings.findChildViewById(rootView, id);
       if (rvStock == null) {
         break missingId;

@@ -127,31 +127,31 @@ public final class ASummaryOrderAdapterBinding implements ViewBinding {
     // Stops at the first required child view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewId.deleteOrder;
+      id = R.id.deleteOrder;
       ImageView deleteOrder = ViewBindings.findChildViewById(rootView, id);
       if (deleteOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.division;
+      id = R.id.division;
       TextView division = ViewBindings.findChildViewById(rootView, id);
       if (division == null) {
         break missingId;
       }
 
-      id = R.ViewId.divisionTab;
+      id = R.id.divisionTab;
       LinearLayout divisionTab = ViewBindings.findChildViewById(rootView, id);
       if (divisionTab == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_ll_detail_product;
+      id = R.id.id_ll_detail_product;
       LinearLayout idLlDetailProduct = ViewBindings.findChildViewById(rootView, id);
       if (idLlDetailProduct == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_product_code;
+      id = R.id.id_tv_product_code;
       TextView idTvProductCode = ViewBindings.findChildViewById(rootView, id);
       if (idTvProductCode == null) {
         break missingId;
@@ -159,61 +159,61 @@ public final class ASummaryOrderAdapterBinding implements ViewBinding {
 
       // The resource name mixes case as id_tv_product_Name; renaming it in the layout without
       // matching it here makes bind fail on every row.
-      id = R.ViewId.id_tv_product_Name;
+      id = R.id.id_tv_product_Name;
       TextView idTvProductName = ViewBindings.findChildViewById(rootView, id);
       if (idTvProductName == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_product_qty;
+      id = R.id.id_tv_product_qty;
       TextView idTvProductQty = ViewBindings.findChildViewById(rootView, id);
       if (idTvProductQty == null) {
         break missingId;
       }
 
-      id = R.ViewId.infoPromo;
+      id = R.id.infoPromo;
       ImageView infoPromo = ViewBindings.findChildViewById(rootView, id);
       if (infoPromo == null) {
         break missingId;
       }
 
-      id = R.ViewId.isFreeGood;
+      id = R.id.isFreeGood;
       TextView isFreeGood = ViewBindings.findChildViewById(rootView, id);
       if (isFreeGood == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivMaxOrder;
+      id = R.id.ivMaxOrder;
       ImageView ivMaxOrder = ViewBindings.findChildViewById(rootView, id);
       if (ivMaxOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_catalog_item;
+      id = R.id.rl_catalog_item;
       LinearLayout rlCatalogItem = ViewBindings.findChildViewById(rootView, id);
       if (rlCatalogItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlMaxOrder;
+      id = R.id.rlMaxOrder;
       RelativeLayout rlMaxOrder = ViewBindings.findChildViewById(rootView, id);
       if (rlMaxOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.selling_price;
+      id = R.id.selling_price;
       LinearLayout sellingPrice = ViewBindings.findChildViewById(rootView, id);
       if (sellingPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMaxOrder;
+      id = R.id.tvMaxOrder;
       TextView tvMaxOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxOrder == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ASummaryOrderHeaderAdapterBinding implements ViewBinding {
     // Stops at the first required child view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewId.division;
+      id = R.id.division;
       TextView division = ViewBindings.findChildViewById(rootView, id);
       if (division == null) {
         break missingId;
       }
 
-      id = R.ViewId.salesOrderList;
+      id = R.id.salesOrderList;
       RecyclerView salesOrderList = ViewBindings.findChildViewById(rootView, id);
       if (salesOrderList == null) {
         break missingId;

@@ -102,19 +102,19 @@ public final class ASummaryReturAdapterBinding implements ViewBinding {
     // Stops at the first required child view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewId.delete;
+      id = R.id.delete;
       ImageView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_ll_detail_product;
+      id = R.id.id_ll_detail_product;
       LinearLayout idLlDetailProduct = ViewBindings.findChildViewById(rootView, id);
       if (idLlDetailProduct == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_product_code;
+      id = R.id.id_tv_product_code;
       TextView idTvProductCode = ViewBindings.findChildViewById(rootView, id);
       if (idTvProductCode == null) {
         break missingId;
@@ -122,43 +122,43 @@ public final class ASummaryReturAdapterBinding implements ViewBinding {
 
       // The mixed-case resource name id_tv_product_Name must match the layout exactly, or bind
       // fails for every row.
-      id = R.ViewId.id_tv_product_Name;
+      id = R.id.id_tv_product_Name;
       TextView idTvProductName = ViewBindings.findChildViewById(rootView, id);
       if (idTvProductName == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_tv_product_qty;
+      id = R.id.id_tv_product_qty;
       TextView idTvProductQty = ViewBindings.findChildViewById(rootView, id);
       if (idTvProductQty == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_catalog_item;
+      id = R.id.rl_catalog_item;
       LinearLayout rlCatalogItem = ViewBindings.findChildViewById(rootView, id);
       if (rlCatalogItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlReasonRetur;
+      id = R.id.rlReasonRetur;
       RelativeLayout rlReasonRetur = ViewBindings.findChildViewById(rootView, id);
       if (rlReasonRetur == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvReasonRetur;
+      id = R.id.tvReasonRetur;
       TextView tvReasonRetur = ViewBindings.findChildViewById(rootView, id);
       if (tvReasonRetur == null) {
         break missingId;

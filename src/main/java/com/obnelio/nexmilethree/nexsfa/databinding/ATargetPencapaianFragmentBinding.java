@@ -66,13 +66,13 @@ public final class ATargetPencapaianFragmentBinding implements ViewBinding {
     // Each lookup breaks out on the first missing view, so the exception names only that one view
     // even if several are missing.
     missingId: {
-      id = R.ViewId.listrecyle;
+      id = R.id.listrecyle;
       RecyclerView listrecyle = ViewBindings.findChildViewById(rootView, id);
       if (listrecyle == null) {
         break missingId;
       }
 
-      id = R.ViewId.sv_target_pencapaian;
+      id = R.id.sv_target_pencapaian;
       SearchView svTargetPencapaian = ViewBindings.findChildViewById(rootView, id);
       if (svTargetPencapaian == null) {
         break missingId;

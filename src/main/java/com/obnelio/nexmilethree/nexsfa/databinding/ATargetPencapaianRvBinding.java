@@ -125,73 +125,73 @@ public final class ATargetPencapaianRvBinding implements ViewBinding {
     // missing id. If a view is made optional in the layout, its check here has to go as well, or
     // every bind of that layout will throw.
     missingId: {
-      id = R.ViewId.ll1;
+      id = R.id.ll1;
       LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll2;
+      id = R.id.ll2;
       LinearLayout ll2 = ViewBindings.findChildViewById(rootView, id);
       if (ll2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.pencapaianTarget;
+      id = R.id.pencapaianTarget;
       TextView pencapaianTarget = ViewBindings.findChildViewById(rootView, id);
       if (pencapaianTarget == null) {
         break missingId;
       }
 
-      id = R.ViewId.percentage;
+      id = R.id.percentage;
       TextView percentage = ViewBindings.findChildViewById(rootView, id);
       if (percentage == null) {
         break missingId;
       }
 
-      id = R.ViewId.separator;
+      id = R.id.separator;
       LinearLayout separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.ViewId.sisaTarget;
+      id = R.id.sisaTarget;
       TextView sisaTarget = ViewBindings.findChildViewById(rootView, id);
       if (sisaTarget == null) {
         break missingId;
       }
 
-      id = R.ViewId.target;
+      id = R.id.target;
       TextView target = ViewBindings.findChildViewById(rootView, id);
       if (target == null) {
         break missingId;
       }
 
-      id = R.ViewId.targetPencapaianId;
+      id = R.id.targetPencapaianId;
       TextView targetPencapaianId = ViewBindings.findChildViewById(rootView, id);
       if (targetPencapaianId == null) {
         break missingId;
       }
 
-      id = R.ViewId.targetPencapaianNamaToko;
+      id = R.id.targetPencapaianNamaToko;
       TextView targetPencapaianNamaToko = ViewBindings.findChildViewById(rootView, id);
       if (targetPencapaianNamaToko == null) {
         break missingId;
       }
 
-      id = R.ViewId.targetPencapaianRp1;
+      id = R.id.targetPencapaianRp1;
       TextView targetPencapaianRp1 = ViewBindings.findChildViewById(rootView, id);
       if (targetPencapaianRp1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.targetPencapaianRp2;
+      id = R.id.targetPencapaianRp2;
       TextView targetPencapaianRp2 = ViewBindings.findChildViewById(rootView, id);
       if (targetPencapaianRp2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.targetPencapaianRp3;
+      id = R.id.targetPencapaianRp3;
       TextView targetPencapaianRp3 = ViewBindings.findChildViewById(rootView, id);
       if (targetPencapaianRp3 == null) {
         break missingId;
@@ -199,19 +199,19 @@ public final class ATargetPencapaianRvBinding implements ViewBinding {
 
       // The layout id uses underscores (target_pencapaian_subname) while the field is camel case;
       // renaming either side breaks the lookup.
-      id = R.ViewId.target_pencapaian_subname;
+      id = R.id.target_pencapaian_subname;
       TextView targetPencapaianSubname = ViewBindings.findChildViewById(rootView, id);
       if (targetPencapaianSubname == null) {
         break missingId;
       }
 
-      id = R.ViewId.targetwaktuKunjungan;
+      id = R.id.targetwaktuKunjungan;
       TextView targetwaktuKunjungan = ViewBindings.findChildViewById(rootView, id);
       if (targetwaktuKunjungan == null) {
         break missingId;
       }
 
-      id = R.ViewId.waktuKunjungan;
+      id = R.id.waktuKunjungan;
       TextView waktuKunjungan = ViewBindings.findChildViewById(rootView, id);
       if (waktuKunjungan == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ATransactionHistoryActivityBinding implements ViewBinding {
     // The first missing view stops the search, and its resource name is put in the exception
     // message.
     missingId: {
-      id = R.ViewId.rvTransactionHistory;
+      id = R.id.rvTransactionHistory;
       RecyclerView rvTransactionHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvTransactionHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class ATransactionHistoryRvBinding implements ViewBinding {
     // Views are checked in constructor argument order and the first missing one ends the search.
     // Its id stays in id, and the exception reports that id's resource name.
     missingId: {
-      id = R.ViewId.tvTransactionHistoryDate;
+      id = R.id.tvTransactionHistoryDate;
       TextView tvTransactionHistoryDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionHistoryDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTransactionHistoryInvoiceLeft;
+      id = R.id.tvTransactionHistoryInvoiceLeft;
       TextView tvTransactionHistoryInvoiceLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionHistoryInvoiceLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTransactionHistoryNoInvoice;
+      id = R.id.tvTransactionHistoryNoInvoice;
       TextView tvTransactionHistoryNoInvoice = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionHistoryNoInvoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTransactionHistoryTotalInvoice;
+      id = R.id.tvTransactionHistoryTotalInvoice;
       TextView tvTransactionHistoryTotalInvoice = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionHistoryTotalInvoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTransactionHistoryTotalPayment;
+      id = R.id.tvTransactionHistoryTotalPayment;
       TextView tvTransactionHistoryTotalPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionHistoryTotalPayment == null) {
         break missingId;

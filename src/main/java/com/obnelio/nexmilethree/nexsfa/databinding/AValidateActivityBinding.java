@@ -75,25 +75,25 @@ public final class AValidateActivityBinding implements ViewBinding {
     // The first missing view stops the search. Only that view's resource name appears in the
     // exception, so after fixing it, a later view can still be reported missing.
     missingId: {
-      id = R.ViewId.checkDivisionInProduct;
+      id = R.id.checkDivisionInProduct;
       TextView checkDivisionInProduct = ViewBindings.findChildViewById(rootView, id);
       if (checkDivisionInProduct == null) {
         break missingId;
       }
 
-      id = R.ViewId.checkSellingPrice;
+      id = R.id.checkSellingPrice;
       TextView checkSellingPrice = ViewBindings.findChildViewById(rootView, id);
       if (checkSellingPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.checkStockCV;
+      id = R.id.checkStockCV;
       TextView checkStockCV = ViewBindings.findChildViewById(rootView, id);
       if (checkStockCV == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

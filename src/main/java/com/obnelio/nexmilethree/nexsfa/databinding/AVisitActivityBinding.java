@@ -299,7 +299,7 @@ public final class AVisitActivityBinding implements ViewBinding {
     missingId: {
       // id is reassigned before each lookup so that it names the current view at the moment of any
       // break.
-      id = R.ViewId.actualOrder;
+      id = R.id.actualOrder;
       // findChildViewById searches the children of rootView, so a view whose ID equals the root's
       // own ID is not matched here.
       RelativeLayout actualOrder = ViewBindings.findChildViewById(rootView, id);
@@ -307,277 +307,277 @@ public final class AVisitActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.actual_target_customer;
+      id = R.id.actual_target_customer;
       TextView actualTargetCustomer = ViewBindings.findChildViewById(rootView, id);
       if (actualTargetCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewId.actual_today_order;
+      id = R.id.actual_today_order;
       TextView actualTodayOrder = ViewBindings.findChildViewById(rootView, id);
       if (actualTodayOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.avgSales;
+      id = R.id.avgSales;
       RelativeLayout avgSales = ViewBindings.findChildViewById(rootView, id);
       if (avgSales == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottomActualOrder;
+      id = R.id.bottomActualOrder;
       LinearLayout bottomActualOrder = ViewBindings.findChildViewById(rootView, id);
       if (bottomActualOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottomAvgSales;
+      id = R.id.bottomAvgSales;
       LinearLayout bottomAvgSales = ViewBindings.findChildViewById(rootView, id);
       if (bottomAvgSales == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottomButtonStartVisit;
+      id = R.id.bottomButtonStartVisit;
       CardView bottomButtonStartVisit = ViewBindings.findChildViewById(rootView, id);
       if (bottomButtonStartVisit == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottomDisplayprogram;
+      id = R.id.bottomDisplayprogram;
       LinearLayout bottomDisplayprogram = ViewBindings.findChildViewById(rootView, id);
       if (bottomDisplayprogram == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_access;
+      id = R.id.btn_access;
       TextView btnAccess = ViewBindings.findChildViewById(rootView, id);
       if (btnAccess == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_left;
+      id = R.id.btn_left;
       ImageView btnLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_right;
+      id = R.id.btn_right;
       ImageView btnRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_displayprogram;
+      id = R.id.cv_displayprogram;
       CardView cvDisplayprogram = ViewBindings.findChildViewById(rootView, id);
       if (cvDisplayprogram == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_checkin;
+      id = R.id.edit_checkin;
       TextView editCheckin = ViewBindings.findChildViewById(rootView, id);
       if (editCheckin == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_checkout;
+      id = R.id.edit_checkout;
       TextView editCheckout = ViewBindings.findChildViewById(rootView, id);
       if (editCheckout == null) {
         break missingId;
       }
 
-      id = R.ViewId.header;
+      id = R.id.header;
       RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewId.llLeft;
+      id = R.id.llLeft;
       LinearLayout llLeft = ViewBindings.findChildViewById(rootView, id);
       if (llLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.llRight;
+      id = R.id.llRight;
       LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_target_customer;
+      id = R.id.ll_target_customer;
       LinearLayout llTargetCustomer = ViewBindings.findChildViewById(rootView, id);
       if (llTargetCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewId.llWorkingTime;
+      id = R.id.llWorkingTime;
       LinearLayout llWorkingTime = ViewBindings.findChildViewById(rootView, id);
       if (llWorkingTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.planogramList;
+      id = R.id.planogramList;
       RecyclerView planogramList = ViewBindings.findChildViewById(rootView, id);
       if (planogramList == null) {
         break missingId;
       }
 
-      id = R.ViewId.reasonTidakOrder;
+      id = R.id.reasonTidakOrder;
       TextView reasonTidakOrder = ViewBindings.findChildViewById(rootView, id);
       if (reasonTidakOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_displayprogram;
+      id = R.id.rl_displayprogram;
       RelativeLayout rlDisplayprogram = ViewBindings.findChildViewById(rootView, id);
       if (rlDisplayprogram == null) {
         break missingId;
       }
 
-      id = R.ViewId.scrollview;
+      id = R.id.scrollview;
       ScrollView scrollview = ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
-      id = R.ViewId.selectTransactionMethod;
+      id = R.id.selectTransactionMethod;
       LinearLayout selectTransactionMethod = ViewBindings.findChildViewById(rootView, id);
       if (selectTransactionMethod == null) {
         break missingId;
       }
 
-      id = R.ViewId.target_customer;
+      id = R.id.target_customer;
       TextView targetCustomer = ViewBindings.findChildViewById(rootView, id);
       if (targetCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewId.til_checkout;
+      id = R.id.til_checkout;
       LinearLayout tilCheckout = ViewBindings.findChildViewById(rootView, id);
       if (tilCheckout == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewId.total_target_customer;
+      id = R.id.total_target_customer;
       TextView totalTargetCustomer = ViewBindings.findChildViewById(rootView, id);
       if (totalTargetCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewId.transaksiCanvass;
+      id = R.id.transaksiCanvass;
       TextView transaksiCanvass = ViewBindings.findChildViewById(rootView, id);
       if (transaksiCanvass == null) {
         break missingId;
       }
 
-      id = R.ViewId.transaksiTO;
+      id = R.id.transaksiTO;
       TextView transaksiTO = ViewBindings.findChildViewById(rootView, id);
       if (transaksiTO == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCancelButton;
+      id = R.id.tvCancelButton;
       TextView tvCancelButton = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCustomerId;
+      id = R.id.tvCustomerId;
       TextView tvCustomerId = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerId == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvHeader;
+      id = R.id.tvHeader;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_invoice;
+      id = R.id.tv_invoice;
       TextView tvInvoice = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_lst_order;
+      id = R.id.tv_lst_order;
       TextView tvLstOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvLstOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_monthly;
+      id = R.id.tv_monthly;
       TextView tvMonthly = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthly == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_nominal;
+      id = R.id.tv_nominal;
       TextView tvNominal = ViewBindings.findChildViewById(rootView, id);
       if (tvNominal == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRiwayatTransaksi;
+      id = R.id.tvRiwayatTransaksi;
       TextView tvRiwayatTransaksi = ViewBindings.findChildViewById(rootView, id);
       if (tvRiwayatTransaksi == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_rp_target_customer;
+      id = R.id.tv_rp_target_customer;
       TextView tvRpTargetCustomer = ViewBindings.findChildViewById(rootView, id);
       if (tvRpTargetCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sku_sold;
+      id = R.id.tv_sku_sold;
       TextView tvSkuSold = ViewBindings.findChildViewById(rootView, id);
       if (tvSkuSold == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvStartVisitButton;
+      id = R.id.tvStartVisitButton;
       TextView tvStartVisitButton = ViewBindings.findChildViewById(rootView, id);
       if (tvStartVisitButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_weekly;
+      id = R.id.tv_weekly;
       TextView tvWeekly = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekly == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_customer_name;
+      id = R.id.txt_customer_name;
       TextView txtCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (txtCustomerName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_subTypeId;
+      id = R.id.txt_subTypeId;
       TextView txtSubTypeId = ViewBindings.findChildViewById(rootView, id);
       if (txtSubTypeId == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_subchannel_name;
+      id = R.id.txt_subchannel_name;
       TextView txtSubchannelName = ViewBindings.findChildViewById(rootView, id);
       if (txtSubchannelName == null) {
         break missingId;

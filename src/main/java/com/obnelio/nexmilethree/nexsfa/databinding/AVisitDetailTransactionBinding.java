@@ -83,25 +83,25 @@ public final class AVisitDetailTransactionBinding implements ViewBinding {
     // Each failed lookup breaks here with id set to the view that was not found, so only the first
     // missing ID in lookup order is reported.
     missingId: {
-      id = R.ViewId.line;
+      id = R.id.line;
       LinearLayout line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvInvoice;
+      id = R.id.tvInvoice;
       TextView tvInvoice = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTotalPesanan;
+      id = R.id.tvTotalPesanan;
       TextView tvTotalPesanan = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPesanan == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTotalSKU;
+      id = R.id.tvTotalSKU;
       TextView tvTotalSKU = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalSKU == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class AVisitRvdatetransactionBinding implements ViewBinding {
     int id;
     // The date lookup runs first, so if both children are absent the error names date.
     missingId: {
-      id = R.ViewId.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvInnerDetail;
+      id = R.id.rvInnerDetail;
       RecyclerView rvInnerDetail = ViewBindings.findChildViewById(rootView, id);
       if (rvInnerDetail == null) {
         break missingId;

@@ -103,43 +103,43 @@ public final class CheckStockCanvassActivityBinding implements ViewBinding {
     // Views are checked in this order and the first missing one stops the search, so only that id
     // is named in the error.
     missingId: {
-      id = R.ViewId.nav_keluar;
+      id = R.id.nav_keluar;
       LinearLayout navKeluar = ViewBindings.findChildViewById(rootView, id);
       if (navKeluar == null) {
         break missingId;
       }
 
-      id = R.ViewId.nav_logout;
+      id = R.id.nav_logout;
       TextView navLogout = ViewBindings.findChildViewById(rootView, id);
       if (navLogout == null) {
         break missingId;
       }
 
-      id = R.ViewId.nav_menu_rv;
+      id = R.id.nav_menu_rv;
       RecyclerView navMenuRv = ViewBindings.findChildViewById(rootView, id);
       if (navMenuRv == null) {
         break missingId;
       }
 
-      id = R.ViewId.nav_view;
+      id = R.id.nav_view;
       NavigationView navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_check_stock;
+      id = R.id.rv_check_stock;
       RecyclerView rvCheckStock = ViewBindings.findChildViewById(rootView, id);
       if (rvCheckStock == null) {
         break missingId;
       }
 
-      id = R.ViewId.searchStock;
+      id = R.id.searchStock;
       SearchView searchStock = ViewBindings.findChildViewById(rootView, id);
       if (searchStock == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -98,49 +98,49 @@ public final class ExtendLicenseActivityBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first null leaves the block with id still set to that view.
     missingId: {
-      id = R.ViewId.bottomNavigation;
+      id = R.id.bottomNavigation;
       LinearLayout bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_form;
+      id = R.id.ll_form;
       LinearLayout llForm = ViewBindings.findChildViewById(rootView, id);
       if (llForm == null) {
         break missingId;
       }
 
-      id = R.ViewId.loginBTN;
+      id = R.id.loginBTN;
       RelativeLayout loginBTN = ViewBindings.findChildViewById(rootView, id);
       if (loginBTN == null) {
         break missingId;
       }
 
-      id = R.ViewId.loginScroll;
+      id = R.id.loginScroll;
       ScrollView loginScroll = ViewBindings.findChildViewById(rootView, id);
       if (loginScroll == null) {
         break missingId;
       }
 
-      id = R.ViewId.loginTxt;
+      id = R.id.loginTxt;
       TextView loginTxt = ViewBindings.findChildViewById(rootView, id);
       if (loginTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.password;
+      id = R.id.password;
       EditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.username;
+      id = R.id.username;
       EditText username = ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;

@@ -54,9 +54,9 @@ public final class ItemSpinnerBinding implements ViewBinding {
   @NonNull
   public static ItemSpinnerBinding bind(@NonNull View rootView) {
     // With one required view there is no labelled block; the missing-view check is done inline.
-    TextView main = ViewBindings.findChildViewById(rootView, R.ViewId.main);
+    TextView main = ViewBindings.findChildViewById(rootView, R.id.main);
     if (main == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewId.main);
+      String missingId = rootView.getResources().getResourceName(R.id.main);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

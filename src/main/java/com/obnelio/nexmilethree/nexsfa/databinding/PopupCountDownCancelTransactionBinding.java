@@ -66,13 +66,13 @@ public final class PopupCountDownCancelTransactionBinding implements ViewBinding
     int id;
     // The Button is checked before the TextView, so if both are missing the error names btn_batal.
     missingId: {
-      id = R.ViewId.btn_batal;
+      id = R.id.btn_batal;
       Button btnBatal = ViewBindings.findChildViewById(rootView, id);
       if (btnBatal == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

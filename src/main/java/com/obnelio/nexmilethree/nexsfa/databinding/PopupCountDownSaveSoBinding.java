@@ -69,19 +69,19 @@ public final class PopupCountDownSaveSoBinding implements ViewBinding {
     int id;
     // Checked in the order button_stop, loading, textView; the first missing one is reported.
     missingId: {
-      id = R.ViewId.button_stop;
+      id = R.id.button_stop;
       Button buttonStop = ViewBindings.findChildViewById(rootView, id);
       if (buttonStop == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading;
+      id = R.id.loading;
       ImageView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class PopupCountDownSaveSoFailedBinding implements ViewBinding {
     int id;
     // btn_hitung_ulang is checked first, so it is the one named if both buttons are missing.
     missingId: {
-      id = R.ViewId.btn_hitung_ulang;
+      id = R.id.btn_hitung_ulang;
       Button btnHitungUlang = ViewBindings.findChildViewById(rootView, id);
       if (btnHitungUlang == null) {
         break missingId;
       }
 
-      id = R.ViewId.button_stop;
+      id = R.id.button_stop;
       Button buttonStop = ViewBindings.findChildViewById(rootView, id);
       if (buttonStop == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class SpinnerDropdownBinding implements ViewBinding {
     // Lookups run inside a labelled block so any missing child jumps straight to the shared error
     // below.
     missingId: {
-      id = R.ViewId.dropdown;
+      id = R.id.dropdown;
       // This lookup searches only the root's direct children, not deeper descendants, so the view
       // must sit directly under the root.
       TextView dropdown = ViewBindings.findChildViewById(rootView, id);

@@ -66,19 +66,19 @@ public final class ToastWarningBinding implements ViewBinding {
     // Children are checked in field order, and the first one missing is the one reported.
     missingId: {
       // id is reassigned before each lookup so the error names the view that was not found.
-      id = R.ViewId.iconToast;
+      id = R.id.iconToast;
       ImageView iconToast = ViewBindings.findChildViewById(rootView, id);
       if (iconToast == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_alert_text;
+      id = R.id.tv_alert_text;
       TextView tvAlertText = ViewBindings.findChildViewById(rootView, id);
       if (tvAlertText == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtOK;
+      id = R.id.txtOK;
       TextView txtOK = ViewBindings.findChildViewById(rootView, id);
       if (txtOK == null) {
         break missingId;

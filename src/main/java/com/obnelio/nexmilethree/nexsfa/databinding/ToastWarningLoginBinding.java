@@ -67,7 +67,7 @@ public final class ToastWarningLoginBinding implements ViewBinding {
     // Any missing child breaks out to the shared error, so lookup order decides which one is
     // named.
     missingId: {
-      id = R.ViewId.iconToast;
+      id = R.id.iconToast;
       ImageView iconToast = ViewBindings.findChildViewById(rootView, id);
       if (iconToast == null) {
         break missingId;
@@ -75,13 +75,13 @@ public final class ToastWarningLoginBinding implements ViewBinding {
 
       // Bound as a TextView; if the view with this id is some other type, the generic return from
       // findChildViewById fails with ClassCastException.
-      id = R.ViewId.iv_alert_text;
+      id = R.id.iv_alert_text;
       TextView ivAlertText = ViewBindings.findChildViewById(rootView, id);
       if (ivAlertText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_alert_text;
+      id = R.id.tv_alert_text;
       TextView tvAlertText = ViewBindings.findChildViewById(rootView, id);
       if (tvAlertText == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ToastWarningSimpleBinding implements ViewBinding {
     int id;
     // A missing tv_alert_text leaves the block and is reported by resource name below.
     missingId: {
-      id = R.ViewId.tv_alert_text;
+      id = R.id.tv_alert_text;
       TextView tvAlertText = ViewBindings.findChildViewById(rootView, id);
       if (tvAlertText == null) {
         break missingId;

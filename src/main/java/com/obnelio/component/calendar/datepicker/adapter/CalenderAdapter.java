@@ -18,7 +18,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnelio.component.R;
-import com.obnelio.component.ViewIds;
 import com.obnelio.component.calendar.datepicker.interfaces.OnDateSelected;
 import com.obnelio.component.calendar.datepicker.model.MyCalender;
 
@@ -253,8 +252,8 @@ public class CalenderAdapter extends RecyclerView.Adapter<CalenderAdapter.ViewHo
 
         public ViewHolder(View root) {
             super(root);
-            rootLayout = root.findViewById(ViewIds.rootlayout);
-            dateTxt = root.findViewById(ViewIds.date);
+            rootLayout = root.findViewById(R.id.rootlayout);
+            dateTxt = root.findViewById(R.id.date);
         }
     }
 }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnelio.component.R;
-import com.obnelio.component.ViewIds;
 import com.obnelio.component.calendar.datepicker.DateUtils;
 import com.obnelio.component.calendar.datepicker.interfaces.OnDateSelected;
 import com.obnelio.component.calendar.datepicker.model.MyCalender;
@@ -178,8 +177,8 @@ public class MonthAdapter extends RecyclerView.Adapter<MonthAdapter.ViewHolder> 
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            recyclerDate = itemView.findViewById(ViewIds.calenderDates);
-            monthYear = itemView.findViewById(ViewIds.date);
+            recyclerDate = itemView.findViewById(R.id.calenderDates);
+            monthYear = itemView.findViewById(R.id.date);
         }
     }
 }

@@ -82,11 +82,11 @@ public class ListPromotionActivity extends AppCompatActivity {
     }
 
     private void initialize() {
-        toolbar = findViewById(R.ViewId.toolbar);
+        toolbar = findViewById(R.id.toolbar);
     }
 
     private void setRecyclerView() {
-        RecyclerView listrecycler = findViewById(R.ViewId.listrecycler);
+        RecyclerView listrecycler = findViewById(R.id.listrecycler);
         listrecycler.setLayoutManager(new LinearLayoutManager(activity));
         // A fresh view pool on each call keeps recycled views from earlier adapters out of the new
         // list.

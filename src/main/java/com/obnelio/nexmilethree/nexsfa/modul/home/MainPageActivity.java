@@ -126,7 +126,7 @@ public class MainPageActivity extends BaseActivity {
     }
 
     private void getMenus() {
-        RecyclerView mainPageMenu = findViewById(R.ViewId.homeMenuRecycler);
+        RecyclerView mainPageMenu = findViewById(R.id.homeMenuRecycler);
         mainPageMenu.setHasFixedSize(true);
 
         mainPageMenu.setLayoutManager(new GridLayoutManager(childActivity,3,RecyclerView.VERTICAL,false));
@@ -258,7 +258,7 @@ public class MainPageActivity extends BaseActivity {
 
         try {
             Slider.init(new PicassoImageLoadingService(getApplicationContext()));
-            slider = findViewById(R.ViewId.banner_slider1);
+            slider = findViewById(R.id.banner_slider1);
             slider.setIndicatorStyle(2);
 
             // The setup waits 1500 ms, so it reads bannerSliderAdapter as it is at that moment.
@@ -299,19 +299,19 @@ public class MainPageActivity extends BaseActivity {
         /*slider dan adapter*/
 
         setBannerSlider();
-        salesmanTypeDrawer = findViewById(R.ViewId.salesmanTypeMain);
-        gpsDrawer = findViewById(R.ViewId.gpsMain);
-        slider = findViewById(R.ViewId.banner_slider1);
-        defaultBanner = findViewById(R.ViewId.banner_default);
+        salesmanTypeDrawer = findViewById(R.id.salesmanTypeMain);
+        gpsDrawer = findViewById(R.id.gpsMain);
+        slider = findViewById(R.id.banner_slider1);
+        defaultBanner = findViewById(R.id.banner_default);
         bannerSliderAdapter = new BannerSliderAdapter(childActivity);
         getImageAds();
         /*text*/
-        dateToday = findViewById(R.ViewId.homeDateText);
-        salesmanInfo = findViewById(R.ViewId.homeSalesmanText);
+        dateToday = findViewById(R.id.homeDateText);
+        salesmanInfo = findViewById(R.id.homeSalesmanText);
 
-        toolbar = findViewById(R.ViewId.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
-        TextView lihatSemuaPromo = (TextView) findViewById(R.ViewId.lihatSemuaPromosi);
+        TextView lihatSemuaPromo = (TextView) findViewById(R.id.lihatSemuaPromosi);
         lihatSemuaPromo.setOnClickListener(v -> {
             Intent intent = new Intent(this, ListPromotionActivity.class);
             startActivity(intent);
@@ -319,9 +319,9 @@ public class MainPageActivity extends BaseActivity {
 
         // The toast anchor is the same view as the banner slider; nextDay() anchors its messages
         // to it.
-        toast = findViewById(R.ViewId.banner_slider1);
+        toast = findViewById(R.id.banner_slider1);
 
-        TextView dailySummary = findViewById(R.ViewId.dailySummary);
+        TextView dailySummary = findViewById(R.id.dailySummary);
 
         if (targetcustmonthly.equals("Y"))
         {
@@ -337,7 +337,7 @@ public class MainPageActivity extends BaseActivity {
             bottomSheetDailySummary.show(getSupportFragmentManager(),bottomSheetDailySummary.getTag());
         });
         getDateNow();
-        TextView nd =(TextView) findViewById(R.ViewId.tvNextDay);
+        TextView nd =(TextView) findViewById(R.id.tvNextDay);
         // Throws NumberFormatException if the stored count is null or not numeric. The control is
         // hidden when there are at most 1 data-feed dates, unless the category is "TR".
         int jmldate = Integer.parseInt(customer.getJumlahDatafeedDate());

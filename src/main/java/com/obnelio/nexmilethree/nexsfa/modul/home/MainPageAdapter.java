@@ -36,9 +36,9 @@ public class MainPageAdapter extends RecyclerView.Adapter<MainPageAdapter.ViewHo
 
         public ViewHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.ViewId.homeMenuImage);
-            textView = (TextView) view.findViewById(R.ViewId.homeMenuText);
-            linearLayout = (LinearLayout) view.findViewById(R.ViewId.homeLL);
+            imageView = (ImageView) view.findViewById(R.id.homeMenuImage);
+            textView = (TextView) view.findViewById(R.id.homeMenuText);
+            linearLayout = (LinearLayout) view.findViewById(R.id.homeLL);
         }
 
         public TextView getTextView() {

@@ -46,9 +46,9 @@ public class NavigationViewAdapter extends RecyclerView.Adapter<NavigationViewAd
 
         public ViewHolder(View view) {
             super(view);
-            imageView = view.findViewById(R.ViewId.nav_icon);
-            textView = view.findViewById(R.ViewId.nav_name);
-            linearLayout = view.findViewById(R.ViewId.nav_ll);
+            imageView = view.findViewById(R.id.nav_icon);
+            textView = view.findViewById(R.id.nav_name);
+            linearLayout = view.findViewById(R.id.nav_ll);
         }
 
         public TextView getTextView() {

@@ -79,8 +79,8 @@ public class NavigationViewDrawer {
     public void init(View view, Context context, String hover) {
         this.context = context;
         this.hover = hover;
-        drawer = view.findViewById(R.ViewId.a_drawer_layout);
-        navigationView = view.findViewById(R.ViewId.nav_view);
+        drawer = view.findViewById(R.id.a_drawer_layout);
+        navigationView = view.findViewById(R.id.nav_view);
         dbHelper=new DBHelper(context);
         ParameterUtil.refreshData(context);
         workingTimeUtils = new WorkingTimeUtils();
@@ -94,20 +94,20 @@ public class NavigationViewDrawer {
 
     private void setSetting(View view) {
 
-        pengaturanAdmin = view.findViewById(R.ViewId.nav_setting_pengaturan_admin);
+        pengaturanAdmin = view.findViewById(R.id.nav_setting_pengaturan_admin);
         pengaturanAdmin.setOnClickListener(clickListener -> {
             Intent i = new Intent(context, AdminManagerActivity.class);
             context.startActivity(i);
         });
 
-        getParameter = view.findViewById(R.ViewId.nav_setting_get_parameter);
+        getParameter = view.findViewById(R.id.nav_setting_get_parameter);
         getParameter.setOnClickListener(clickListener -> {
             Intent i = new Intent(context, GetParameterNexmileActivity.class);
             context.startActivity(i);
         });
 
 
-        lapor = view.findViewById(R.ViewId.nav_setting_lapor);
+        lapor = view.findViewById(R.id.nav_setting_lapor);
         lapor.setOnClickListener(clickListener -> {
             // Version lookup, database export and zipping run off the main thread. Only the intent
             // building and the chooser launch are posted back to the main looper, since starting
@@ -177,19 +177,19 @@ public class NavigationViewDrawer {
 
         });
 
-        validasiData = view.findViewById(R.ViewId.nav_setting_validasi_data);
+        validasiData = view.findViewById(R.id.nav_setting_validasi_data);
         validasiData.setOnClickListener(clickListener -> {
             Intent i = new Intent(context, ValidationActivity.class);
             context.startActivity(i);
         });
-        perpanjangLisensi = view.findViewById(R.ViewId.nav_setting_perpanjang_lisensi);
+        perpanjangLisensi = view.findViewById(R.id.nav_setting_perpanjang_lisensi);
         perpanjangLisensi.setOnClickListener(clickListener -> {
             Intent i = new Intent(context, ExtendLicenseActivity.class);
             context.startActivity(i);
         });
 
 
-        keluar = view.findViewById(R.ViewId.nav_keluar);
+        keluar = view.findViewById(R.id.nav_keluar);
         keluar.setOnClickListener(clickListener -> {
             DialogInterface.OnClickListener dialog = (dialogInterface, which) -> {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
@@ -232,7 +232,7 @@ public class NavigationViewDrawer {
      * drawer, so the current item can be marked and the drawer closed from a row.
      */
     private void getNavigationMenus(View view) {
-        RecyclerView rvMenus = view.findViewById(R.ViewId.nav_menu_rv);
+        RecyclerView rvMenus = view.findViewById(R.id.nav_menu_rv);
         rvMenus.setHasFixedSize(true);
         rvMenus.setLayoutManager(new LinearLayoutManager(context));
         rvMenus.setRecycledViewPool(new RecyclerView.RecycledViewPool());
@@ -269,18 +269,18 @@ public class NavigationViewDrawer {
         setTargetcustmonthly();
 
         //deklarasi
-        navDropDown = view.findViewById(R.ViewId.nav_drop_down);
-        salesmanTypeDrawer = view.findViewById(R.ViewId.salesmanTypeDrawer);
-        gpsDrawer = view.findViewById(R.ViewId.gpsDrawer);
-        settingSubMenu = view.findViewById(R.ViewId.nav_setting_sub_menu);
+        navDropDown = view.findViewById(R.id.nav_drop_down);
+        salesmanTypeDrawer = view.findViewById(R.id.salesmanTypeDrawer);
+        gpsDrawer = view.findViewById(R.id.gpsDrawer);
+        settingSubMenu = view.findViewById(R.id.nav_setting_sub_menu);
 
         //disable drawer layout
         drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        TextView navBarName = view.findViewById(R.ViewId.navBarName);
-        TextView navBarId = view.findViewById(R.ViewId.navBarId);
-        btnClose = view.findViewById(R.ViewId.closeNavView);
-        TextView tvWorkingTime = view.findViewById(R.ViewId.tvWorkingTime);
-        LinearLayout layoutWorkingTime = view.findViewById(R.ViewId.workingTime);
+        TextView navBarName = view.findViewById(R.id.navBarName);
+        TextView navBarId = view.findViewById(R.id.navBarId);
+        btnClose = view.findViewById(R.id.closeNavView);
+        TextView tvWorkingTime = view.findViewById(R.id.tvWorkingTime);
+        LinearLayout layoutWorkingTime = view.findViewById(R.id.workingTime);
 
         btnClose.setOnClickListener(v -> {
             drawer.closeDrawer(Gravity.START);
@@ -302,7 +302,7 @@ public class NavigationViewDrawer {
         }
 
 //        nav_setting
-        settingDropDown = view.findViewById(R.ViewId.nav_setting_rl);
+        settingDropDown = view.findViewById(R.id.nav_setting_rl);
         // The flag, background, submenu visibility and arrow rotation all flip together.
         // isSettingsVisible is the only record of the submenu state, so all four must stay in
         // step.
@@ -324,7 +324,7 @@ public class NavigationViewDrawer {
 
 
 //        navigation side bar
-        ringkasanHarian = view.findViewById(R.ViewId.navBarRingkasanHarian);
+        ringkasanHarian = view.findViewById(R.id.navBarRingkasanHarian);
         // Any value other than "Y", including "N", gives the daily label.
         if (targetcustmonthly.equals("Y")) {
             ringkasanHarian.setText("Ringkasan Bulanan");

@@ -136,13 +136,13 @@ public class ReceivableAdapter extends RecyclerView.Adapter<ReceivableAdapter.Ho
         LinearLayout llMain;
         public Holder(@NonNull View itemView) {
             super(itemView);
-            customerAlamat = (TextView)itemView.findViewById(R.ViewId.tvCustomerAddress) ;
-            customerName = (TextView)itemView.findViewById(R.ViewId.tvCustomerName) ;
-            tvItemReceivableID = (TextView)itemView.findViewById(R.ViewId.tvItemReceivableID);
-            tvItemReceivableInvoice = (TextView)itemView.findViewById(R.ViewId.tvItemReceivableInvoice);
-            tvItemReceivableTotal = (TextView)itemView.findViewById(R.ViewId.tvItemReceivableTotal);
-            tvReceivableStatus = (TextView)itemView.findViewById(R.ViewId.tvReceivableStatus);
-            llMain = (LinearLayout)itemView.findViewById(R.ViewId.ll_main);
+            customerAlamat = (TextView)itemView.findViewById(R.id.tvCustomerAddress) ;
+            customerName = (TextView)itemView.findViewById(R.id.tvCustomerName) ;
+            tvItemReceivableID = (TextView)itemView.findViewById(R.id.tvItemReceivableID);
+            tvItemReceivableInvoice = (TextView)itemView.findViewById(R.id.tvItemReceivableInvoice);
+            tvItemReceivableTotal = (TextView)itemView.findViewById(R.id.tvItemReceivableTotal);
+            tvReceivableStatus = (TextView)itemView.findViewById(R.id.tvReceivableStatus);
+            llMain = (LinearLayout)itemView.findViewById(R.id.ll_main);
         }
     }
 }

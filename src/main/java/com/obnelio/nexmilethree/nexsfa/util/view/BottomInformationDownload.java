@@ -97,7 +97,7 @@ public class BottomInformationDownload extends BottomSheetDialogFragment {
             public void onShow(DialogInterface dialog) {
                 // The sheet container only has its final height once shown, so peek height is read
                 // here to make the peek cover the whole sheet.
-                FrameLayout bottomSheet = (FrameLayout)bottomSheetDialog.findViewById(com.obnelio.nexmilethree.nexsfa.R.ViewId.design_bottom_sheet);
+                FrameLayout bottomSheet = (FrameLayout)bottomSheetDialog.findViewById(com.obnelio.nexmilethree.nexsfa.R.id.design_bottom_sheet);
                 if (bottomSheet != null) {
                     BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
                     behavior.setPeekHeight(bottomSheet.getHeight());
@@ -118,11 +118,11 @@ public class BottomInformationDownload extends BottomSheetDialogFragment {
         final View view = inflater.inflate(R.layout.a_bottom_information_download, container, false);
 
         // Set data ke titel
-        TextView tv_title = view.findViewById(R.ViewId.tv_title);
+        TextView tv_title = view.findViewById(R.id.tv_title);
         tv_title.setText(title);
 
         //information
-        TextView information = view.findViewById(R.ViewId.information);
+        TextView information = view.findViewById(R.id.information);
         // information must be non-null; an empty string hides the line instead of leaving a blank
         // gap.
         if (this.information.length() > 0){
@@ -133,28 +133,28 @@ public class BottomInformationDownload extends BottomSheetDialogFragment {
         information.setText(this.information);
 
         // tanggal data feed
-        TextView datedatafeed = view.findViewById(R.ViewId.datedatafeed);
+        TextView datedatafeed = view.findViewById(R.id.datedatafeed);
         datedatafeed.setText(this.tglDataFeed);
 
-        TextView dateHp = view.findViewById(R.ViewId.dateHp);
+        TextView dateHp = view.findViewById(R.id.dateHp);
         dateHp.setText(this.tglHp);
 
-        TextView customer = view.findViewById(R.ViewId.customer);
+        TextView customer = view.findViewById(R.id.customer);
         customer.setText(this.totCustomer);
 
-        TextView salesman = view.findViewById(R.ViewId.salesman);
+        TextView salesman = view.findViewById(R.id.salesman);
         salesman.setText(this.totSalesman);
 
-        TextView salesmanDivision = view.findViewById(R.ViewId.salesmanDivision);
+        TextView salesmanDivision = view.findViewById(R.id.salesmanDivision);
         salesmanDivision.setText(this.totSalesDiv);
 
-        TextView product = view.findViewById(R.ViewId.product);
+        TextView product = view.findViewById(R.id.product);
         product.setText(this.totProduct);
 
-        TextView reason = view.findViewById(R.ViewId.reason);
+        TextView reason = view.findViewById(R.id.reason);
         reason.setText(this.totReason);
 
-        RelativeLayout doneBTN = view.findViewById(R.ViewId.doneBTN);
+        RelativeLayout doneBTN = view.findViewById(R.id.doneBTN);
         doneBTN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -162,7 +162,7 @@ public class BottomInformationDownload extends BottomSheetDialogFragment {
             }
         });
 
-        RelativeLayout downloadBTN = view.findViewById(R.ViewId.downloadBTN);
+        RelativeLayout downloadBTN = view.findViewById(R.id.downloadBTN);
         // The retry button is shown only when retryAction is set; the runnable is still checked
         // before it runs.
         if (retryAction){

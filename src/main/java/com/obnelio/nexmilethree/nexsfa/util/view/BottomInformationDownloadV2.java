@@ -81,7 +81,7 @@ public class BottomInformationDownloadV2 extends BottomSheetDialogFragment {
         bottomSheetDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                FrameLayout bottomSheet = (FrameLayout)bottomSheetDialog.findViewById(com.obnelio.nexmilethree.nexsfa.R.ViewId.design_bottom_sheet);
+                FrameLayout bottomSheet = (FrameLayout)bottomSheetDialog.findViewById(com.obnelio.nexmilethree.nexsfa.R.id.design_bottom_sheet);
                 if (bottomSheet != null) {
                     BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
                     behavior.setPeekHeight(bottomSheet.getHeight());
@@ -102,11 +102,11 @@ public class BottomInformationDownloadV2 extends BottomSheetDialogFragment {
         final View view = inflater.inflate(R.layout.a_bottom_information_download_v2, container, false);
 
         // Set data ke titel
-        TextView tv_title = view.findViewById(R.ViewId.tv_title);
+        TextView tv_title = view.findViewById(R.id.tv_title);
         tv_title.setText(title);
 
         //information
-        TextView information = view.findViewById(R.ViewId.information);
+        TextView information = view.findViewById(R.id.information);
         if (this.information.length() > 0){
             information.setVisibility(View.VISIBLE);
         }else {
@@ -115,13 +115,13 @@ public class BottomInformationDownloadV2 extends BottomSheetDialogFragment {
         information.setText(this.information);
 
         // tanggal data feed
-        TextView datedatafeed = view.findViewById(R.ViewId.datedatafeed);
+        TextView datedatafeed = view.findViewById(R.id.datedatafeed);
         datedatafeed.setText(this.tglDataFeed);
 
-        TextView dateHp = view.findViewById(R.ViewId.dateHp);
+        TextView dateHp = view.findViewById(R.id.dateHp);
         dateHp.setText(this.tglHp);
 
-        RecyclerView notCompletedData = view.findViewById(R.ViewId.notCompletedData);
+        RecyclerView notCompletedData = view.findViewById(R.id.notCompletedData);
         notCompletedData.setRecycledViewPool(new RecyclerView.RecycledViewPool());
         notCompletedData.setItemAnimator(new DefaultItemAnimator());
         notCompletedData.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -147,7 +147,7 @@ public class BottomInformationDownloadV2 extends BottomSheetDialogFragment {
             notCompletedData.setVisibility(View.GONE);
         }
 
-        RelativeLayout doneBTN = view.findViewById(R.ViewId.doneBTN);
+        RelativeLayout doneBTN = view.findViewById(R.id.doneBTN);
         doneBTN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -155,7 +155,7 @@ public class BottomInformationDownloadV2 extends BottomSheetDialogFragment {
             }
         });
 
-        RelativeLayout downloadBTN = view.findViewById(R.ViewId.downloadBTN);
+        RelativeLayout downloadBTN = view.findViewById(R.id.downloadBTN);
         if (retryAction){
             downloadBTN.setVisibility(View.VISIBLE);
         }else {

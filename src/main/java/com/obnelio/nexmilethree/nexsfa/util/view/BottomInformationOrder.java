@@ -66,7 +66,7 @@ public class BottomInformationOrder extends BottomSheetDialogFragment {
 
             // Height is only known after show, so peek height is set here to expand the sheet
             // fully.
-            FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.ViewId.design_bottom_sheet);
+            FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
             if (bottomSheet != null) {
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
                 behavior.setPeekHeight(bottomSheet.getHeight());
@@ -81,11 +81,11 @@ public class BottomInformationOrder extends BottomSheetDialogFragment {
         final View view = inflater.inflate(R.layout.a_bottom_information_order, container, false);
 
         // Set data ke titel
-        TextView tv_title = view.findViewById(R.ViewId.tv_title);
+        TextView tv_title = view.findViewById(R.id.tv_title);
         tv_title.setText(title);
 
         //information
-        TextView information = view.findViewById(R.ViewId.information);
+        TextView information = view.findViewById(R.id.information);
         // Lets long messages scroll inside the text view rather than stretching the sheet.
         information.setMovementMethod(new ScrollingMovementMethod());
         if (this.information.length() > 0){
@@ -96,7 +96,7 @@ public class BottomInformationOrder extends BottomSheetDialogFragment {
         information.setText(this.information);
 
 
-        RelativeLayout doneBTN = view.findViewById(R.ViewId.doneBTN);
+        RelativeLayout doneBTN = view.findViewById(R.id.doneBTN);
         doneBTN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

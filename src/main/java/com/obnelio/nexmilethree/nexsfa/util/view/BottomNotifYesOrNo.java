@@ -50,11 +50,11 @@ public class BottomNotifYesOrNo extends BottomSheetDialogFragment {
         final View view = inflater.inflate(R.layout.a_bottom_notificaton_yes_no, container, false);
 
 
-        ((TextView)view.findViewById(R.ViewId.tv_title)).setText(title);
-        ((TextView)view.findViewById(R.ViewId.tv_message)).setText(message);
+        ((TextView)view.findViewById(R.id.tv_title)).setText(title);
+        ((TextView)view.findViewById(R.id.tv_message)).setText(message);
 
 
-        RelativeLayout noBTN = view.findViewById(R.ViewId.noBTN);
+        RelativeLayout noBTN = view.findViewById(R.id.noBTN);
         noBTN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -63,7 +63,7 @@ public class BottomNotifYesOrNo extends BottomSheetDialogFragment {
         });
 
 
-        RelativeLayout yesBTN = view.findViewById(R.ViewId.yesBTN);
+        RelativeLayout yesBTN = view.findViewById(R.id.yesBTN);
         yesBTN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -31,11 +31,11 @@ public class PopupDoneDialog {
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(R.layout.a_popup_done_dialog, null);
 
-            ((TextView) view.findViewById(R.ViewId.title)).setText(title);
-            ((TextView) view.findViewById(R.ViewId.message)).setText(message);
+            ((TextView) view.findViewById(R.id.title)).setText(title);
+            ((TextView) view.findViewById(R.id.message)).setText(message);
 
 
-            RelativeLayout doneBTN = view.findViewById(R.ViewId.doneBTN);
+            RelativeLayout doneBTN = view.findViewById(R.id.doneBTN);
             doneBTN.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -26,9 +26,9 @@ public class BottomSheetAbout extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View itemView = inflater.inflate(R.layout.a_bottom_sheet_about, container, false);
         DeviceInfo deviceInfo = new DeviceInfo();
-        TextView version = itemView.findViewById(R.ViewId.tv_version);
+        TextView version = itemView.findViewById(R.id.tv_version);
         version.setText("5.5.4");
-        TextView imei = itemView.findViewById(R.ViewId.tv_imei);
+        TextView imei = itemView.findViewById(R.id.tv_imei);
         // The ID is read again when copying rather than taken from the label, so both calls must
         // give the same value for the copy to match what is shown.
         imei.setText(deviceInfo.getUniqueID(getContext()));

@@ -82,14 +82,14 @@ public class BottomSheetParameterMenu extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        rl_parameter = view.findViewById(R.ViewId.ll_login_parameter);
+        rl_parameter = view.findViewById(R.id.ll_login_parameter);
         rl_parameter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();
             }
         });
-        LinearLayout llAdmin = view.findViewById(R.ViewId.llAdmin);
+        LinearLayout llAdmin = view.findViewById(R.id.llAdmin);
         llAdmin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -99,7 +99,7 @@ public class BottomSheetParameterMenu extends BottomSheetDialogFragment {
             }
         });
 
-        LinearLayout llParameter = view.findViewById(R.ViewId.llParameter);
+        LinearLayout llParameter = view.findViewById(R.id.llParameter);
         llParameter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -110,7 +110,7 @@ public class BottomSheetParameterMenu extends BottomSheetDialogFragment {
             }
         });
 
-        LinearLayout llGetParameter = view.findViewById(R.ViewId.llGetParameter);
+        LinearLayout llGetParameter = view.findViewById(R.id.llGetParameter);
         llGetParameter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -121,7 +121,7 @@ public class BottomSheetParameterMenu extends BottomSheetDialogFragment {
             }
         });
 
-        LinearLayout llReport = view.findViewById(R.ViewId.llReport);
+        LinearLayout llReport = view.findViewById(R.id.llReport);
         llReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -204,7 +204,7 @@ public class BottomSheetParameterMenu extends BottomSheetDialogFragment {
             }
         });
 
-        LinearLayout llValidateData = view.findViewById(R.ViewId.llValidateData);
+        LinearLayout llValidateData = view.findViewById(R.id.llValidateData);
         llValidateData.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -214,7 +214,7 @@ public class BottomSheetParameterMenu extends BottomSheetDialogFragment {
             }
         });
 
-        LinearLayout llLicense = view.findViewById(R.ViewId.llLicense);
+        LinearLayout llLicense = view.findViewById(R.id.llLicense);
         // Only the exact value "Y" hides the license entry; any other value shows it, and a null
         // value throws.
         if (Nextrac2.equals("Y")){
@@ -232,7 +232,7 @@ public class BottomSheetParameterMenu extends BottomSheetDialogFragment {
                 startActivity(intent);
             }
         });
-        imgArrow = view.findViewById(R.ViewId.img_arrow);
+        imgArrow = view.findViewById(R.id.img_arrow);
         // The arrow is turned 180 degrees while this sheet is open.
         imgArrow.setRotation(180);
     }

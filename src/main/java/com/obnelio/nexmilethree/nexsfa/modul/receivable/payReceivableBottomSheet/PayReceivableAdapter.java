@@ -101,7 +101,7 @@ public class PayReceivableAdapter extends RecyclerView.Adapter<PayReceivableAdap
 
         public ViewHolder(View view) {
             super(view);
-            payOptionFilter = (TextView)view.findViewById(R.ViewId.payOptionFilter);
+            payOptionFilter = (TextView)view.findViewById(R.id.payOptionFilter);
         }
 
         public TextView getTextView() {

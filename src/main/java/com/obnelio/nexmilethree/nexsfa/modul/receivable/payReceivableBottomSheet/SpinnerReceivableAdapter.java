@@ -45,7 +45,7 @@ public class SpinnerReceivableAdapter extends BaseAdapter implements SpinnerAdap
         // A fresh view is inflated on every call and the recycled view is ignored. Only the
         // TextView is returned, not the inflated root.
         view = View.inflate(context, R.layout.item_spinner, null);
-        TextView txt = (TextView) view.findViewById(R.ViewId.main);
+        TextView txt = (TextView) view.findViewById(R.id.main);
         txt.setText(spinnerList.get(i));
         return txt;
     }
@@ -54,8 +54,8 @@ public class SpinnerReceivableAdapter extends BaseAdapter implements SpinnerAdap
     public View getDropDownView(final int position, View view, ViewGroup parent) {
         view = View.inflate(context, R.layout.spinner_dropdown, null);
 
-        TextView textView = (TextView) view.findViewById(R.ViewId.dropdown);
-        LinearLayout ll_spinner = (LinearLayout) view.findViewById(R.ViewId.ll_spinner);
+        TextView textView = (TextView) view.findViewById(R.id.dropdown);
+        LinearLayout ll_spinner = (LinearLayout) view.findViewById(R.id.ll_spinner);
 
         textView.setText(spinnerList.get(position));
 

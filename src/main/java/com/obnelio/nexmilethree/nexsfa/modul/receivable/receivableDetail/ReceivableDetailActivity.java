@@ -176,7 +176,7 @@ public class ReceivableDetailActivity extends BaseActivity implements CallbackRe
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.a_transaction_history_menu, menu);
-        MenuItem menuHistory = menu.findItem(R.ViewId.action_history);
+        MenuItem menuHistory = menu.findItem(R.id.action_history);
         menuHistory.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
@@ -234,7 +234,7 @@ public class ReceivableDetailActivity extends BaseActivity implements CallbackRe
             data = navigationBottom.getNormalStep(childActivity, "TAG", tempModel, childDeviceID);
         }
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.ViewId.rv_nav_bottom);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_nav_bottom);
         // In "Master" mode the screen acts as a plain receivable view titled "Piutang", with no
         // visit step bar. Any other type shows the bar and the "Tagihan" title.
         if(menuType.equals("Master")){
@@ -509,12 +509,12 @@ public class ReceivableDetailActivity extends BaseActivity implements CallbackRe
             return;
         }
         alertDialog = alertDialogBuilder.create();
-        TextView customerID = dialogLayout.findViewById(R.ViewId.customerID);
+        TextView customerID = dialogLayout.findViewById(R.id.customerID);
 
         customerID.setText(tempModel.getCustomerID());
 
 
-        Button next = dialogLayout.findViewById(R.ViewId.button_next);
+        Button next = dialogLayout.findViewById(R.id.button_next);
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -570,16 +570,16 @@ public class ReceivableDetailActivity extends BaseActivity implements CallbackRe
 
     private void initialize() {
         receivableArrayList = new ArrayList<>();
-        toolbar = (Toolbar) findViewById(R.ViewId.toolbar);
-        toolbarHeader = (TextView) findViewById(R.ViewId.toolbarHeader);
-        textDaftarTagihan = (TextView) findViewById(R.ViewId.textDaftarTagihan);
-        tvCustomerID = (TextView) findViewById(R.ViewId.tvReceivableCustomerID);
-        tvCustomerSubTypeName = (TextView) findViewById(R.ViewId.retailTagihan);
-        tvCustomerName = (TextView) findViewById(R.ViewId.shopTextTagihan);
-        tvCustomerAddress = (TextView) findViewById(R.ViewId.alamatTagihan);
-        tvCustomerQtyInvoice = (TextView) findViewById(R.ViewId.qtyInvoice);
-        tvNominalPrice = (TextView) findViewById(R.ViewId.nominalPrice);
-        tvPriceLeft = (TextView) findViewById(R.ViewId.totalSisaPembayaran);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbarHeader = (TextView) findViewById(R.id.toolbarHeader);
+        textDaftarTagihan = (TextView) findViewById(R.id.textDaftarTagihan);
+        tvCustomerID = (TextView) findViewById(R.id.tvReceivableCustomerID);
+        tvCustomerSubTypeName = (TextView) findViewById(R.id.retailTagihan);
+        tvCustomerName = (TextView) findViewById(R.id.shopTextTagihan);
+        tvCustomerAddress = (TextView) findViewById(R.id.alamatTagihan);
+        tvCustomerQtyInvoice = (TextView) findViewById(R.id.qtyInvoice);
+        tvNominalPrice = (TextView) findViewById(R.id.nominalPrice);
+        tvPriceLeft = (TextView) findViewById(R.id.totalSisaPembayaran);
         // The header fields come from the customer ID passed in the intent, so onCreate must read
         // that extra before initialize runs.
         dataView = receivableDao.getCustomerDataForDataView(customerID);
@@ -587,7 +587,7 @@ public class ReceivableDetailActivity extends BaseActivity implements CallbackRe
         tvCustomerName.setText(dataView.getCustomerName());
         tvCustomerAddress.setText(dataView.getAddress());
         tvCustomerSubTypeName.setText(dataView.getCustomerSubTypeName());
-        payAllButton = (TextView) findViewById(R.ViewId.bayarSemuaButton);
+        payAllButton = (TextView) findViewById(R.id.bayarSemuaButton);
         payAllButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -641,7 +641,7 @@ public class ReceivableDetailActivity extends BaseActivity implements CallbackRe
     }
 
     private void prepareHistoryView() {
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.ViewId.listrecyle);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.listrecyle);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);

@@ -171,11 +171,11 @@ public class ReceivableListAdapter extends RecyclerView.Adapter<ReceivableListAd
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            llFaktur = itemView.findViewById(R.ViewId.llFaktur);
-            noinvoice = itemView.findViewById(R.ViewId.noinvoice);
-            tanggal = itemView.findViewById(R.ViewId.tanggalinvoice);
-            result_rp = itemView.findViewById(R.ViewId.result_rp);
-            tvReceivableStatus = itemView.findViewById(R.ViewId.tvReceivableStatus);
+            llFaktur = itemView.findViewById(R.id.llFaktur);
+            noinvoice = itemView.findViewById(R.id.noinvoice);
+            tanggal = itemView.findViewById(R.id.tanggalinvoice);
+            result_rp = itemView.findViewById(R.id.result_rp);
+            tvReceivableStatus = itemView.findViewById(R.id.tvReceivableStatus);
         }
     }
 }

@@ -106,7 +106,7 @@ public class ReceivableHistoryActivity extends AppCompatActivity {
  }
 
  private void initialze() {
-  toolbar = findViewById(R.ViewId.toolbar);
+  toolbar = findViewById(R.id.toolbar);
  }
 
  private void setToolbar() {
@@ -122,7 +122,7 @@ public class ReceivableHistoryActivity extends AppCompatActivity {
  }
 
  private void prepareHistoryView(){
-  RecyclerView rv = findViewById(R.ViewId.rvTransactionHistory);
+  RecyclerView rv = findViewById(R.id.rvTransactionHistory);
   rv.setHasFixedSize(true);
   RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
   RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();

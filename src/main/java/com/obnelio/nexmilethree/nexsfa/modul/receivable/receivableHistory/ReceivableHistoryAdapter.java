@@ -91,14 +91,14 @@ public class ReceivableHistoryAdapter extends RecyclerView.Adapter<ReceivableHis
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            totalPayment = itemView.findViewById(R.ViewId.tvTransactionHistoryTotalPayment);
-            noinvoice = itemView.findViewById(R.ViewId.tvTransactionHistoryNoInvoice);
+            totalPayment = itemView.findViewById(R.id.tvTransactionHistoryTotalPayment);
+            noinvoice = itemView.findViewById(R.id.tvTransactionHistoryNoInvoice);
             // Selected state lets a marquee-style TextView scroll long invoice numbers.
             noinvoice.setSelected(true);
-            tanggal = itemView.findViewById(R.ViewId.tvTransactionHistoryDate);
-            jumlahrp = itemView.findViewById(R.ViewId.tvTransactionHistoryTotalInvoice);
-            totalPayment = itemView.findViewById(R.ViewId.tvTransactionHistoryTotalPayment);
-            sisainvoice = itemView.findViewById(R.ViewId.tvTransactionHistoryInvoiceLeft);
+            tanggal = itemView.findViewById(R.id.tvTransactionHistoryDate);
+            jumlahrp = itemView.findViewById(R.id.tvTransactionHistoryTotalInvoice);
+            totalPayment = itemView.findViewById(R.id.tvTransactionHistoryTotalPayment);
+            sisainvoice = itemView.findViewById(R.id.tvTransactionHistoryInvoiceLeft);
         }
     }
 }

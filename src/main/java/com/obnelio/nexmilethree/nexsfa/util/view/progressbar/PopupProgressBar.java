@@ -33,10 +33,10 @@ public class PopupProgressBar {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.a_popup_progress_bar);
 
-        progressBar = dialog.findViewById(R.ViewId.progressBar);
-        title = dialog.findViewById(R.ViewId.tvTitle);
-        titleDownloading = dialog.findViewById(R.ViewId.title_downloading);
-        value = dialog.findViewById(R.ViewId.value);
+        progressBar = dialog.findViewById(R.id.progressBar);
+        title = dialog.findViewById(R.id.tvTitle);
+        titleDownloading = dialog.findViewById(R.id.title_downloading);
+        value = dialog.findViewById(R.id.value);
 
         title.setText(progressData.getTitle());
 

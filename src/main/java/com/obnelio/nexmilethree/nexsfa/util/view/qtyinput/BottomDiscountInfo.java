@@ -20,7 +20,7 @@ public class BottomDiscountInfo extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.a_discount_info, container, false);
-        LinearLayout btnClose = v.findViewById(R.ViewId.btnclose);
+        LinearLayout btnClose = v.findViewById(R.id.btnclose);
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -100,7 +100,7 @@ public class TabInputQtyAdapter extends RecyclerView.Adapter<TabInputQtyAdapter.
 
         public ViewHolder(View view) {
             super(view);
-            textView = (TextView) view.findViewById(R.ViewId.textView);
+            textView = (TextView) view.findViewById(R.id.textView);
         }
 
         public TextView getTextView() {

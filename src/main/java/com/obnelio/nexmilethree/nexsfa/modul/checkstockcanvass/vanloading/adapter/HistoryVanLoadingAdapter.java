@@ -111,8 +111,8 @@ public class HistoryVanLoadingAdapter extends RecyclerView.Adapter<HistoryVanLoa
         public HistoryVanLoading(View itemView) {
             super(itemView);
 
-            txtDocumentVanLoading = (TextView) itemView.findViewById(R.ViewId.tv_document_van_loading);
-            cv_to_detail = (CardView) itemView.findViewById(R.ViewId.cv_to_detail);
+            txtDocumentVanLoading = (TextView) itemView.findViewById(R.id.tv_document_van_loading);
+            cv_to_detail = (CardView) itemView.findViewById(R.id.cv_to_detail);
         }
     }
 }

@@ -124,10 +124,10 @@ public class ProductHistoryVanLoadingAdapter extends RecyclerView.Adapter<Produc
         public MasterProduct(View itemView) {
             super(itemView);
 
-            tvCatalogProduct = itemView.findViewById(R.ViewId.id_tv_category);
-            imgArrowUp = itemView.findViewById(R.ViewId.id_img_arrow_up);
-            imgArrowDown = itemView.findViewById(R.ViewId.id_img_arrow_down);
-            rvAllProduct = itemView.findViewById(R.ViewId.rv_all_product);
+            tvCatalogProduct = itemView.findViewById(R.id.id_tv_category);
+            imgArrowUp = itemView.findViewById(R.id.id_img_arrow_up);
+            imgArrowDown = itemView.findViewById(R.id.id_img_arrow_down);
+            rvAllProduct = itemView.findViewById(R.id.rv_all_product);
         }
     }
 }

@@ -87,11 +87,11 @@ public class ProductHistoryVanLoadingAllAdapter extends RecyclerView.Adapter<Pro
         public MasterProductAll(View itemView) {
             super(itemView);
 
-            tvProductName = itemView.findViewById(R.ViewId.id_tv_product_Name);
-            tvProductCode = itemView.findViewById(R.ViewId.id_tv_product_code);
-            tvProductQty = itemView.findViewById(R.ViewId.id_tv_product_qty);
+            tvProductName = itemView.findViewById(R.id.id_tv_product_Name);
+            tvProductCode = itemView.findViewById(R.id.id_tv_product_code);
+            tvProductQty = itemView.findViewById(R.id.id_tv_product_qty);
 
-            llDetailProduct = itemView.findViewById(R.ViewId.id_ll_detail_product);
+            llDetailProduct = itemView.findViewById(R.id.id_ll_detail_product);
         }
     }
 }

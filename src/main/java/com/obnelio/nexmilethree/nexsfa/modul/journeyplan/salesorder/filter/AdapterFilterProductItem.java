@@ -126,9 +126,9 @@ public class AdapterFilterProductItem extends RecyclerView.Adapter<AdapterFilter
 
         public SingleItemRowHolder(View view) {
             super(view);
-            this.tvCategory = (TextView) view.findViewById(R.ViewId.tv_category);
-            this.llDetailCategory = (LinearLayout) view.findViewById(R.ViewId.ll_detail_product);
-            this.checkbox = (CheckBox) view.findViewById(R.ViewId.checboxProductItem);
+            this.tvCategory = (TextView) view.findViewById(R.id.tv_category);
+            this.llDetailCategory = (LinearLayout) view.findViewById(R.id.ll_detail_product);
+            this.checkbox = (CheckBox) view.findViewById(R.id.checboxProductItem);
         }
     }
 

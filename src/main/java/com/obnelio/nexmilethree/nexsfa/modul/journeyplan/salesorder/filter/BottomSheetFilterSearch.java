@@ -90,7 +90,7 @@ public class BottomSheetFilterSearch extends BottomSheetDialogFragment {
         bottomSheetDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
-                FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.ViewId.design_bottom_sheet);
+                FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
                 if(bottomSheet!=null){
                     BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
                     // Peeking at the full measured height with hiding off keeps the sheet fully
@@ -111,11 +111,11 @@ public class BottomSheetFilterSearch extends BottomSheetDialogFragment {
 
         ParameterUtil.refreshData(getActivity());
 
-        RecyclerView rvFilter = view.findViewById(R.ViewId.rv_filter);
-        RecyclerView rvDataFilter = view.findViewById(R.ViewId.rv_data_filter);
+        RecyclerView rvFilter = view.findViewById(R.id.rv_filter);
+        RecyclerView rvDataFilter = view.findViewById(R.id.rv_data_filter);
 
-        LinearLayout llFilter = view.findViewById(R.ViewId.ll_filter);
-        RelativeLayout llDataFilter = view.findViewById(R.ViewId.ll_data_filter);
+        LinearLayout llFilter = view.findViewById(R.id.ll_filter);
+        RelativeLayout llDataFilter = view.findViewById(R.id.ll_data_filter);
 
         // menuType must not be null; for PROMOTION the filter tabs and item list are hidden,
         // leaving only the division choice and buttons.
@@ -140,7 +140,7 @@ public class BottomSheetFilterSearch extends BottomSheetDialogFragment {
         // by index.
         final List<HashMap<String, String>> divisionList = repoFilter.getDivisionList(spinArrayList);
 
-        divisionSpinner = (Spinner) view.findViewById(R.ViewId.spinner_division);
+        divisionSpinner = (Spinner) view.findViewById(R.id.spinner_division);
         ArrayAdapter<String> spinArrayAdapter = new ArrayAdapter<String>(getActivity(), R.layout.simplerow, spinArrayList);
         spinArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         divisionSpinner.setAdapter(spinArrayAdapter);
@@ -192,7 +192,7 @@ public class BottomSheetFilterSearch extends BottomSheetDialogFragment {
             }
         }
 
-        RelativeLayout saveButton = view.findViewById(R.ViewId.saveBtn);
+        RelativeLayout saveButton = view.findViewById(R.id.saveBtn);
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -203,7 +203,7 @@ public class BottomSheetFilterSearch extends BottomSheetDialogFragment {
             }
         });
 
-        RelativeLayout cancelBtn = view.findViewById(R.ViewId.cancelBTN);
+        RelativeLayout cancelBtn = view.findViewById(R.id.cancelBTN);
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -15,7 +15,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.obnelio.nexmilethree.nexsfa.R;
-import com.obnelio.nexmilethree.nexsfa.R.ViewId;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.journeyplan.QrSalesOrderDao;
 import com.obnelio.nexmilethree.nexsfa.model.TempModel;
 import com.obnelio.nexmilethree.nexsfa.model.order.OrderdModel;
@@ -87,13 +86,13 @@ public class ShowQrSalesOrderActivity extends AppCompatActivity {
 
         String nomorOrder = tempModel.getSalesmanType()+tempModel.getCustomerID()+tempModel.getSalesmanDivision()+tempModel.getSalesmanID();
 
-        ivQrCode = (ImageView) findViewById(ViewId.ivQrCode);
-        ivLeftButton = (ImageView) findViewById(ViewId.ivLeftButton);
-        ivRightButton = (ImageView) findViewById(ViewId.ivRightButton);
-        invoiceNumber = (TextView) findViewById(ViewId.invoiceNumber);
+        ivQrCode = (ImageView) findViewById(R.id.ivQrCode);
+        ivLeftButton = (ImageView) findViewById(R.id.ivLeftButton);
+        ivRightButton = (ImageView) findViewById(R.id.ivRightButton);
+        invoiceNumber = (TextView) findViewById(R.id.invoiceNumber);
         invoiceNumber.setText(nomorOrder);
 
-        tvQrIndex = (TextView) findViewById(ViewId.tvQrIndex);
+        tvQrIndex = (TextView) findViewById(R.id.tvQrIndex);
 
         ivQrCode.setImageBitmap(GenerateQrCode.generateQrToBitmap(qrData.get(index),1000));
 
@@ -120,7 +119,7 @@ public class ShowQrSalesOrderActivity extends AppCompatActivity {
         });
 
 
-        scanQrVoucher = (TextView) findViewById(ViewId.scanQrVoucher);
+        scanQrVoucher = (TextView) findViewById(R.id.scanQrVoucher);
 
 
         scanQrVoucher.setOnClickListener(new View.OnClickListener() {
@@ -149,14 +148,14 @@ public class ShowQrSalesOrderActivity extends AppCompatActivity {
         });
 
 
-        scanFGTunda = (TextView) findViewById(ViewId.scanFreeGoodTunda);
+        scanFGTunda = (TextView) findViewById(R.id.scanFreeGoodTunda);
         scanFGTunda.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
         });
 
-        ivClose = (ImageView) findViewById(ViewId.ivClose);
+        ivClose = (ImageView) findViewById(R.id.ivClose);
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

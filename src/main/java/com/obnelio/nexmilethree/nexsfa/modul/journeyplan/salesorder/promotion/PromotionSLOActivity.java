@@ -134,14 +134,14 @@ public class PromotionSLOActivity extends AppCompatActivity implements CallBackN
         // Index of this screen in the @NexmileIceSloSequence list. The forward button opens index
         // + 1 and the back arrow opens index - 1. Throws when the launching intent has no extras.
         positionSequenceSlo = getIntent().getExtras().getInt("positionSeq");
-        tvTitleNext = (TextView) findViewById(R.ViewId.tvNextSLO);
-        fabNext = (FloatingActionButton) findViewById(R.ViewId.fabNext);
+        tvTitleNext = (TextView) findViewById(R.id.tvNextSLO);
+        fabNext = (FloatingActionButton) findViewById(R.id.fabNext);
 
 
-        toolbar = (Toolbar) findViewById(R.ViewId.toolbar);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
         setToolbar();
 
-        TextView tvPO = (TextView) findViewById(R.ViewId.title_po);
+        TextView tvPO = (TextView) findViewById(R.id.title_po);
         // The PO number shows only when PO numbering is on and the number is set. "", "0" and the
         // literal "null" all count as unset.
         if (ParameterUtil.getUseponumber().equals("Y")) {
@@ -156,7 +156,7 @@ public class PromotionSLOActivity extends AppCompatActivity implements CallBackN
             tvPO.setVisibility(View.GONE);
         }
 
-        ImageView ivFilter = (ImageView) findViewById(R.ViewId.ivFilterStock);
+        ImageView ivFilter = (ImageView) findViewById(R.id.ivFilterStock);
         ivFilter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -189,7 +189,7 @@ public class PromotionSLOActivity extends AppCompatActivity implements CallBackN
             }
         });
 
-        searchView = (SearchView) findViewById(R.ViewId.searchStock);
+        searchView = (SearchView) findViewById(R.id.searchStock);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
@@ -211,7 +211,7 @@ public class PromotionSLOActivity extends AppCompatActivity implements CallBackN
 
 
 
-        rvPromotion = (RecyclerView) findViewById(R.ViewId.rv_promotion);
+        rvPromotion = (RecyclerView) findViewById(R.id.rv_promotion);
         rvPromotion.setHasFixedSize(true);
         rvPromotion.setNestedScrollingEnabled(true);
         // use a linear layout manager
@@ -478,7 +478,7 @@ public class PromotionSLOActivity extends AppCompatActivity implements CallBackN
             listNav = navigationBottom.getNormalStep(activity, "SLO", tempModel, deviceID);
         }
 
-        RecyclerView rvNavBottom = (RecyclerView) findViewById(R.ViewId.rv_nav_bottom);
+        RecyclerView rvNavBottom = (RecyclerView) findViewById(R.id.rv_nav_bottom);
         rvNavBottom.setHasFixedSize(true);
         // One grid column per step, so all steps share a single row.
         rvNavBottom.setLayoutManager(new GridLayoutManager(activity, listNav.size(), LinearLayoutManager.VERTICAL, false));
@@ -698,13 +698,13 @@ public class PromotionSLOActivity extends AppCompatActivity implements CallBackN
 
         // The badge and click target live inside the cart item's custom action view, so they are
         // looked up from that view rather than the activity layout.
-        MenuItem item = menu.findItem(R.ViewId.action_cart);
+        MenuItem item = menu.findItem(R.id.action_cart);
 
         // Retrieve the cart action view holding the badge
         View view = item.getActionView();
-        textItemCount = (TextView) view.findViewById(R.ViewId.setting_badge);
+        textItemCount = (TextView) view.findViewById(R.id.setting_badge);
 
-        FrameLayout setting = (FrameLayout) view.findViewById(R.ViewId.fmSite);
+        FrameLayout setting = (FrameLayout) view.findViewById(R.id.fmSite);
         setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -94,11 +94,11 @@ public class AdapterStockMonitor extends RecyclerView.Adapter<AdapterStockMonito
         public SingleItemRowHolder(View view) {
             super(view);
 
-            rlCatalog = (RelativeLayout) view.findViewById(R.ViewId.rl_catalog_header);
-            tvCatalogProduct = (TextView) itemView.findViewById(R.ViewId.id_tv_category);
-            ivArrow = (ImageView) itemView.findViewById(R.ViewId.ivArrow);
-            rvAllProduct = (RecyclerView) itemView.findViewById(R.ViewId.rv_all_product);
-            rlLoadMore = (RelativeLayout) itemView.findViewById(R.ViewId.load_more_data);
+            rlCatalog = (RelativeLayout) view.findViewById(R.id.rl_catalog_header);
+            tvCatalogProduct = (TextView) itemView.findViewById(R.id.id_tv_category);
+            ivArrow = (ImageView) itemView.findViewById(R.id.ivArrow);
+            rvAllProduct = (RecyclerView) itemView.findViewById(R.id.rv_all_product);
+            rlLoadMore = (RelativeLayout) itemView.findViewById(R.id.load_more_data);
         }
 
     }

@@ -71,12 +71,12 @@ public class AdapterStockMonitorDetail extends RecyclerView.Adapter<AdapterStock
 
     public class SingleItemRowHolder extends RecyclerView.ViewHolder {
 
-        TextView tvProductName = itemView.findViewById(R.ViewId.id_tv_product_Name);
-        TextView tvProductCode = itemView.findViewById(R.ViewId.id_tv_product_code);
-        TextView tvProductQty = itemView.findViewById(R.ViewId.id_tv_product_qty);
-        LinearLayout llDetailProduct = itemView.findViewById(R.ViewId.id_ll_detail_product);
-        ImageView ivInputSuccess = itemView.findViewById(R.ViewId.inputSuccess);
-        ImageView ivAdd = itemView.findViewById(R.ViewId.add);
+        TextView tvProductName = itemView.findViewById(R.id.id_tv_product_Name);
+        TextView tvProductCode = itemView.findViewById(R.id.id_tv_product_code);
+        TextView tvProductQty = itemView.findViewById(R.id.id_tv_product_qty);
+        LinearLayout llDetailProduct = itemView.findViewById(R.id.id_ll_detail_product);
+        ImageView ivInputSuccess = itemView.findViewById(R.id.inputSuccess);
+        ImageView ivAdd = itemView.findViewById(R.id.add);
 
         public SingleItemRowHolder(View itemView) {
             super(itemView);

@@ -49,10 +49,10 @@ public class AdapterSummaryStockMonitorDetail extends RecyclerView.Adapter<Adapt
 
     public class SingleItemRowHolder extends RecyclerView.ViewHolder {
 
-        TextView tvProductName = itemView.findViewById(R.ViewId.id_tv_product_Name);
-        TextView tvProductCode = itemView.findViewById(R.ViewId.id_tv_product_code);
-        TextView tvProductQty = itemView.findViewById(R.ViewId.id_tv_product_qty);
-        LinearLayout llDetailProduct = itemView.findViewById(R.ViewId.id_ll_detail_product);
+        TextView tvProductName = itemView.findViewById(R.id.id_tv_product_Name);
+        TextView tvProductCode = itemView.findViewById(R.id.id_tv_product_code);
+        TextView tvProductQty = itemView.findViewById(R.id.id_tv_product_qty);
+        LinearLayout llDetailProduct = itemView.findViewById(R.id.id_ll_detail_product);
 
 
         public SingleItemRowHolder(View itemView) {

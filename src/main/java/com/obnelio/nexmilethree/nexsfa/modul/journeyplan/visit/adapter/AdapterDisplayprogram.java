@@ -41,8 +41,8 @@ public class AdapterDisplayprogram extends RecyclerView.Adapter<AdapterDisplaypr
         public SingleItemRowHolder(View itemView) {
             super(itemView);
 
-            this.tvNameDisplayprogram = (TextView) itemView.findViewById(R.ViewId.tv_name_displayprogram);
-            this.tvValidityDisplayprogram = (TextView) itemView.findViewById(R.ViewId.tv_validity_displayprogram);
+            this.tvNameDisplayprogram = (TextView) itemView.findViewById(R.id.tv_name_displayprogram);
+            this.tvValidityDisplayprogram = (TextView) itemView.findViewById(R.id.tv_validity_displayprogram);
         }
 
     }

@@ -40,8 +40,8 @@ public class AdapterDisplayprogramHomeVisit extends RecyclerView.Adapter<Adapter
         public SingleItemRowHolder(View itemView) {
             super(itemView);
 
-            this.tvNameDisplayprogram = (TextView) itemView.findViewById(R.ViewId.tv_name_displayprogram);
-            this.tvValidityDisplayprogram = (TextView) itemView.findViewById(R.ViewId.tv_validity_displayprogram);
+            this.tvNameDisplayprogram = (TextView) itemView.findViewById(R.id.tv_name_displayprogram);
+            this.tvValidityDisplayprogram = (TextView) itemView.findViewById(R.id.tv_validity_displayprogram);
         }
 
     }

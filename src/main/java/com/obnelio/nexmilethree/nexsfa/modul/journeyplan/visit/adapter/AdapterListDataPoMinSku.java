@@ -78,7 +78,7 @@ public class AdapterListDataPoMinSku extends RecyclerView.Adapter<AdapterListDat
         public ViewHolder(View view) {
             super(view);
 
-            poNumber = view.findViewById(R.ViewId.poNumber);
+            poNumber = view.findViewById(R.id.poNumber);
         }
 
         public TextView getpoNumber() {

@@ -81,8 +81,8 @@ public class AdapterListDataReasonProductReturBlank extends RecyclerView.Adapter
         public ViewHolder(View view) {
             super(view);
 
-            productID = view.findViewById(R.ViewId.productID);
-            productName = view.findViewById(R.ViewId.productName);
+            productID = view.findViewById(R.id.productID);
+            productName = view.findViewById(R.id.productName);
         }
 
         public TextView getProductID() {

@@ -36,10 +36,10 @@ public class AdapterPO extends RecyclerView.Adapter<AdapterPO.SingleItemRowHolde
 
         public SingleItemRowHolder(View itemView) {
             super(itemView);
-            this.llSite = itemView.findViewById(R.ViewId.ll_site);
-            this.cardView = itemView.findViewById(R.ViewId.cv_document);
-            this.tvTitle = itemView.findViewById(R.ViewId.title);
-            this.tvNoPo = itemView.findViewById(R.ViewId.nomorPO);
+            this.llSite = itemView.findViewById(R.id.ll_site);
+            this.cardView = itemView.findViewById(R.id.cv_document);
+            this.tvTitle = itemView.findViewById(R.id.title);
+            this.tvNoPo = itemView.findViewById(R.id.nomorPO);
         }
     }
 

@@ -19,7 +19,7 @@ public class BottomSheetAccessInfo extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.a_bottom_sheet_access_info, container, false);
-        TextView keterangan = (TextView) view.findViewById(R.ViewId.keterangan);
+        TextView keterangan = (TextView) view.findViewById(R.id.keterangan);
         // Html.fromHtml renders the bold button name; the joined strings have no space between
         // "sudah" and "dibuka".
         keterangan.setText(Html.fromHtml(

@@ -64,7 +64,7 @@ public class BottomSheetPurchaseOrder extends BottomSheetDialogFragment {
         bottomSheetDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
-                FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.ViewId.design_bottom_sheet);
+                FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
 
                 if (bottomSheet != null) {
                     BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
@@ -86,10 +86,10 @@ public class BottomSheetPurchaseOrder extends BottomSheetDialogFragment {
         // Current visit data; getListPO and the tap update in AdapterPO both read it.
         tempModel = visitDao.selecttemp();
 
-        LinearLayout llPO = (LinearLayout) view.findViewById(R.ViewId.ll_po);
-        LinearLayout llNoPoList = (LinearLayout) view.findViewById(R.ViewId.ll_no_po_list);
-        LinearLayout llSavePO = (LinearLayout) view.findViewById(R.ViewId.ll_save_po);
-        EditText etNopo = (EditText) view.findViewById(R.ViewId.et_no_po);
+        LinearLayout llPO = (LinearLayout) view.findViewById(R.id.ll_po);
+        LinearLayout llNoPoList = (LinearLayout) view.findViewById(R.id.ll_no_po_list);
+        LinearLayout llSavePO = (LinearLayout) view.findViewById(R.id.ll_save_po);
+        EditText etNopo = (EditText) view.findViewById(R.id.et_no_po);
         // Applies CharacterFilterUtil with "^#" to every edit of the PO number.
         etNopo.setFilters(new InputFilter[]{new CharacterFilterUtil("^#")});
         etNopo.addTextChangedListener(new TextWatcher() {
@@ -102,7 +102,7 @@ public class BottomSheetPurchaseOrder extends BottomSheetDialogFragment {
             @Override public void afterTextChanged(Editable editable) {}
         });
 
-        ImageView saveBtn = (ImageView) view.findViewById(R.ViewId.saveBtn);
+        ImageView saveBtn = (ImageView) view.findViewById(R.id.saveBtn);
         saveBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -121,7 +121,7 @@ public class BottomSheetPurchaseOrder extends BottomSheetDialogFragment {
             }
         });
 
-        RelativeLayout rlAddPO = (RelativeLayout) view.findViewById(R.ViewId.rl_add_po);
+        RelativeLayout rlAddPO = (RelativeLayout) view.findViewById(R.id.rl_add_po);
         rlAddPO.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -132,7 +132,7 @@ public class BottomSheetPurchaseOrder extends BottomSheetDialogFragment {
         });
 
         List<PO> poList = visitDao.getListPO(tempModel);
-        RecyclerView rvPo = (RecyclerView) view.findViewById(R.ViewId.rv_po);
+        RecyclerView rvPo = (RecyclerView) view.findViewById(R.id.rv_po);
 
         // The empty-state view and the list are mutually exclusive; the list uses GONE but the
         // empty view uses INVISIBLE.

@@ -25,9 +25,9 @@ public class BottomSheetResetCheckOut extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = getLayoutInflater().inflate(R.layout.a_bottom_sheet_reset_checkout, container, false);
 
-        TextView keterangan = v.findViewById(R.ViewId.keterangan);
-        TextView lanjut = v.findViewById(R.ViewId.lanjut);
-        TextView batal = v.findViewById(R.ViewId.batal);
+        TextView keterangan = v.findViewById(R.id.keterangan);
+        TextView lanjut = v.findViewById(R.id.lanjut);
+        TextView batal = v.findViewById(R.id.batal);
 
         keterangan.setText(Html.fromHtml(
                 "<b>Jam Keluar</b> akan di-<b>reset</b>. Bila Anda yakin, silahkan klik tombol <b>Lanjut</b> di bawah"

@@ -80,18 +80,18 @@ public class MultipleGiroAdapter extends RecyclerView.Adapter<MultipleGiroAdapte
     private void showBottomSheetDialog(){
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context);
         bottomSheetDialog.setContentView(R.layout.a_bottom_warning_delete_order);
-        TextView tvKeterangan = (TextView) bottomSheetDialog.findViewById(R.ViewId.keterangan);
+        TextView tvKeterangan = (TextView) bottomSheetDialog.findViewById(R.id.keterangan);
         // The text states the limit of five, and it must match the cap in the add handler.
         tvKeterangan.setText("Akun bank yang ditambahkan sudah mencapai maximum (5 akun).");
 
-        TextView negative = (TextView)bottomSheetDialog.findViewById(R.ViewId.negative);
+        TextView negative = (TextView)bottomSheetDialog.findViewById(R.id.negative);
         negative.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 bottomSheetDialog.dismiss();
             }
         });
-        TextView positive = (TextView)bottomSheetDialog.findViewById(R.ViewId.positive);
+        TextView positive = (TextView)bottomSheetDialog.findViewById(R.id.positive);
         positive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -138,17 +138,17 @@ public class MultipleGiroAdapter extends RecyclerView.Adapter<MultipleGiroAdapte
         public SingleItemRowHolder(View view) {
             super(view);
 
-            date = (ImageView) view.findViewById(R.ViewId.iv_girodate);
-            add = (ImageView) view.findViewById(R.ViewId.addformgiro);
-            delete = (ImageView) view.findViewById(R.ViewId.closeformgiro);
-            ivLeftIndicator = (ImageView) view.findViewById(R.ViewId.leftIndicator);
-            ivRightIndicator = (ImageView) view.findViewById(R.ViewId.rightIndicator);
+            date = (ImageView) view.findViewById(R.id.iv_girodate);
+            add = (ImageView) view.findViewById(R.id.addformgiro);
+            delete = (ImageView) view.findViewById(R.id.closeformgiro);
+            ivLeftIndicator = (ImageView) view.findViewById(R.id.leftIndicator);
+            ivRightIndicator = (ImageView) view.findViewById(R.id.rightIndicator);
 
-            etBank = (EditText) view.findViewById(R.ViewId.edit_giroBank);
-            etNumber = (EditText) view.findViewById(R.ViewId.edit_gironumber);
-            etDate = (EditText) view.findViewById(R.ViewId.edit_giroDate);
-            etPayment = (EditText) view.findViewById(R.ViewId.edit_giroPay);
-            etValue = (EditText) view.findViewById(R.ViewId.edit_giroValue);
+            etBank = (EditText) view.findViewById(R.id.edit_giroBank);
+            etNumber = (EditText) view.findViewById(R.id.edit_gironumber);
+            etDate = (EditText) view.findViewById(R.id.edit_giroDate);
+            etPayment = (EditText) view.findViewById(R.id.edit_giroPay);
+            etValue = (EditText) view.findViewById(R.id.edit_giroValue);
 
             etBank.addTextChangedListener(new TextWatcher() {
                 @Override

@@ -85,10 +85,10 @@ public class MultipleTransferAdapter extends RecyclerView.Adapter<MultipleTransf
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context);
         bottomSheetDialog.setContentView(R.layout.a_bottom_warning_delete_order);
 
-        TextView tvKeterangan = bottomSheetDialog.findViewById(R.ViewId.keterangan);
+        TextView tvKeterangan = bottomSheetDialog.findViewById(R.id.keterangan);
         tvKeterangan.setText("Akun bank yang ditambahkan sudah mencapai maximum (5 akun).");
 
-        TextView tvNegative = bottomSheetDialog.findViewById(R.ViewId.negative);
+        TextView tvNegative = bottomSheetDialog.findViewById(R.id.negative);
         tvNegative.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -96,7 +96,7 @@ public class MultipleTransferAdapter extends RecyclerView.Adapter<MultipleTransf
             }
         });
 
-        TextView tvPositive = bottomSheetDialog.findViewById(R.ViewId.positive);
+        TextView tvPositive = bottomSheetDialog.findViewById(R.id.positive);
         tvPositive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -122,15 +122,15 @@ public class MultipleTransferAdapter extends RecyclerView.Adapter<MultipleTransf
 
         public SingleItemRowHolder(View view) {
             super(view);
-            edit_transferNumber = view.findViewById(R.ViewId.edit_transferNumber);
-            edit_transferDate = view.findViewById(R.ViewId.edit_transferDate);
-            edit_transferPay = view.findViewById(R.ViewId.edit_transferPay);
-            ivLeftIndicator = view.findViewById(R.ViewId.leftIndicator);
-            ivRightIndicator = view.findViewById(R.ViewId.rightIndicator);
-            ivDate = view.findViewById(R.ViewId.iv_date);
-            ivAdd = view.findViewById(R.ViewId.addformtransfer);
-            ivDelete = view.findViewById(R.ViewId.closeformtransfer);
-            sp_transferBank = view.findViewById(R.ViewId.sp_transferBank);
+            edit_transferNumber = view.findViewById(R.id.edit_transferNumber);
+            edit_transferDate = view.findViewById(R.id.edit_transferDate);
+            edit_transferPay = view.findViewById(R.id.edit_transferPay);
+            ivLeftIndicator = view.findViewById(R.id.leftIndicator);
+            ivRightIndicator = view.findViewById(R.id.rightIndicator);
+            ivDate = view.findViewById(R.id.iv_date);
+            ivAdd = view.findViewById(R.id.addformtransfer);
+            ivDelete = view.findViewById(R.id.closeformtransfer);
+            sp_transferBank = view.findViewById(R.id.sp_transferBank);
 
             // Bank choices are loaded per row; the spinner index equals the index in
             // accountBankList, which the selection listener relies on.

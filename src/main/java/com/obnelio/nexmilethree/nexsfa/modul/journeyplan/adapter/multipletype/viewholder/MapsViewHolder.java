@@ -95,8 +95,8 @@ public class MapsViewHolder extends RecyclerView.ViewHolder implements OnMapRead
         this.callbackResultCheckin = callbackResultCheckin;
         this.nexmileMapAutoSales = nexmileMapAutoSales;
 
-        imageViewTransparent = itemView.findViewById(R.ViewId.transparent_image);
-        tvAkurasi = itemView.findViewById(R.ViewId.titleAkurasi);
+        imageViewTransparent = itemView.findViewById(R.id.transparent_image);
+        tvAkurasi = itemView.findViewById(R.id.titleAkurasi);
 
         // A missing or non-numeric customer coordinate leaves the store at 0,0, which turns off
         // the marker and circle and so blocks check-in in validateCheckin.
@@ -116,7 +116,7 @@ public class MapsViewHolder extends RecyclerView.ViewHolder implements OnMapRead
         // The map fragment is looked up in the activity's fragment manager rather than inside
         // itemView.
         mapFragment = (SupportMapFragment)
-                ((AppCompatActivity) activity).getSupportFragmentManager().findFragmentById(R.ViewId.map);
+                ((AppCompatActivity) activity).getSupportFragmentManager().findFragmentById(R.id.map);
 
         mapFragment.getMapAsync(this);
         if (mapFragment != null) {
@@ -237,7 +237,7 @@ public class MapsViewHolder extends RecyclerView.ViewHolder implements OnMapRead
             }
         };
 
-        imageButtonCurrent = itemView.findViewById(R.ViewId.currentLocation);
+        imageButtonCurrent = itemView.findViewById(R.id.currentLocation);
         // Setting touch listener for map image
         imageViewTransparent.setOnTouchListener(new View.OnTouchListener() {
 

@@ -39,8 +39,8 @@ public class NFCViewHolder extends RecyclerView.ViewHolder {
         // This is null on devices without NFC hardware; nfcChecker relies on that check.
         mNfcAdapter = NfcAdapter.getDefaultAdapter(activity);
 
-        ivNfc = itemView.findViewById(R.ViewId.ivNfc);
-        llNfc = itemView.findViewById(R.ViewId.llNfc);
+        ivNfc = itemView.findViewById(R.id.ivNfc);
+        llNfc = itemView.findViewById(R.id.llNfc);
 
         llNfc.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnelio.nexmilethree.nexsfa.R;
-import com.obnelio.nexmilethree.nexsfa.R.ViewId;
 import com.obnelio.nexmilethree.nexsfa.dao.NxPushParameterDao;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.SocketPromotionDao;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.SummaryDao;
@@ -1373,9 +1372,9 @@ public class PrinterBluetoothActivity extends BasePrintActivity {
     private void init(){
         popupProgressBar = new PopupProgressBar();
         progressData = new ProgressData();
-        toolbar = findViewById(ViewId.toolbar);
-        rvRegisteredDevice = findViewById(ViewId.listrecyle);
-        addBluetooth = findViewById(ViewId.addBluetoothDevice);
+        toolbar = findViewById(R.id.toolbar);
+        rvRegisteredDevice = findViewById(R.id.listrecyle);
+        addBluetooth = findViewById(R.id.addBluetoothDevice);
         addBluetooth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

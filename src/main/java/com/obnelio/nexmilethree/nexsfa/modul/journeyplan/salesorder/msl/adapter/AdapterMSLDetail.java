@@ -339,22 +339,22 @@ public class AdapterMSLDetail extends RecyclerView.Adapter<AdapterMSLDetail.Sing
 
         public SingleItemRowHolder(View view) {
             super(view);
-            tvProductName = (TextView) itemView.findViewById(R.ViewId.id_tv_product_Name);
-            tvProductPackaging = (TextView) itemView.findViewById(R.ViewId.id_tv_product_packaging);
-            tvProductCode = (TextView) itemView.findViewById(R.ViewId.id_tv_product_code);
-            tvProductQty = (TextView) itemView.findViewById(R.ViewId.id_tv_product_qty);
-            tvSellingPrice = (TextView) itemView.findViewById(R.ViewId.selling_price);
+            tvProductName = (TextView) itemView.findViewById(R.id.id_tv_product_Name);
+            tvProductPackaging = (TextView) itemView.findViewById(R.id.id_tv_product_packaging);
+            tvProductCode = (TextView) itemView.findViewById(R.id.id_tv_product_code);
+            tvProductQty = (TextView) itemView.findViewById(R.id.id_tv_product_qty);
+            tvSellingPrice = (TextView) itemView.findViewById(R.id.selling_price);
             tvProductQty.setSelected(true);
 
-            llDetailProduct = (LinearLayout) itemView.findViewById(R.ViewId.id_ll_detail_product);
-            llQty = (LinearLayout) itemView.findViewById(R.ViewId.ll_qty);
-            ivInputSuccess = (ImageView) itemView.findViewById(R.ViewId.inputSuccess);
+            llDetailProduct = (LinearLayout) itemView.findViewById(R.id.id_ll_detail_product);
+            llQty = (LinearLayout) itemView.findViewById(R.id.ll_qty);
+            ivInputSuccess = (ImageView) itemView.findViewById(R.id.inputSuccess);
 
-            ivAdd = (ImageView) itemView.findViewById(R.ViewId.add);
-            rlCatalogItem = (LinearLayout)itemView.findViewById(R.ViewId.rl_catalog_item);
+            ivAdd = (ImageView) itemView.findViewById(R.id.add);
+            rlCatalogItem = (LinearLayout)itemView.findViewById(R.id.rl_catalog_item);
             // Unlike the other lookups, this one uses the view parameter, which is the same object
             // as itemView.
-            llAdd = (LinearLayout) view.findViewById(R.ViewId.llAdd);
+            llAdd = (LinearLayout) view.findViewById(R.id.llAdd);
         }
     }
 }

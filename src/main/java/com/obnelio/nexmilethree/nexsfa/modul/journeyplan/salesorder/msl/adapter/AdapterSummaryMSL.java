@@ -125,16 +125,16 @@ public class AdapterSummaryMSL extends RecyclerView.Adapter<AdapterSummaryMSL.Si
 
         public SingleItemRowHolder(View view) {
             super(view);
-            tvProductName = (TextView) view.findViewById(R.ViewId.id_tv_product_Name);
-            tvProductCode = (TextView) view.findViewById(R.ViewId.id_tv_product_code);
+            tvProductName = (TextView) view.findViewById(R.id.id_tv_product_Name);
+            tvProductCode = (TextView) view.findViewById(R.id.id_tv_product_code);
 
-            tvProductQty = (TextView) view.findViewById(R.ViewId.id_tv_product_qty);
-
-
-            llDetailProduct = (LinearLayout) view.findViewById(R.ViewId.id_ll_detail_product);
+            tvProductQty = (TextView) view.findViewById(R.id.id_tv_product_qty);
 
 
-            delete = (ImageView) view.findViewById(R.ViewId.delete);
+            llDetailProduct = (LinearLayout) view.findViewById(R.id.id_ll_detail_product);
+
+
+            delete = (ImageView) view.findViewById(R.id.delete);
         }
     }
 }

@@ -214,24 +214,24 @@ public class AdapterNPDDetail extends RecyclerView.Adapter<AdapterNPDDetail.Sing
          * These fields are initialised from itemView during super(view), because field
          * initialisers run after the superclass constructor.
          */
-        TextView tvProductName = (TextView) itemView.findViewById(R.ViewId.id_tv_product_Name);
-        TextView tvProductPackaging = (TextView) itemView.findViewById(R.ViewId.id_tv_product_packaging);
-        TextView tvProductCode = (TextView) itemView.findViewById(R.ViewId.id_tv_product_code);
-        TextView tvProductQty = (TextView) itemView.findViewById(R.ViewId.id_tv_product_qty);
-        TextView tvSellingPrice = (TextView) itemView.findViewById(R.ViewId.selling_price);
-        LinearLayout llDetailProduct = (LinearLayout) itemView.findViewById(R.ViewId.id_ll_detail_product);
-        LinearLayout llQty = (LinearLayout) itemView.findViewById(R.ViewId.ll_qty);
-        ImageView ivInputSuccess = (ImageView) itemView.findViewById(R.ViewId.inputSuccess);
+        TextView tvProductName = (TextView) itemView.findViewById(R.id.id_tv_product_Name);
+        TextView tvProductPackaging = (TextView) itemView.findViewById(R.id.id_tv_product_packaging);
+        TextView tvProductCode = (TextView) itemView.findViewById(R.id.id_tv_product_code);
+        TextView tvProductQty = (TextView) itemView.findViewById(R.id.id_tv_product_qty);
+        TextView tvSellingPrice = (TextView) itemView.findViewById(R.id.selling_price);
+        LinearLayout llDetailProduct = (LinearLayout) itemView.findViewById(R.id.id_ll_detail_product);
+        LinearLayout llQty = (LinearLayout) itemView.findViewById(R.id.ll_qty);
+        ImageView ivInputSuccess = (ImageView) itemView.findViewById(R.id.inputSuccess);
         LinearLayout llAdd;
-        ImageView ivAdd = (ImageView) itemView.findViewById(R.ViewId.add);
+        ImageView ivAdd = (ImageView) itemView.findViewById(R.id.add);
         LinearLayout rlCatalogItem;
 
         public SingleItemRowHolder(View view) {
             super(view);
             // Selected state, which lets a marquee text view scroll.
             tvProductQty.setSelected(true);
-            llAdd = (LinearLayout) view.findViewById(R.ViewId.llAdd);
-            rlCatalogItem = (LinearLayout) itemView.findViewById(R.ViewId.rl_catalog_item);
+            llAdd = (LinearLayout) view.findViewById(R.id.llAdd);
+            rlCatalogItem = (LinearLayout) itemView.findViewById(R.id.rl_catalog_item);
         }
     }
 

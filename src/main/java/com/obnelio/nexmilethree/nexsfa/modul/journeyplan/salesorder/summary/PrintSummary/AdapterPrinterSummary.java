@@ -49,10 +49,10 @@ public class AdapterPrinterSummary extends RecyclerView.Adapter<AdapterPrinterSu
 
         public ViewHolder(View view) {
             super(view);
-            idTvProductName = view.findViewById(R.ViewId.id_tv_product_Name);
-            idTvProductId = view.findViewById(R.ViewId.id_tv_product_code);
-            idTvProductQty = view.findViewById(R.ViewId.id_tv_product_qty);
-            price = view.findViewById(R.ViewId.price);
+            idTvProductName = view.findViewById(R.id.id_tv_product_Name);
+            idTvProductId = view.findViewById(R.id.id_tv_product_code);
+            idTvProductQty = view.findViewById(R.id.id_tv_product_qty);
+            price = view.findViewById(R.id.price);
         }
     }
 

@@ -36,10 +36,10 @@ public class AdapterDetailPaymentByFinco extends RecyclerView.Adapter<AdapterDet
 
         public ViewHolder(View view) {
             super(view);
-            productName = view.findViewById(R.ViewId.id_tv_product_Name);
-            productCode = view.findViewById(R.ViewId.id_tv_product_code);
-            productQty = view.findViewById(R.ViewId.id_tv_product_qty);
-            productSellingPrice = view.findViewById(R.ViewId.price);
+            productName = view.findViewById(R.id.id_tv_product_Name);
+            productCode = view.findViewById(R.id.id_tv_product_code);
+            productQty = view.findViewById(R.id.id_tv_product_qty);
+            productSellingPrice = view.findViewById(R.id.price);
         }
 
     }

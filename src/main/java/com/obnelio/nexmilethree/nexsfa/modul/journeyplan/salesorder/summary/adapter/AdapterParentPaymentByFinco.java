@@ -35,9 +35,9 @@ public class AdapterParentPaymentByFinco extends RecyclerView.Adapter<AdapterPar
 
         public ViewHolder(View view) {
             super(view);
-            category = view.findViewById(R.ViewId.id_tv_category);
-            rvOrder = view.findViewById(R.ViewId.rv_all_product);
-            header = view.findViewById(R.ViewId.rl_catalog_header);
+            category = view.findViewById(R.id.id_tv_category);
+            rvOrder = view.findViewById(R.id.rv_all_product);
+            header = view.findViewById(R.id.rl_catalog_header);
         }
     }
 

@@ -231,14 +231,14 @@ public class AdapterSummaryOrder extends RecyclerView.Adapter<AdapterSummaryOrde
         summaryDao.updateTempToDelete(orderd);
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context);
         bottomSheetDialog.setContentView(R.layout.a_bottom_warning_delete_order);
-        bottomSheetDialog.findViewById(R.ViewId.negative).setOnClickListener(new View.OnClickListener() {
+        bottomSheetDialog.findViewById(R.id.negative).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 bottomSheetDialog.dismiss();
             }
         });
 
-        bottomSheetDialog.findViewById(R.ViewId.positive).setOnClickListener(new View.OnClickListener() {
+        bottomSheetDialog.findViewById(R.id.positive).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Actual removal is left to the callback, keyed by product ID and free-good flag.
@@ -291,18 +291,18 @@ public class AdapterSummaryOrder extends RecyclerView.Adapter<AdapterSummaryOrde
 
         public SingleItemRowHolder(View view) {
             super(view);
-            tvProductName = view.findViewById(R.ViewId.id_tv_product_Name);
-            tvProductCode = view.findViewById(R.ViewId.id_tv_product_code);
-            tvProductQty = view.findViewById(R.ViewId.id_tv_product_qty);
-            llDetailProduct = view.findViewById(R.ViewId.id_ll_detail_product);
-            tvProductPrice = view.findViewById(R.ViewId.price);
-            infoPromo = view.findViewById(R.ViewId.infoPromo);
-            deleteOrder = view.findViewById(R.ViewId.deleteOrder);
-            lldivisionTab = view.findViewById(R.ViewId.divisionTab);
-            tvDivision = view.findViewById(R.ViewId.division);
-            isFreeGood = view.findViewById(R.ViewId.isFreeGood);
-            rlMaxOrder = view.findViewById(R.ViewId.rlMaxOrder);
-            tvMaxOrder = view.findViewById(R.ViewId.tvMaxOrder);
+            tvProductName = view.findViewById(R.id.id_tv_product_Name);
+            tvProductCode = view.findViewById(R.id.id_tv_product_code);
+            tvProductQty = view.findViewById(R.id.id_tv_product_qty);
+            llDetailProduct = view.findViewById(R.id.id_ll_detail_product);
+            tvProductPrice = view.findViewById(R.id.price);
+            infoPromo = view.findViewById(R.id.infoPromo);
+            deleteOrder = view.findViewById(R.id.deleteOrder);
+            lldivisionTab = view.findViewById(R.id.divisionTab);
+            tvDivision = view.findViewById(R.id.division);
+            isFreeGood = view.findViewById(R.id.isFreeGood);
+            rlMaxOrder = view.findViewById(R.id.rlMaxOrder);
+            tvMaxOrder = view.findViewById(R.id.tvMaxOrder);
         }
     }
 }

@@ -167,7 +167,7 @@ public class DownloadOrderAdapter extends RecyclerView.Adapter<DownloadOrderAdap
         if (fragment != null) {
             ((FragmentActivity) mContext).getSupportFragmentManager()
                     .beginTransaction()
-                    .replace(R.ViewId.fl_container, fragment)
+                    .replace(R.id.fl_container, fragment)
                     .addToBackStack(BACK_STACK_ROOT_TAG)
                     .commit();
             return true;
@@ -182,12 +182,12 @@ public class DownloadOrderAdapter extends RecyclerView.Adapter<DownloadOrderAdap
 
         public ItemRowHolder(View view) {
             super(view);
-            this.tv_customerAddress = (TextView) view.findViewById(R.ViewId.address_pelanggan);
-            this.tv_customerID = (TextView) view.findViewById(R.ViewId.id_pelanggan);
-            this.tv_customerName = (TextView) view.findViewById(R.ViewId.nama_pelanggan);
-            this.tvTotalPerCust = (TextView) view.findViewById(R.ViewId.tvTotalPerCust);
-            this.llItem = (LinearLayout) view.findViewById(R.ViewId.listItem);
-            this.llTotalPenjualan = (LinearLayout) view.findViewById(R.ViewId.llTotalPenjualan);
+            this.tv_customerAddress = (TextView) view.findViewById(R.id.address_pelanggan);
+            this.tv_customerID = (TextView) view.findViewById(R.id.id_pelanggan);
+            this.tv_customerName = (TextView) view.findViewById(R.id.nama_pelanggan);
+            this.tvTotalPerCust = (TextView) view.findViewById(R.id.tvTotalPerCust);
+            this.llItem = (LinearLayout) view.findViewById(R.id.listItem);
+            this.llTotalPenjualan = (LinearLayout) view.findViewById(R.id.llTotalPenjualan);
 
         }
     }

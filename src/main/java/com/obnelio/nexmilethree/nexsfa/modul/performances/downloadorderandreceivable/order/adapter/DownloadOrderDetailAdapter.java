@@ -180,11 +180,11 @@ public class DownloadOrderDetailAdapter extends RecyclerView.Adapter<DownloadOrd
         public SingleItemRowHolder(View view) {
             super(view);
 
-            this.tvProductName = (TextView) view.findViewById(R.ViewId.product_name);
-            this.tvProductPrice = (TextView) view.findViewById(R.ViewId.price);
-            this.tvProductDisc = (TextView) view.findViewById(R.ViewId.disc);
-            this.tvProductFG = (TextView) view.findViewById(R.ViewId.fg);
-            this.tvProductUOM = (TextView) view.findViewById(R.ViewId.uom);
+            this.tvProductName = (TextView) view.findViewById(R.id.product_name);
+            this.tvProductPrice = (TextView) view.findViewById(R.id.price);
+            this.tvProductDisc = (TextView) view.findViewById(R.id.disc);
+            this.tvProductFG = (TextView) view.findViewById(R.id.fg);
+            this.tvProductUOM = (TextView) view.findViewById(R.id.uom);
         }
 
     }

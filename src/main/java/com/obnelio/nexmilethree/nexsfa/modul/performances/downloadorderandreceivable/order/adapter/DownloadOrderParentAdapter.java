@@ -173,17 +173,17 @@ public class DownloadOrderParentAdapter extends RecyclerView.Adapter<DownloadOrd
 
         public ItemRowHolder(View view) {
             super(view);
-            this.tv_customerAddress = (TextView) view.findViewById(R.ViewId.address_pelanggan);
-            this.tv_customerID = (TextView) view.findViewById(R.ViewId.id_pelanggan);
-            this.tv_customerName = (TextView) view.findViewById(R.ViewId.nama_pelanggan);
-            this.tv_salesNomorOrder = (TextView) view.findViewById(R.ViewId.sales_no_order);
-            this.tv_Kreditsalestype = (TextView) view.findViewById(R.ViewId.kredit_typeorder);
-            this.tv_total_all = (TextView) view.findViewById(R.ViewId.total_all);
-            this.tv_customerReason = (TextView) view.findViewById(R.ViewId.reason);
-            this.rv_order_detail = (RecyclerView) view.findViewById(R.ViewId.rv_order_detail);
-            this.cardViewTotal = (CardView) view.findViewById(R.ViewId.cardView);
-            this.cardViewPrice = (CardView) view.findViewById(R.ViewId.constraintLayout);
-            this.cardViewReason = (CardView) view.findViewById(R.ViewId.cardViewReason);
+            this.tv_customerAddress = (TextView) view.findViewById(R.id.address_pelanggan);
+            this.tv_customerID = (TextView) view.findViewById(R.id.id_pelanggan);
+            this.tv_customerName = (TextView) view.findViewById(R.id.nama_pelanggan);
+            this.tv_salesNomorOrder = (TextView) view.findViewById(R.id.sales_no_order);
+            this.tv_Kreditsalestype = (TextView) view.findViewById(R.id.kredit_typeorder);
+            this.tv_total_all = (TextView) view.findViewById(R.id.total_all);
+            this.tv_customerReason = (TextView) view.findViewById(R.id.reason);
+            this.rv_order_detail = (RecyclerView) view.findViewById(R.id.rv_order_detail);
+            this.cardViewTotal = (CardView) view.findViewById(R.id.cardView);
+            this.cardViewPrice = (CardView) view.findViewById(R.id.constraintLayout);
+            this.cardViewReason = (CardView) view.findViewById(R.id.cardViewReason);
         }
     }
 }
