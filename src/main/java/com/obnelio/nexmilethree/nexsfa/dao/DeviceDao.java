@@ -29,7 +29,7 @@ public class DeviceDao {
         try {
             // Any failure, including a constraint violation, is caught below and only logged, so
             // callers get no sign that the insert failed.
-            SQLiteDatabase db = DatabaseHelper.getInstance(context);
+            DatabaseHelper db = DatabaseHelper.getInstance(context);
             db.execSQL("INSERT INTO tbl_device " +
                     "(validDate," +
                     "device_number," +
@@ -72,7 +72,7 @@ public class DeviceDao {
      */
     public void insertTblRegistrasi(TblDeviceModel deviceModel, String password,String CustomerID,String macAddress,String OTP){
         try {
-            SQLiteDatabase db = DatabaseHelper.getInstance(context);
+            DatabaseHelper db = DatabaseHelper.getInstance(context);
             // INSERT OR REPLACE overwrites an existing row that clashes on a unique key, so
             // calling this again replaces it rather than failing.
             db.execSQL("INSERT OR REPLACE INTO tbl_registrasi " +
@@ -112,7 +112,7 @@ public class DeviceDao {
     public int getCountAuthuserId(String authUserID){
         int authuserid = 0;
         try {
-            SQLiteDatabase db = DatabaseHelper.getInstance(context);
+            DatabaseHelper db = DatabaseHelper.getInstance(context);
             String str = "SELECT count(AuthuserID) as authuserID FROM tbl_registrasi " +
                     "WHERE AuthuserID = ?";
             Cursor cursor = db.rawQuery(str,new String[]{String.valueOf(authUserID)});

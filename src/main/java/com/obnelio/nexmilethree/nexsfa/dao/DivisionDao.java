@@ -19,7 +19,7 @@ public class DivisionDao {
     public static List<DivisionModel> selectDivisionList(Context context){
         List<DivisionModel> divisionModelList = new ArrayList<>();
         try {
-            SQLiteDatabase db = DatabaseHelper.getInstance(context);
+            DatabaseHelper db = DatabaseHelper.getInstance(context);
             // DISTINCT * removes only rows that match in every column, so one division may still
             // appear several times.
             String str = "SELECT DISTINCT * " +
@@ -50,7 +50,7 @@ public class DivisionDao {
         String countSalid = "";
         List<DivisionModel> salesmanModelList = new ArrayList<>();
         try {
-            SQLiteDatabase db = DatabaseHelper.getInstance(context);
+            DatabaseHelper db = DatabaseHelper.getInstance(context);
             String str = "SELECT COUNT(DISTINCT salesmanID) AS CountSalesmanID FROM salesman";
             Cursor cursor = db.rawQuery(str, null);
             final Integer salesmanID = cursor.getColumnIndex("CountSalesmanID");
@@ -72,7 +72,7 @@ public class DivisionDao {
     public static String getSalesmanName(Context context, String divisionid) {
         String salesmanName = "";
         try {
-            SQLiteDatabase db = DatabaseHelper.getInstance(context);
+            DatabaseHelper db = DatabaseHelper.getInstance(context);
             String str = "SELECT DISTINCT * "
                       + "FROM salesman "
                       + "where divisionID "
@@ -95,7 +95,7 @@ public class DivisionDao {
      * not caught here and reach the caller.
      */
     public static void updateTempSalesDivision(Context context, String salesmanDivision, String salesmanID, String salesmanName){
-        SQLiteDatabase db = DatabaseHelper.getInstance(context);
+        DatabaseHelper db = DatabaseHelper.getInstance(context);
         db.execSQL("UPDATE tbl_temp SET salesmanDivision = ?, "
                 +"salesmanID = ?, "
                 +"salesmanName = ? "

@@ -32,7 +32,7 @@ public class LocationSeviceDao {
      */
     public void insertPositionNexcloud(String PrincipalID, String DistributorID, String SalesmanID, String Latitude, String Longitude, String date, String time, String status, String statusGPS, String statusNetwork){
         try {
-            SQLiteDatabase db = DatabaseHelper.getInstance(context);
+            DatabaseHelper db = DatabaseHelper.getInstance(context);
             db.execSQL("INSERT INTO positionnexcloud " +
                     "(principalID," +
                     "distributorID," +
@@ -69,7 +69,7 @@ public class LocationSeviceDao {
     public int getCountPositionNexcloud() {
         int countPositionNexcloud = 0;
         try {
-            SQLiteDatabase db = DatabaseHelper.getInstance(context);
+            DatabaseHelper db = DatabaseHelper.getInstance(context);
             String str = "SELECT COUNT(*) AS count FROM positionnexcloud";
             Cursor cursor = db.rawQuery(str, null);
             if (cursor.moveToFirst()) {
@@ -90,7 +90,7 @@ public class LocationSeviceDao {
     public HashMap<String, String> selectLatLongSalesman() {
         HashMap<String, String> details = new HashMap<>();
         Cursor cursor = null;
-        SQLiteDatabase db = DatabaseHelper.getInstance(context);
+        DatabaseHelper db = DatabaseHelper.getInstance(context);
         String sqlview = "SELECT latitude, longitude FROM positionnexcloud ";
         cursor = db.rawQuery(sqlview, null);
         final Integer latitude = cursor.getColumnIndex("latitude");
@@ -110,7 +110,7 @@ public class LocationSeviceDao {
         // The intMins argument is never read.
         Cursor cursor = null;
         try {
-            SQLiteDatabase db = DatabaseHelper.getInstance(context);
+            DatabaseHelper db = DatabaseHelper.getInstance(context);
             // Rows with an empty time are skipped, and ordering is by text; that matches time
             // order only while all values share one format and offset.
             String str = "SELECT time FROM positionnexcloud WHERE time !='' ORDER BY time DESC LIMIT 1";

@@ -33,7 +33,7 @@ public class NxPushParameterDao {
     public List<NxPushParameterModel> selectNxParameterList(){
         List<NxPushParameterModel> nxPushParameterModelList = new ArrayList<>();
         try {
-            SQLiteDatabase db = DatabaseHelper.getInstance(context);
+            DatabaseHelper db = DatabaseHelper.getInstance(context);
             String str = "SELECT deviceID,salesmanID, divisionID,parameterID, parameterValue " +
                     "FROM nxpushParameter";
             Cursor cursor = db.rawQuery(str,null);
@@ -67,7 +67,7 @@ public class NxPushParameterDao {
     public NxPushParameterModel getNxPushParameterByID(String parameterID){
         NxPushParameterModel nxPushParameterModel = new NxPushParameterModel();
         try {
-            SQLiteDatabase db = DatabaseHelper.getInstance(context);
+            DatabaseHelper db = DatabaseHelper.getInstance(context);
             String str = "SELECT deviceID,salesmanID, divisionID,parameterID, parameterValue " +
                     "FROM nxpushParameter where parameterID = ?";
             Cursor cursor = db.rawQuery(str,new String[]{String.valueOf(parameterID)});
@@ -98,7 +98,7 @@ public class NxPushParameterDao {
     public boolean isStockMonitoringDone(TempModel tempModel, String DeviceID){
         boolean queryStatus = false;
         try {
-            SQLiteDatabase db = DatabaseHelper.getInstance(context);
+            DatabaseHelper db = DatabaseHelper.getInstance(context);
             String str = "SELECT productCode from stock where deviceID = ? " +
                     "AND divisionID=? AND salesmanID = ?" +
                     " AND customerID=?";
@@ -126,7 +126,7 @@ public class NxPushParameterDao {
     public boolean isReceivableDone(TempModel tempModel, String DeviceID){
         boolean queryStatus = false;
         try {
-            SQLiteDatabase db = DatabaseHelper.getInstance(context);
+            DatabaseHelper db = DatabaseHelper.getInstance(context);
             String str ="select documentType " +
                     "from receivable " +
                     "where salesmanID =? " +
@@ -156,7 +156,7 @@ public class NxPushParameterDao {
         // same string, so two different inputs may collide.
         String ordernumber = tempModel.getSalesmanType() + tempModel.getCustomerID()+tempModel.getSalesmanDivision()+tempModel.getSalesmanID();
         try {
-            SQLiteDatabase db = DatabaseHelper.getInstance(context);
+            DatabaseHelper db = DatabaseHelper.getInstance(context);
             String str ="select productID from orderd where salesNomorOrder = ?";
             Cursor cursor = db.rawQuery(str,new String[]{ordernumber});
             if (cursor.moveToFirst() ){
@@ -175,7 +175,7 @@ public class NxPushParameterDao {
         // way as in isOrderDone.
         String ordernumberReturn = "R" + tempModel.getSalesmanType() + tempModel.getCustomerID()+tempModel.getSalesmanDivision()+tempModel.getSalesmanID();
         try {
-            SQLiteDatabase db = DatabaseHelper.getInstance(context);
+            DatabaseHelper db = DatabaseHelper.getInstance(context);
             String str ="select productID from returd where salesNomorRetur = ?";
             Cursor cursor = db.rawQuery(str,new String[]{ordernumberReturn});
             if (cursor.moveToFirst() ){

@@ -17,7 +17,7 @@ public class PaymentDao {
         // null.
         String transfer = "0";
         try {
-            SQLiteDatabase db = DatabaseHelper.getInstance(context);
+            DatabaseHelper db = DatabaseHelper.getInstance(context);
             String query = "SELECT transfer "+
                     "FROM receivable where documentNumber =?";
 
@@ -41,7 +41,7 @@ public class PaymentDao {
         // NULL.
         String cashPay = "0";
         try {
-            SQLiteDatabase db = DatabaseHelper.getInstance(context);
+            DatabaseHelper db = DatabaseHelper.getInstance(context);
             String query = "SELECT cashPay "+
                     "FROM receivable where documentNumber =?";
 
@@ -62,7 +62,7 @@ public class PaymentDao {
         // Returns "" when no row matches.
         String transferNumber = "";
         try {
-            SQLiteDatabase db = DatabaseHelper.getInstance(context);
+            DatabaseHelper db = DatabaseHelper.getInstance(context);
             String query = "SELECT transferNumber "+
                     "FROM receivable where documentNumber =?";
 

@@ -28,7 +28,7 @@ public class SuggestStockDao {
         Cursor cursor = null;
 
         try {
-            SQLiteDatabase db = DatabaseHelper.getInstance(context);
+            DatabaseHelper db = DatabaseHelper.getInstance(context);
             // The aggregate subquery always returns one row, even with no history. In that case
             // customerID is NULL, the join on it fails, and totalInvoice is NULL, which is mapped
             // to "0" below.
@@ -69,7 +69,7 @@ public class SuggestStockDao {
         // Otherwise it comes from the @NexmileUplift push parameter.
         if(isUpliftSuggestionDataExist(context)){
             try {
-                SQLiteDatabase db = DatabaseHelper.getInstance(context);
+                DatabaseHelper db = DatabaseHelper.getInstance(context);
                 String str = "select upliftValue from upliftsuggestion order by upliftValue desc";
                 cursor = db.rawQuery(str,null);
 
@@ -108,7 +108,7 @@ public class SuggestStockDao {
             }
         }else{
             try {
-                SQLiteDatabase db = DatabaseHelper.getInstance(context);
+                DatabaseHelper db = DatabaseHelper.getInstance(context);
                 String str = "select parameterValue from nxpushParameter where parameterID = '@NexmileUplift'";
                 cursor = db.rawQuery(str,null);
                 final Integer uplift = cursor.getColumnIndex("parameterValue");
@@ -129,7 +129,7 @@ public class SuggestStockDao {
         }
 
         try {
-            SQLiteDatabase db = DatabaseHelper.getInstance(context);
+            DatabaseHelper db = DatabaseHelper.getInstance(context);
             // If more than one stock row matches, only the first row's quantity is used.
             String str = "select qtyPcs from stock where customerID = ? AND productCode=?";
             cursor = db.rawQuery(str,new String[]{String.valueOf(customerid), String.valueOf(productid)});
@@ -156,7 +156,7 @@ public class SuggestStockDao {
      * selectSuggestProductStock, where nothing catches them.
      */
     private static boolean isUpliftSuggestionDataExist(Context context){
-        SQLiteDatabase db = DatabaseHelper.getInstance(context);
+        DatabaseHelper db = DatabaseHelper.getInstance(context);
         String str = "select * from upliftsuggestion";
         Cursor cst = db.rawQuery(str,null);
         boolean upliftDataIssExist = false;

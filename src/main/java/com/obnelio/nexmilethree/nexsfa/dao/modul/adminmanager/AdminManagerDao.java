@@ -17,7 +17,7 @@ public class AdminManagerDao {
     }
 
     public ArrayList<String> selectcekcustomerbelumorder() {
-        SQLiteDatabase mydb;
+        DatabaseHelper mydb;
 
         ArrayList<String> ListposM = new ArrayList<String>();
 
@@ -45,7 +45,7 @@ public class AdminManagerDao {
     }
 
     public ArrayList<String> selectcekcustomerbelumcheckout() {
-        SQLiteDatabase mydb;
+        DatabaseHelper mydb;
 
         ArrayList<String> ListposM = new ArrayList<String>();
 
@@ -73,7 +73,7 @@ public class AdminManagerDao {
     }
 
     public ArrayList<String> selectcekDatabelumTerkirim(String nama_header, String table_name) {
-        SQLiteDatabase mydb;
+        DatabaseHelper mydb;
         String select;
         Integer kolomindex;
         ArrayList<String> ListposM = new ArrayList<String>();
@@ -104,7 +104,7 @@ public class AdminManagerDao {
     }
 
     public void updateSetAllDataSent(String allDataSent) {
-        SQLiteDatabase mydb;
+        DatabaseHelper mydb;
         String insert;
 
         try {
@@ -117,7 +117,7 @@ public class AdminManagerDao {
     }
 
     public String selectAllDataSent() {
-        SQLiteDatabase mydb;
+        DatabaseHelper mydb;
 
         String allDataSent = "";
         try {
@@ -143,7 +143,7 @@ public class AdminManagerDao {
     }
 
     public ArrayList<String> selectcekDatabelumTerkirimNexchief(String nama_header, String table_name) {
-        SQLiteDatabase mydb;
+        DatabaseHelper mydb;
         String select;
         Integer kolomindex;
         ArrayList<String> ListposM = new ArrayList<String>();
@@ -174,7 +174,7 @@ public class AdminManagerDao {
     }
 
     public ArrayList<String> selectcekDatabelumTerkirimNexchiefNd6(String nama_header, String table_name) {
-        SQLiteDatabase mydb;
+        DatabaseHelper mydb;
         String select;
         Integer kolomindex;
         ArrayList<String> ListposM = new ArrayList<String>();

@@ -28,7 +28,7 @@ public class AdminManagerDaoJson {
         int success=0;
 
         try{
-            SQLiteDatabase db = DatabaseHelper.getInstance(context);
+            DatabaseHelper db = DatabaseHelper.getInstance(context);
             // The column list and the argument array are matched by position. Adding or reordering
             // a column means changing both lists and the placeholder count together, which is 14
             // here.
@@ -80,7 +80,7 @@ public class AdminManagerDaoJson {
         int success=0;
 
         try{
-            SQLiteDatabase db = DatabaseHelper.getInstance(context);
+            DatabaseHelper db = DatabaseHelper.getInstance(context);
             db.execSQL("INSERT INTO productvarian (" +
                     "salesmanID," +
                     "deviceID," +
@@ -117,7 +117,7 @@ public class AdminManagerDaoJson {
             mappingAdditionalCharge = jsonObjectChild.getString("mappingAdditionalCharge");
         }catch (Exception ex){}
         try{
-            SQLiteDatabase db = DatabaseHelper.getInstance(context);
+            DatabaseHelper db = DatabaseHelper.getInstance(context);
             // topDays and topDiscount are stored as strings because getString converts numeric
             // JSON values. For example, 30 becomes "30".
             db.execSQL("INSERT INTO termofpayment (" +
@@ -164,7 +164,7 @@ public class AdminManagerDaoJson {
                 try{
 
                     JSONObject jsonObjectChild = jsonArray.getJSONObject(i);
-                    SQLiteDatabase db = DatabaseHelper.getInstance(context);
+                    DatabaseHelper db = DatabaseHelper.getInstance(context);
                     // The JSON key is "layoutProfileID", with a capital P. It fills the column
                     // layoutprofileID, so the two spellings must stay paired.
                     db.execSQL("INSERT INTO layoutitem (" +
@@ -238,7 +238,7 @@ public class AdminManagerDaoJson {
                         Log.e("ERROR", ex.toString());
                     }
 
-                    SQLiteDatabase db = DatabaseHelper.getInstance(context);
+                    DatabaseHelper db = DatabaseHelper.getInstance(context);
                     // Several JSON keys differ in case from their columns. cashPay is read from
                     // "cashpay" and giroPay from "giropay". Change the key and the column
                     // independently. There are 28 columns and placeholders: 10 + 10 + 8.
@@ -361,7 +361,7 @@ public class AdminManagerDaoJson {
 
                     }
 
-                    SQLiteDatabase db = DatabaseHelper.getInstance(context);
+                    DatabaseHelper db = DatabaseHelper.getInstance(context);
                     // The JSON key "nxhistoryID" fills the column nxhistoryid, and
                     // "productvarianName" fills productVarianName. There are 17 columns and
                     // placeholders: 10 + 7.
@@ -456,7 +456,7 @@ public class AdminManagerDaoJson {
                     String userCategory2IDInsert = NullEmptyChecker.isNullOrEmpty(userCategory2ID) ? "" : jsonObjectChild.getString("userCategory2ID");
                     String userCategory3IDInsert = NullEmptyChecker.isNullOrEmpty(userCategory3ID) ? "" : jsonObjectChild.getString("userCategory3ID");
 
-                    SQLiteDatabase db = DatabaseHelper.getInstance(context);
+                    DatabaseHelper db = DatabaseHelper.getInstance(context);
                     // There are 87 columns, matching 8 rows of 10 placeholders plus 7. Several
                     // columns are filled from differently named keys. fg1isRepeat and fg2isRepeat
                     // come from "fg1IsRepeat" and "fg2IsRepeat". customerSubType comes from

@@ -20,7 +20,7 @@ public class GetParameterDao {
     }
 
     public void deleteTable(String tableName) {
-        SQLiteDatabase mydb;
+        DatabaseHelper mydb;
         String insert;
         try {
             mydb = DatabaseHelper.getInstance(context);
@@ -33,7 +33,7 @@ public class GetParameterDao {
     }
 
     public void updatetblparameter (ParameterModel dtparam) {
-        SQLiteDatabase mydb;
+        DatabaseHelper mydb;
         String insert;
         AES aes = new AES();
 
@@ -81,7 +81,7 @@ public class GetParameterDao {
     }
 
     private boolean isDataParameterEquals1(){
-        SQLiteDatabase mydb;
+        DatabaseHelper mydb;
         boolean tf = false;
 
         try {
@@ -104,7 +104,7 @@ public class GetParameterDao {
     }
 
     public ArrayList<String> selectTblDevice() {
-        SQLiteDatabase mydb;
+        DatabaseHelper mydb;
 
         ArrayList<String> ListposM = new ArrayList<String>();
 
@@ -142,7 +142,7 @@ public class GetParameterDao {
     }
 
     public ArrayList<String> selectTblDevice1() {
-        SQLiteDatabase mydb;
+        DatabaseHelper mydb;
 
         ArrayList<String> ListposM = new ArrayList<String>();
 
@@ -177,7 +177,7 @@ public class GetParameterDao {
     }
 
     public void updatetblUser(String password, String isEncrypt) {
-        SQLiteDatabase mydb;
+        DatabaseHelper mydb;
         String insert;
 
         try {
@@ -192,7 +192,7 @@ public class GetParameterDao {
     }
 
     public String checkTblUserAdmin(){
-        SQLiteDatabase mydb;
+        DatabaseHelper mydb;
         String password ="";
 
         try {
@@ -214,7 +214,7 @@ public class GetParameterDao {
     }
 
     public void updatetblDevice(String usingNextrac2) {
-        SQLiteDatabase mydb;
+        DatabaseHelper mydb;
         String insert;
 
         try {
@@ -229,7 +229,7 @@ public class GetParameterDao {
     }
 
     public String getClientTypeID() {
-        SQLiteDatabase mydb;
+        DatabaseHelper mydb;
 
         String clientTypeID = "";
         try {

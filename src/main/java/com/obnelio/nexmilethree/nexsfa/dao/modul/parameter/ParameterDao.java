@@ -31,7 +31,7 @@ public class ParameterDao {
         ArrayList<String> list = new ArrayList<String>();
         String sqlupdate = null;
         Cursor cursor = null;
-        SQLiteDatabase db = null;
+        DatabaseHelper db = null;
 
         try {
             db = DatabaseHelper.getInstance(context);
@@ -62,7 +62,7 @@ public class ParameterDao {
      * must be a plain table name chosen by the app.
      */
     public void deleteTable(String nameTable) {
-        SQLiteDatabase myWriteableDb = null;
+        DatabaseHelper myWriteableDb = null;
         try {
             myWriteableDb = DatabaseHelper.getInstance(context);
             myWriteableDb.execSQL("DELETE FROM " + nameTable);
@@ -77,7 +77,7 @@ public class ParameterDao {
      * Adds one row per call; repeated calls add repeated rows.
      */
     public void inserttbldevice(String validdate, String device){
-        SQLiteDatabase db = null;
+        DatabaseHelper db = null;
 
         String inserttbl;
 
@@ -101,7 +101,7 @@ public class ParameterDao {
      * that row does not exist, nothing is written and no error is raised.
      */
     public void updatetblparameter(ParameterModel parameterModel){
-        SQLiteDatabase db = null;
+        DatabaseHelper db = null;
         String sqlbranch;
 
         try {

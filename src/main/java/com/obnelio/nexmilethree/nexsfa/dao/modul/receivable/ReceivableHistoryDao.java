@@ -33,7 +33,7 @@ public class ReceivableHistoryDao {
         final ArrayList<ReceivableModel> receivables = new ArrayList<>();
         sisaInvoice = 0.0;
         try {
-            SQLiteDatabase sqLiteDatabase = DatabaseHelper.getInstance(context);
+            DatabaseHelper sqLiteDatabase = DatabaseHelper.getInstance(context);
             Cursor mCursor;
 
             // Columns are compared against '' before multiplying by 1, so rows with blank payment

@@ -58,7 +58,7 @@ public class MSLDao {
         TempModel tempModel = new TempModel();
         String queryCOde = "SELECT * FROM tbl_temp where _id_temp = '1' ";
         try{
-            SQLiteDatabase db = DatabaseHelper.getInstance(context);
+            DatabaseHelper db = DatabaseHelper.getInstance(context);
             Cursor c         = db.rawQuery(queryCOde,null);
 
             Integer salesmanID = c.getColumnIndex("salesmanID");
@@ -97,7 +97,7 @@ public class MSLDao {
     public String getCustomerSubTypeID(String custID){
 
 
-        SQLiteDatabase db;
+        DatabaseHelper db;
         String subtypeID = "";
         String query = "select customersubtypeID from customer where customerID = ? ";
         try{
@@ -125,7 +125,7 @@ public class MSLDao {
 
         String salesNomorOrder = tempModel.getSalesmanType() + tempModel.getCustomerID() + tempModel.getSalesmanDivision() + tempModel.getSalesmanID();
         int total = 0;
-        SQLiteDatabase db;
+        DatabaseHelper db;
         String poNumberCondition = "";
         List<String> countArgs = new ArrayList<String>();
 
@@ -379,7 +379,7 @@ public class MSLDao {
                 "LEFT JOIN musthavelist as msl on msl.productCode = prd.productCode LEFT JOIN customer as c on c.customersubtypeID = msl.customerSubType " +
                 "WHERE c.subchannelName = ? "+ paramsDivision + paramsPgLevel1 + paramsPgLevel2+ paramsPgLevel3 + paramsBrand + paramsCategory + "GROUP by prd.pgLevel1ID" ;
 
-        SQLiteDatabase db         = DatabaseHelper.getInstance(context);
+        DatabaseHelper db         = DatabaseHelper.getInstance(context);
         Cursor c         = db.rawQuery(queryProGrLevel1,groupArgs.toArray(new String[0]));
             ProductGroupLevel1ID = c.getColumnIndex("pgLevel1ID");
             ProductGroupLevel2ID = c.getColumnIndex("pgLevel2ID");
@@ -441,7 +441,7 @@ public class MSLDao {
      * lines are matched to products through productID = productCode.
      */
     public boolean isExpand(String pgLevel1ID){
-        SQLiteDatabase db;
+        DatabaseHelper db;
         boolean isExpand = false;
 
         String query = "select pg1.pgLevel1ID, s.productID from orderd s left join product p on s.productID = p.productCode left join productgroup1 pg1 on p.pgLevel1ID = pg1.pgLevel1ID where s.statusBadge='new' AND p.pgLevel1ID = ?";
@@ -540,7 +540,7 @@ public class MSLDao {
         // spaces give empty words, and "%%" matches anything.
         String[] ks = keyword.split(" ");
 
-        SQLiteDatabase db;
+        DatabaseHelper db;
         String query = "";
 
         // Canvass salesmen ("CV", in any letter case) see only products whose stockcanvass is
@@ -794,7 +794,7 @@ public class MSLDao {
      * c.subchannelName, which is the same binding used in the group query above.
      */
     public int getCountMustHaveList(String customerSubTypeID, String pgLevel1){
-        SQLiteDatabase db;
+        DatabaseHelper db;
         int total = 0;
         String query = "";
         try {
@@ -825,7 +825,7 @@ public class MSLDao {
      * order. With no rows, it holds an empty model.
      */
     public CatalogMSLProductEntityModel getMustHaveListProductDetail(TempModel m, String customerSubTypeID){
-        SQLiteDatabase db;
+        DatabaseHelper db;
         String canvassSql = "";
         String query = "";
         Integer ProductCode;
@@ -951,7 +951,7 @@ public class MSLDao {
      * once per division.
      */
     public List<DivisionModel> selectDivisionList(){
-        SQLiteDatabase db;
+        DatabaseHelper db;
         Integer DivisionID;
         Integer DivisionName;
         Integer SalesmanID;
@@ -983,7 +983,7 @@ public class MSLDao {
      * query per division. A failure in one division is logged and the loop moves on to the next.
      */
     public List<CatalogMSLProductEntityModel> selectAllMustHaveListWithMandatory(String customerSubTypeID,boolean isCer, String salesNomorOrder){
-        SQLiteDatabase db;
+        DatabaseHelper db;
         String cerAdditionalQuery                     = "";
         List<DivisionModel> listdivisionModel = selectDivisionList();
         List<CatalogMSLProductEntityModel> listProductMSLModel        = new ArrayList<CatalogMSLProductEntityModel>();
@@ -1098,7 +1098,7 @@ public class MSLDao {
      * instead of salesmanDivision.
      */
     public List<OrderdModel> selectSummaryOrder(TempModel m,boolean isUsePoNumber){
-        SQLiteDatabase db;
+        DatabaseHelper db;
         Integer salesNumberOrder;
         Integer productID;
         Integer productName;
@@ -1186,7 +1186,7 @@ public class MSLDao {
      * Returns "" when the order header does not exist yet.
      */
     public String getUseVoucher(TempModel m){
-        SQLiteDatabase db;
+        DatabaseHelper db;
         Integer UseVoucher;
         String useVoucher = "";
 
@@ -1218,7 +1218,7 @@ public class MSLDao {
         try {
             String randomValues = m.getSalesmanType() + m.getCustomerID() + m.getSalesmanDivision() + m.getSalesmanID();
             String query = "select count(productID) as productCount from orderd where salesNomorOrder = ? AND productID = ? AND ponumber <> ? ";
-            SQLiteDatabase db = DatabaseHelper.getInstance(context);
+            DatabaseHelper db = DatabaseHelper.getInstance(context);
             Cursor c = db.rawQuery(query, new String[]{String.valueOf(randomValues), String.valueOf(productCode), String.valueOf(m.getRunningPONumber())});
             Integer productCountC = c.getColumnIndex("productCount");
 
@@ -1248,7 +1248,7 @@ public class MSLDao {
         ProductModel product = new ProductModel();
         try{
             String query = "SELECT * FROM productgroup1 pg LEFT JOIN product p on p.pgLevel1ID = pg.pgLevel1ID WHERE p.productCode = ?";
-            SQLiteDatabase db = DatabaseHelper.getInstance(context);
+            DatabaseHelper db = DatabaseHelper.getInstance(context);
             Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(productCode)});
             int pgLevelIDColumn = cursor.getColumnIndex("pgLevel1ID");
 
@@ -1274,7 +1274,7 @@ public class MSLDao {
         String lastVisitThisMonth = "";
         try{
             String queryTBL  = "SELECT lastvisitthismonth FROM customer WHERE customerID = ? GROUP by customerID";
-            SQLiteDatabase db = DatabaseHelper.getInstance(context);
+            DatabaseHelper db = DatabaseHelper.getInstance(context);
             Cursor cursor = db.rawQuery(queryTBL, new String[]{String.valueOf(customerID)});
             int lastVisit = cursor.getColumnIndex("lastvisitthismonth");
 
@@ -1293,7 +1293,7 @@ public class MSLDao {
      */
     public String getTransactionCode(String salesNumberOrder){
 
-        SQLiteDatabase db;
+        DatabaseHelper db;
         String trxCode = "";
         String query = "select transactionCode from orderh where salesNomorOrder = ? ";
         try{
@@ -1319,7 +1319,7 @@ public class MSLDao {
 
         String salesNomorOrder = tempModel.getSalesmanType() + tempModel.getCustomerID() + tempModel.getSalesmanDivision() + tempModel.getSalesmanID();
         int total = 0;
-        SQLiteDatabase db;
+        DatabaseHelper db;
         String query = "select count(productID) as total from orderd  where  salesNomorOrder = ? ";
         try{
             db = DatabaseHelper.getInstance(context);

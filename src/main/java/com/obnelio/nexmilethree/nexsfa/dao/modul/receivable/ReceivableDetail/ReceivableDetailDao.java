@@ -35,7 +35,7 @@ public class ReceivableDetailDao {
      */
     public void selectreceivableforreturn(String customerID,String SalesmanID, String DeviceID, String divisionID) {
         try {
-            SQLiteDatabase sqLiteDatabase = DatabaseHelper.getInstance(context);
+            DatabaseHelper sqLiteDatabase = DatabaseHelper.getInstance(context);
             Cursor mCursor;
 
             mCursor = sqLiteDatabase.rawQuery("SELECT * FROM receivable where customerID = ? AND documentType IN ('SR','CN') AND salesmanID = ? AND deviceID = ? AND divisionID = ? " + "ORDER BY documentNumber ASC  ",
@@ -76,7 +76,7 @@ public class ReceivableDetailDao {
         countInv = 0;
         hasiltotal = 0.0;
         try {
-            SQLiteDatabase sqLiteDatabase = DatabaseHelper.getInstance(context);
+            DatabaseHelper sqLiteDatabase = DatabaseHelper.getInstance(context);
             Cursor mCursor;
 
             mCursor = sqLiteDatabase.rawQuery("SELECT * FROM receivable where customerID = ? AND documentType IN ('SI','DN') AND salesmanID = ? AND deviceID = ? AND divisionID = ? " + "ORDER BY paymentDate ASC ",

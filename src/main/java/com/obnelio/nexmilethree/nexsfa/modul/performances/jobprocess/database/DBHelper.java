@@ -29,7 +29,7 @@ public class DBHelper implements AutoCloseable{
     }
 
     public boolean executeQuery(String query) {
-        SQLiteDatabase db = DatabaseHelper.getInstance(context);
+        DatabaseHelper db = DatabaseHelper.getInstance(context);
         db.execSQL(query);
         return true;
     }
@@ -78,7 +78,7 @@ public class DBHelper implements AutoCloseable{
 
     public int insertFromFile(Context context, int resId) throws IOException {
         // Executes each line of the raw resource as an SQL statement
-        SQLiteDatabase db = DatabaseHelper.getInstance(context);
+        DatabaseHelper db = DatabaseHelper.getInstance(context);
         InputStream insertsStream = context.getResources().openRawResource(resId);
         try(BufferedReader insertReader = new BufferedReader(new InputStreamReader(insertsStream))) {
             while (insertReader.ready()) {

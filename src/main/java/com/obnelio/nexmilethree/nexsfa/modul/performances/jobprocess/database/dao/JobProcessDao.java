@@ -121,7 +121,7 @@ public class JobProcessDao extends DBHelper {
         String query =
                 "select * from job_proccess where job_id = ?;";
         JobProcess jobProcess = new JobProcess();
-        SQLiteDatabase objDb = DatabaseHelper.getInstance(childContext);
+        DatabaseHelper objDb = DatabaseHelper.getInstance(childContext);
         Cursor objCursor = objDb.rawQuery(query, new String[]{String.valueOf(id)});
         if (objCursor.moveToFirst()) {
             jobProcess = jobProcess.convertCursorToEntity(objCursor);
@@ -146,7 +146,7 @@ public class JobProcessDao extends DBHelper {
                         "AND " +
                         "status = ?;";
         JobProcess jobProcess = new JobProcess();
-        SQLiteDatabase objDb = DatabaseHelper.getInstance(childContext);
+        DatabaseHelper objDb = DatabaseHelper.getInstance(childContext);
         Cursor objCursor = objDb.rawQuery(query, new String[]{String.valueOf(jobType), String.valueOf(status)});
         if (objCursor.moveToFirst()) {
             jobProcess = jobProcess.convertCursorToEntity(objCursor);
@@ -161,7 +161,7 @@ public class JobProcessDao extends DBHelper {
         String query =
                 "select * from job_proccess" +
                         "  ";
-        SQLiteDatabase objDb = DatabaseHelper.getInstance(childContext);
+        DatabaseHelper objDb = DatabaseHelper.getInstance(childContext);
         Cursor objCursor = objDb.rawQuery(query, null);
         if (objCursor.moveToFirst()) {
             do {

@@ -63,7 +63,7 @@ public class OrderHeaderDao extends DBHelper {
 
 
     public List<String> selectStatusSent_JOBPROCESS(String TabelName, String ColomnName) {
-        SQLiteDatabase dbJOBPROCESS = DatabaseHelper.getInstance(childContext);
+        DatabaseHelper dbJOBPROCESS = DatabaseHelper.getInstance(childContext);
 
         // Matches only checked-out rows (non-empty checkouttime) whose job status is SENT.
         String sqlData = "SELECT * FROM " + TabelName + " where checkouttime <> '' AND job_status = '" + JobProccessEnumeration.JOB_STATUS.SENT.getVal() + "' ";
@@ -181,7 +181,7 @@ public class OrderHeaderDao extends DBHelper {
                 "product " +
                 "where " +
                 "productCode = ?";
-        SQLiteDatabase db = DatabaseHelper.getInstance(childContext);
+        DatabaseHelper db = DatabaseHelper.getInstance(childContext);
 
         Cursor cur = db.rawQuery(temp, new String[]{String.valueOf(productId)});
 
@@ -231,7 +231,7 @@ public class OrderHeaderDao extends DBHelper {
                 " and job_status = '" + JobProccessEnumeration.JOB_STATUS.OPEN.getVal() + "'  ";
         List<NxOrderHeader> NxOrderHeaderList = new ArrayList<NxOrderHeader>();
         NxOrderHeader nxOrderHeader = null;
-        SQLiteDatabase dbDir = DatabaseHelper.getInstance(childContext);
+        DatabaseHelper dbDir = DatabaseHelper.getInstance(childContext);
         Cursor objCursor = dbDir.rawQuery(sql, null);
         if (objCursor.moveToFirst()) {
             do {
@@ -252,7 +252,7 @@ public class OrderHeaderDao extends DBHelper {
                 "divisionID = ? AND " +
                 "isNOO = 'N' AND " +
                 "isRoutePlan = 'Y' AND checkouttime <> '' ";
-        SQLiteDatabase dbDir = DatabaseHelper.getInstance(childContext);
+        DatabaseHelper dbDir = DatabaseHelper.getInstance(childContext);
         Cursor objCursor = dbDir.rawQuery(sql, new String[]{String.valueOf(salesId), String.valueOf(devId), String.valueOf(divisionId)});
         // Counts rows via the cursor rather than COUNT(*): route-plan, non-NOO, checked-out orders
         // for the given salesman, device and division.
@@ -269,7 +269,7 @@ public class OrderHeaderDao extends DBHelper {
         // Customers with hari_kunjungan '0' are excluded from the target; the ORDER BY does not
         // affect the count.
         String sql = "SELECT * FROM customer where salesmanID = ? AND deviceID = ? AND divisionID = ? AND hari_kunjungan <> '0' ORDER BY customerID ASC ";
-        SQLiteDatabase dbDir = DatabaseHelper.getInstance(childContext);
+        DatabaseHelper dbDir = DatabaseHelper.getInstance(childContext);
         Cursor objCursor = dbDir.rawQuery(sql, new String[]{String.valueOf(salesId), String.valueOf(devId), String.valueOf(divisionId)});
         Integer target_call = objCursor.getCount();
         objCursor.close();

@@ -191,7 +191,7 @@ public class UploadTxtPicosToCloud implements JobPresenterFinalView {
         Cursor cursor = null;
         int count = 0;
         try {
-            SQLiteDatabase db = DatabaseHelper.getInstance(context);
+            DatabaseHelper db = DatabaseHelper.getInstance(context);
             cursor = db.rawQuery("SELECT count(*) FROM " + "tempOrderPointQrPicos" + " where  " + "salesNomorOrder" + " = ?", new String[]{String.valueOf(salesNomorOrder)});
             if (cursor.moveToFirst()) {
                 Integer nCol = cursor.getColumnIndex("count(*)");
@@ -211,7 +211,7 @@ public class UploadTxtPicosToCloud implements JobPresenterFinalView {
         Cursor cursor = null;
         int count = 0;
         try {
-            SQLiteDatabase db = DatabaseHelper.getInstance(context);
+            DatabaseHelper db = DatabaseHelper.getInstance(context);
             cursor = db.rawQuery("SELECT count(*) FROM " + "tempOrderPointImagePicos" + " where  " + "salesNomorOrder" + " = ?", new String[]{String.valueOf(salesNomorOrder)});
             if (cursor.moveToFirst()) {
                 Integer nCol = cursor.getColumnIndex("count(*)");
@@ -231,7 +231,7 @@ public class UploadTxtPicosToCloud implements JobPresenterFinalView {
         List<ListOrderPointHeader> items = new ArrayList<>();
         Cursor cursor = null;
         try {
-            SQLiteDatabase db = DatabaseHelper.getInstance(this.context);
+            DatabaseHelper db = DatabaseHelper.getInstance(this.context);
             String qr = "a." + "qr";
             String image = "b." + "imagePath";
             // The select list is swapped when table1 is the image table, so that columns "qr" and
