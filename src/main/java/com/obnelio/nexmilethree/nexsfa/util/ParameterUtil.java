@@ -230,4 +230,12 @@ public class ParameterUtil {
     public static String getDatafeeddate() {
         return value(salesman, "datafeed_date");
     }
+
+    public static String getGmt() {
+        return value(parameter, "gmt");
+    }
+
+    public static String getMustHaveList() {
+        return value(parameter, "musthavelist");
+    }
 }
