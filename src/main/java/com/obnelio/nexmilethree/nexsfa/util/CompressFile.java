@@ -1,0 +1,63 @@
+package com.obnelio.nexmilethree.nexsfa.util;
+
+import android.util.Log;
+
+import com.obnelio.nexmilethree.nexsfa.core.callback.DeleteCallback;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+/**
+ * Zips files into one archive (the problem report's database export) and empties folders (the
+ * picture folders before a download).
+ */
+public class CompressFile {
+
+    /**
+     * Writes the given files, each under its own name, into the zip at zipFile. A file that
+     * cannot be read is skipped and logged.
+     */
+    public static void zip(String[] files, String zipFile) {
+        byte[] buffer = new byte[8192];
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zipFile))) {
+            for (String path : files) {
+                File file = new File(path);
+                if (!file.isFile()) {
+                    continue;
+                }
+                try (FileInputStream in = new FileInputStream(file)) {
+                    out.putNextEntry(new ZipEntry(file.getName()));
+                    int len;
+                    while ((len = in.read(buffer)) > 0) {
+                        out.write(buffer, 0, len);
+                    }
+                    out.closeEntry();
+                } catch (IOException e) {
+                    Log.e("ERROR", e.toString());
+                }
+            }
+        } catch (IOException e) {
+            Log.e("ERROR", e.toString());
+        }
+    }
+
+    /**
+     * Deletes every file in the folder (not its subfolders), then calls back with the folder
+     * path.
+     */
+    public static void deleteAllFile(String folder, DeleteCallback callback) {
+        File[] files = new File(folder).listFiles();
+        if (files != null) {
+            for (File file : files) {
+                if (file.isFile()) {
+                    file.delete();
+                }
+            }
+        }
+        callback.delete(folder);
+    }
+}
