@@ -94,7 +94,7 @@ public class ChipInputComponent extends ChipBaseComponent {
   }
 
   private void setChipGroupCheckListener() {
-    setOnCheckedStateChangeListener((group, checkedIds) -> {
+    setOnCheckedChangeListener((group, checkedId) -> {
       // Intentionally nothing
     });
   }
