@@ -95,6 +95,7 @@ public class BottomSheetComponent extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        validationSize(view);
         // The behavior is taken from the parent that the dialog wraps around the returned view, so
         // this works only once the view is attached.
         bottomSheetBehavior = BottomSheetBehavior.from((View) view.getParent());
