@@ -18,7 +18,7 @@ import com.obnelio.nexmilethree.nexsfa.dao.modul.receivable.ReceivableDao;
 import com.obnelio.nexmilethree.nexsfa.model.ReceivableDetailDataViewModel;
 import com.obnelio.nexmilethree.nexsfa.model.TempModel;
 import com.obnelio.nexmilethree.nexsfa.modul.receivable.receivableDetail.ReceivableDetailActivity;
-import com.obnelio.nexmilethree.nexsfa.util.ConvertCurrency;
+import com.obnelio.nexmilethree.nexsfa.util.dotthree;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -86,7 +86,7 @@ public class ReceivableAdapter extends RecyclerView.Adapter<ReceivableAdapter.Ho
         // This runs one query per bound row, so every scroll that rebinds a row goes back to the
         // DAO.
         ArrayList<Double> arrayTwo = receivableDao.selectreceivableforinvoice(receivableDetailModel.getCustomerID(),salesmanID,salesmanDivision);
-        ConvertCurrency convertCurrency = new ConvertCurrency();
+        dotthree convertCurrency = new dotthree();
 
         // Index 0 of the query result is the invoice count. It comes back as a Double and is
         // rounded to a whole number for display.

@@ -27,7 +27,7 @@ import com.obnelio.nexmilethree.nexsfa.dao.modul.performances.PerformancesDao;
 import com.obnelio.nexmilethree.nexsfa.model.SummaryCallReportModel;
 import com.obnelio.nexmilethree.nexsfa.model.performance.PerformanceDataViewModel;
 import com.obnelio.nexmilethree.nexsfa.modul.receivable.payReceivableBottomSheet.CallbackView;
-import com.obnelio.nexmilethree.nexsfa.util.ConvertCurrency;
+import com.obnelio.nexmilethree.nexsfa.util.dotthree;
 import com.obnelio.nexmilethree.nexsfa.util.NullEmptyChecker;
 import com.obnelio.nexmilethree.nexsfa.util.SalesmanUtil;
 import com.obnelio.nexmilethree.nexsfa.util.WorkingTimeUtils;
@@ -57,7 +57,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class PerformanceFragment extends Fragment implements CallbackView {
-    private ConvertCurrency dotThree;
+    private dotthree dotThree;
     private RecyclerView recyclerView;
     private TextView tvPercentage, tv_mslComplianceLl,dayTV, dateTV, sellingTV, dropSizeTV, targetTV, activeOutletTV, avgSKUTV,
             planTV, actualCallTV, effectiveCallTV, extraCallTV, extraEffectiveCallTV, NOOTV, NOOECTV, txtNOOTV, txtNOOECTV, tvMslCompliance,tvSkuPoint, tvTotalOutlet, tvTotalMSL,
@@ -86,7 +86,7 @@ public class PerformanceFragment extends Fragment implements CallbackView {
      * example, 1234567.5 is shown as "1.234.568".
      */
     public PerformanceFragment() {
-        dotThree = new ConvertCurrency();
+        dotThree = new dotthree();
         // nf and df point to the same formatter instance, so settings applied through df also
         // apply to nf.
         df = (DecimalFormat) (nf = NumberFormat.getNumberInstance(Locale.GERMAN));

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.model.order.OrderdModel;
-import com.obnelio.nexmilethree.nexsfa.util.ConvertCurrency;
+import com.obnelio.nexmilethree.nexsfa.util.dotthree;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -33,7 +33,7 @@ public class DownloadOrderDetailAdapter extends RecyclerView.Adapter<DownloadOrd
 
     private SQLiteDatabase mydb;
 
-    private ConvertCurrency dot3 = new ConvertCurrency();
+    private dotthree dot3 = new dotthree();
 
     /**
      * German grouping uses '.' and fractions are dropped with half-up rounding, so 1500.5 is shown
