@@ -1,0 +1,7 @@
+package id.co.obnelio.impl.model;
+
+/**
+ * Request body of the location batch upload (LocationRecordApiService.doSaveServer).
+ */
+public class DataListBody {
+}
