@@ -383,7 +383,7 @@ public class SocketClientService extends Service {
      */
     private void insertMessageUser(SendToUserDTO dto){
 
-        SocketOut cek = socketOutDatabase.socketOutDao().getStatusCode(
+        Integer cek = socketOutDatabase.socketOutDao().getStatusCode(
                 dto.getMsgID(), dto.getMsgSeq());
         if(cek == null){
             SocketOut value = new SocketOut();
@@ -418,7 +418,7 @@ public class SocketClientService extends Service {
      * and the group flag lets resendMessageNotSent rebuild a SendToGroupDTO.
      */
     private void insertMessageGroup(SendToGroupDTO dto){
-        SocketOut cek = socketOutDatabase.socketOutDao().getStatusCode(
+        Integer cek = socketOutDatabase.socketOutDao().getStatusCode(
                 dto.getMsgID(), dto.getMsgSeq());
         if(cek == null){
             SocketOut value = new SocketOut();
