@@ -1,0 +1,63 @@
+package id.co.solderix.service;
+
+import static id.co.solderix.ConnectionsTestHelper.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import org.robolectric.RuntimeEnvironment;
+
+import id.co.solderix.ConnectionsTestHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.socket.SocketServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SocketClientServiceTest {
+    private SocketServer server;
+    private final List<Boolean> access = new ArrayList<>();
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new SocketServer().start();
+        server.addUser("sales01", "secret");
+        context = RuntimeEnvironment.getApplication();
+        ConnectionsTestHelper.socketSettings(context, "sales01", "secret");
+        LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                access.add(intent.getBooleanExtra(SocketClientService.BROADCAST_ACCESS, false));
+            }
+        }, new IntentFilter(SocketClientService.BROADCAST_ACCESS));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void startLogsInAndConnects() throws Exception {
+        Robolectric.buildService(SocketClientService.class).create().startCommand(0, 1);
+
+        await("connected broadcast", () -> access.contains(true));
+        assertEquals(1, server.logins());
+        assertEquals("sales01", server.sessions().get(0).user);
+        assertTrue(server.sessions().get(0).subscriptions.containsKey("/user/obnelio/message"));
+    }
+}
