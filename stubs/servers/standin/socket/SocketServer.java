@@ -111,11 +111,11 @@ public class SocketServer extends Dispatcher {
     }
 
     /**
-     * Drops every websocket, as a server restart or a network loss would.
+     * Closes every websocket, as a server restart does.
      */
     public void dropConnections() {
         for (Session session : sessions) {
-            session.socket.cancel();
+            session.socket.close(1001, "going away");
         }
     }
 

@@ -2,7 +2,6 @@ package id.co.solderix.service;
 
 import static id.co.solderix.ConnectionsTestHelper.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -56,8 +55,28 @@ public class SocketClientServiceTest {
         Robolectric.buildService(SocketClientService.class).create().startCommand(0, 1);
 
         await("connected broadcast", () -> access.contains(true));
+        await("subscribed", () -> subscribed("/user/obnelio/message"));
         assertEquals(1, server.logins());
         assertEquals("sales01", server.sessions().get(0).user);
-        assertTrue(server.sessions().get(0).subscriptions.containsKey("/user/obnelio/message"));
+    }
+
+    @Test
+    public void connectCommandReconnectsAfterTheConnectionDrops() throws Exception {
+        Robolectric.buildService(SocketClientService.class).create().startCommand(0, 1);
+        await("connected", () -> access.contains(true));
+
+        server.dropConnections();
+        await("disconnected", () -> access.get(access.size() - 1) == Boolean.FALSE);
+        Intent connect = new Intent(SocketClientService.RECEIVE_COMMAND).putExtra("type", "connect");
+        LocalBroadcastManager.getInstance(context).sendBroadcast(connect);
+
+        await("connected again", () -> access.get(access.size() - 1) == Boolean.TRUE);
+        await("subscribed again", () -> subscribed("/user/obnelio/message"));
+        assertEquals(1, server.logins());
+    }
+
+    private boolean subscribed(String destination) {
+        List<SocketServer.Session> sessions = server.sessions();
+        return sessions.size() == 1 && sessions.get(0).subscriptions.containsKey(destination);
     }
 }
