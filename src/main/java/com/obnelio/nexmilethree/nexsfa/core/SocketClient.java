@@ -360,7 +360,7 @@ public class SocketClient {
         ReceivedMessageByUserDTO get = mGson.fromJson(response, ReceivedMessageByUserDTO.class);
         ReceivedMessageByUserDTO data = socketInDao.getReceivedMessageByUserDTO(get.getSmsgID());
         // The first two branches drop the message without storing it or running the callback.
-        if (get.getSndUID().equals(data.getSmsgID())) {
+        if (get.getSmsgID().equals(data.getSmsgID())) {
             // Already stored; ignore.
         } else if (get.getSndUID().equals(data.getSndUID()) && get.getMsgID().equals(data.getMsgID()) && get.getMsgSeq() == data.getMsgSeq()) {
             // Duplicate message; ignore.

@@ -17,16 +17,16 @@ import com.obnelio.nexmilethree.nexsfa.util.ParameterUtil;
 import com.obnelio.nexmilethree.nexsfa.util.RequestCallback;
 import com.obnelio.nexmilethree.nexsfa.util.SalesmanUtil;
 import com.obnelio.nexmilethree.nexsfa.util.stompclient.SocketSession;
-import com.obnelio.nexmilethree.nexsfa.util.stompclient.Stomp;
-import com.obnelio.nexmilethree.nexsfa.util.stompclient.StompClient;
+import id.co.solderix.handler.Stomp;
+import id.co.solderix.handler.StompClient;
 import com.obnelio.nexmilethree.nexsfa.util.stompclient.dao.ItemSoldDao;
 import com.obnelio.nexmilethree.nexsfa.util.stompclient.dao.SocketAdditionalChargeDao;
 import com.obnelio.nexmilethree.nexsfa.util.stompclient.dao.SocketInDao;
 import com.obnelio.nexmilethree.nexsfa.util.stompclient.dao.SocketOutDao;
 import com.obnelio.nexmilethree.nexsfa.util.stompclient.dao.SocketSalesOrderDao;
 import com.obnelio.nexmilethree.nexsfa.util.stompclient.dao.SocketSalesOrderItemDao;
-import com.obnelio.nexmilethree.nexsfa.util.stompclient.dto.StompHeader;
-import com.obnelio.nexmilethree.nexsfa.util.stompclient.dto.StompMessage;
+import id.co.solderix.dto.stomp.StompHeader;
+import id.co.solderix.dto.stomp.StompMessage;
 import com.obnelio.nexmilethree.nexsfa.util.stompclient.entity.common.InterfaceAdapter;
 import com.obnelio.nexmilethree.nexsfa.util.stompclient.entity.common.Message;
 import com.obnelio.nexmilethree.nexsfa.util.stompclient.entity.common.Range;
@@ -425,7 +425,7 @@ public class SocketService extends Service {
                     }));
                 // Skip messages that were already stored
                 ReceivedMessageByUserDTO temp = socketInDao.getReceivedMessageByUserDTO(entity.getSmsgID());
-                if (!(entity.getSndUID().equals(temp.getSmsgID()))) {
+                if (!(entity.getSmsgID().equals(temp.getSmsgID()))) {
                     if ((entity.getSndUID().equals(temp.getSndUID()))) {
                         if(entity.getMsgID().equals(temp.getMsgID())){
                             if (entity.getMsgSeq() == temp.getMsgSeq()) {
@@ -447,7 +447,7 @@ public class SocketService extends Service {
                         // `InterfaceAdapter` maps the `iData` interface field onto
                         // `DataReceivedPromotion`. Without it, Gson cannot create an instance of
                         // the interface.
-                        builder.registerTypeAdapter(iData.class, new InterfaceAdapter<iData>(DataReceivedPromotion.class));
+                        builder.registerTypeAdapter(iData.class, new InterfaceAdapter<>(DataReceivedPromotion.class));
                         Message entity2 = builder.create().fromJson(entity.getMsg(), Message.class);
                         CallBackTimeSocket callBackTimeSocket= new CallBackTimeSocket() {
                             @Override
@@ -499,7 +499,7 @@ public class SocketService extends Service {
                         LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intentReceiverViewOrder);
                     }else if(entity.getType().equals("RESP_CAN_NexMileTrans")){
                         GsonBuilder builder = new GsonBuilder();
-                        builder.registerTypeAdapter(iData.class, new InterfaceAdapter<iData>(DataRequestCancelTransaction.class));
+                        builder.registerTypeAdapter(iData.class, new InterfaceAdapter<>(DataRequestCancelTransaction.class));
                         Message entity2 = builder.create().fromJson(entity.getMsg(), Message.class);
                         CallBackTimeSocket callBackTimeSocket= new CallBackTimeSocket() {
                             @Override
@@ -530,7 +530,7 @@ public class SocketService extends Service {
                     }
                     else if(entity.getType().equals("RESP_SUB_NexMileTrans")){
                         GsonBuilder builder = new GsonBuilder();
-                        builder.registerTypeAdapter(iData.class, new InterfaceAdapter<iData>(DataReceivedSoNumber.class));
+                        builder.registerTypeAdapter(iData.class, new InterfaceAdapter<>(DataReceivedSoNumber.class));
                         Message entity2 = builder.create().fromJson(entity.getMsg(), Message.class);
                         DataReceivedSoNumber data = (DataReceivedSoNumber) entity2.getObnelio_message().getPayload().getData();
                         CallBackTimeSocket callBackTimeSocket= new CallBackTimeSocket() {

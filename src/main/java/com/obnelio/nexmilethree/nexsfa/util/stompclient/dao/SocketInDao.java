@@ -34,11 +34,12 @@ public class SocketInDao  extends DBHelper {
         }
     }
     /**
-     * system_message_id and message_id both take the msgID, and socket_out_id takes the sender id.
+     * system_message_id takes the system message id, message_id the msgID, and socket_out_id the
+     * sender id.
      */
     public boolean doInsert(ReceivedMessageByUserDTO receivedMessageByUserDTO){
         ContentValues values = new ContentValues();
-        values.put("system_message_id", receivedMessageByUserDTO.getMsgID());
+        values.put("system_message_id", receivedMessageByUserDTO.getSmsgID());
         values.put("user_sender_id", receivedMessageByUserDTO.getSndUID());
         values.put("user_sender_name", receivedMessageByUserDTO.getSndName());
         // Several keys carry a trailing space and are passed to the insert with it.
