@@ -236,7 +236,7 @@ public class RegisterDao {
             DatabaseHelper.getInstance(context).execSQL("UPDATE tbl_registrasi SET isRegisterSuccesfull = 'Y' , password = '" + password + "' " +
                     "where authUserID ='" + authid + "' ");
             AES aes = new AES();
-            DatabaseHelper.getInstance(context).execSQL("UPDATE tbl_user2 SET  userPassword = '" + aes.encrypt(Objects.requireNonNull(password).toString().toLowerCase().trim(), "AES_PASSWORD_PLACEHOLDER", 256) + "' " +
+            DatabaseHelper.getInstance(context).execSQL("UPDATE tbl_user2 SET  userPassword = '" + aes.encrypt(Objects.requireNonNull(password).toString().toLowerCase().trim(), "AES_KEY_PLACEHOLDER", 256) + "' " +
                     "where userName ='" + username.toLowerCase() + "' ");
         } catch (Exception e) {
             Log.e("ERROR", e.toString());

@@ -17,7 +17,7 @@ public class SwitchAccountDao {
 
     private static final String ERROR = "ERROR";
     private static final String TAG = "TAG";
-    private static final String KEYSTRINGVALUE = "YOUR_AES_KEY";
+    private static final String KEYSTRINGVALUE = "AES_KEY_PLACEHOLDER";
 
     private Context context;
 
