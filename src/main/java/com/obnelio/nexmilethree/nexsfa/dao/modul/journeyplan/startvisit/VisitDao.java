@@ -1587,15 +1587,16 @@ public class VisitDao {
         int tCodeIndex, tDescIndex;
         HashMap returnReason = new HashMap();
         try{
-            String query = "select oh.kodeTC as reasonID , t.tcDescription as topName from orderh  oh left join reason t on oh.kodeTC = t.tcCode  where oh.salesNomorOrder ='"+salesNomorOrder+"'";
+            String query = "select oh.kodeTC as tcCode , t.tcDescription as tcDescription from orderh  oh left join reason t on oh.kodeTC = t.tcCode  where oh.salesNomorOrder ='"+salesNomorOrder+"'";
             Cursor cursor = DatabaseHelper.getInstance(context).rawQuery(query, null);
 
-            tCodeIndex = cursor.getColumnIndex("topID");
-            tDescIndex = cursor.getColumnIndex("topName");
+            tCodeIndex = cursor.getColumnIndex("tcCode");
+            tDescIndex = cursor.getColumnIndex("tcDescription");
 
+            // Keyed like the rows of getReasonList, so BottomSheetReason can find the stored one.
             if(cursor.moveToFirst()){
-                returnReason.put("topID",cursor.getString(tCodeIndex));
-                returnReason.put("topName",cursor.getString(tDescIndex));
+                returnReason.put("tcCode",cursor.getString(tCodeIndex));
+                returnReason.put("tcDescription",cursor.getString(tDescIndex));
             }
             cursor.close();
         }catch (Exception ex){
