@@ -1,23 +1,25 @@
 package com.obnelio.nexmilethree.nexsfa.util;
 
-import android.util.Log;
-
 import java.io.Closeable;
 import java.io.IOException;
 
 /**
- * Closes streams, skipping nulls; a failed close is only logged.
+ * Stream helpers.
  */
 public class IOUtil {
 
+    /**
+     * Closes each stream that is not null; a failing close does not stop the others.
+     */
     public static void closeAll(Closeable... closeables) {
         for (Closeable closeable : closeables) {
-            if (closeable != null) {
-                try {
-                    closeable.close();
-                } catch (IOException e) {
-                    Log.e("ERROR", e.toString());
-                }
+            if (closeable == null) {
+                continue;
+            }
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                android.util.Log.e("ERROR", e.toString());
             }
         }
     }

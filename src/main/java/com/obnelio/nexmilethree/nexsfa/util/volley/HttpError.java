@@ -1,8 +1,8 @@
 package com.obnelio.nexmilethree.nexsfa.util.volley;
 
 /**
- * A failed request as VolleyPostGetResponse hands it to VolleyCallbackFuture.onFailure: the
- * response code read from the Volley error, and the error's message.
+ * A failed blocking request: the code taken from the error body (null when there was none) and
+ * the message of the exception that ended the wait.
  */
 public class HttpError {
     private final String code;

@@ -1,7 +1,7 @@
 package com.obnelio.nexmilethree.nexsfa.util.volley;
 
 /**
- * One request header (name and value) that VolleyPostGetResponse adds to a request.
+ * One request header, a name and its value, that VolleyPostGetResponse puts on a request.
  */
 public class HttpHeaders {
     private final String key;

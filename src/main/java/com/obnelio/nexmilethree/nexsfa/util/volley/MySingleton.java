@@ -7,7 +7,8 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 /**
- * One Volley request queue for the whole app, made on first use from the application context.
+ * The one Volley request queue of the app, on the application context, that the blocking
+ * (future) requests of VolleyPostGetResponse go through.
  */
 public class MySingleton {
     private static MySingleton instance;
