@@ -994,26 +994,9 @@ public class AdminManagerDaoJson {
                     String pyLevel5 = NullEmptyChecker.isNullOrEmpty(pgLevel4ID) ? productObject.getString("pgLevel3ID")
                             : productObject.getString("pgLevel4ID");
 
-                    String pgLevel5 = NullEmptyChecker.isNullOrEmpty(pgLevel5ID)
-                            ? (NullEmptyChecker.isNullOrEmpty(pyLevel5)
-                            ? productObject.getString("pgLevel3ID")
-                            : productObject.getString("pgLevel4ID")) : productObject.getString("pgLevel5ID");
+                    String pgLevel5 = NullEmptyChecker.isNullOrEmpty(pgLevel5ID) ? pyLevel5 : pgLevel5ID;
 
-                    String pgLevel6 = "";
-
-                    if (NullEmptyChecker.isNullOrEmpty(pgLevel6ID)) {
-                        if (NullEmptyChecker.isNullOrEmpty(pgLevel5)) {
-                            if (NullEmptyChecker.isNullOrEmpty(pyLevel5)) {
-                                pgLevel6 = productObject.getString("pgLevel3ID");
-                            } else {
-                                pgLevel6 = productObject.getString("pgLevel4ID");
-                            }
-                        } else {
-                            pgLevel6 = productObject.getString("pgLevel5ID");
-                        }
-                    } else {
-                        pgLevel6 = productObject.getString("pgLevel6ID");
-                    }
+                    String pgLevel6 = NullEmptyChecker.isNullOrEmpty(pgLevel6ID) ? pgLevel5 : pgLevel6ID;
 
                     String transactionCode = "";
                     try {
@@ -2661,7 +2644,7 @@ public class AdminManagerDaoJson {
                             "'" + jsonObject.getString("salesmanNameList")  + "'," +
                             "'" + jsonObject.getString("shipmentMethod")  + "'," +
                             "'" + jsonObject.getString("zoneIDList")  + "'," +
-                            "'" + jsonObject.getString("zoneNamelist")  + "'," +
+                            "'" + jsonObject.getString("zoneNameList")  + "'," +
                             "'" + jsonObject.getString("pricePriority")  + "'," +
                             "'" + jsonObject.getString("priceValidFrom")  + "'," +
                             "'" + jsonObject.getString("priceValidThru") + "')");
@@ -3413,8 +3396,8 @@ public class AdminManagerDaoJson {
                     ",productbatchNumber" +
                     ",productbatchExpiryDate) " +
                     "VALUES(" +
-                    "'" + headerData.getString("salesmanID") + "'" +
-                    ",'" + data.getString("deviceID") + "'" +
+                    "'" + data.getString("salesmanID") + "'" +
+                    ",'" + headerData.getString("deviceID") + "'" +
                     ",'" + data.getString("divisionID") + "'" +
                     ",'" + data.getString("productCode") + "'" +
                     ",'" + data.getString("productvarianCode") + "'" +
@@ -4096,6 +4079,7 @@ public class AdminManagerDaoJson {
              str_interval = ParameterUtil.getInterval();
              str_timecoverage1 = ParameterUtil.getTimecoverage1();
              str_timecoverage2 = ParameterUtil.getTimecoverage2();
+            str_mustupdate = ParameterUtil.getMustUpdate();
             str_senddatanexcloud = ParameterUtil.getSenddatanexcloud();
             str_useponumber = ParameterUtil.getUseponumber();
             str_transactionlistview = ParameterUtil.getTransactionlistview();
@@ -4594,7 +4578,7 @@ public class AdminManagerDaoJson {
             // The names are compared case-sensitively. SQLite treats column names without regard
             // to case, so if only the case differs, the ALTER runs and fails as a duplicate
             // column. That error is caught below.
-            if (columns.get(i).equals(COLUMNNAME)) {
+            if (columns.get(i).equals(COLUMNNAME.trim())) {
                 match = true;
             }
         }
