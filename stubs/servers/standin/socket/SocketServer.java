@@ -377,7 +377,7 @@ public class SocketServer extends Dispatcher {
             double lineDiscount = lineGross * product[1] / 100;
             JsonObject line = new JsonObject();
             line.addProperty("productCode", code);
-            line.add("productvarianCode", item.get("productVarianCode"));
+            line.addProperty("productvarianCode", item.has("productVarianCode") ? item.get("productVarianCode").getAsString() : "");
             line.addProperty("qtySold", qty);
             line.addProperty("sellingPrice", product[0]);
             line.addProperty("lineDiscount1", product[1]);

@@ -1,6 +1,10 @@
 package id.co.solderix;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
+
+import com.obnelio.nexmilethree.nexsfa.util.DatabaseHelper;
 
 import id.co.solderix.service.SocketTokenSession;
 
@@ -28,6 +32,25 @@ public final class ConnectionsTestHelper {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Inserts a row into the app's database, with "0" in every required column not given.
+     */
+    public static void insert(Context context, String table, String... columnsAndValues) {
+        ContentValues values = new ContentValues();
+        try (Cursor columns = DatabaseHelper.getInstance(context).rawQuery("PRAGMA table_info(" + table + ")", null)) {
+            while (columns.moveToNext()) {
+                if (columns.getInt(columns.getColumnIndex("notnull")) == 1 && columns.isNull(columns.getColumnIndex("dflt_value"))
+                        && !"integer".equalsIgnoreCase(columns.getString(columns.getColumnIndex("type")))) {
+                    values.put(columns.getString(columns.getColumnIndex("name")), "0");
+                }
+            }
+        }
+        for (int i = 0; i < columnsAndValues.length; i += 2) {
+            values.put(columnsAndValues[i], columnsAndValues[i + 1]);
+        }
+        DatabaseHelper.getInstance(context).insert(table, null, values);
     }
 
     public static void socketSettings(Context context, String user, String password) {

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 
 import standin.socket.SocketServer;
 
@@ -30,6 +31,13 @@ public class SocketClientServiceTest {
     private SocketServer server;
     private final List<Boolean> access = new ArrayList<>();
     private Context context;
+    private ServiceController<SocketClientService> service;
+    private final BroadcastReceiver accessReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context c, Intent intent) {
+            access.add(intent.getBooleanExtra(SocketClientService.BROADCAST_ACCESS, false));
+        }
+    };
 
     @Before
     public void setUp() throws Exception {
@@ -37,22 +45,21 @@ public class SocketClientServiceTest {
         server.addUser("sales01", "secret");
         context = RuntimeEnvironment.getApplication();
         ConnectionsTestHelper.socketSettings(context, "sales01", "secret");
-        LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context c, Intent intent) {
-                access.add(intent.getBooleanExtra(SocketClientService.BROADCAST_ACCESS, false));
-            }
-        }, new IntentFilter(SocketClientService.BROADCAST_ACCESS));
+        LocalBroadcastManager.getInstance(context).registerReceiver(accessReceiver, new IntentFilter(SocketClientService.BROADCAST_ACCESS));
     }
 
     @After
     public void tearDown() throws Exception {
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(accessReceiver);
+        if (service != null) {
+            service.destroy();
+        }
         server.stop();
     }
 
     @Test
     public void startLogsInAndConnects() throws Exception {
-        Robolectric.buildService(SocketClientService.class).create().startCommand(0, 1);
+        service = Robolectric.buildService(SocketClientService.class).create().startCommand(0, 1);
 
         await("connected broadcast", () -> access.contains(true));
         await("subscribed", () -> subscribed("/user/obnelio/message"));
@@ -62,7 +69,7 @@ public class SocketClientServiceTest {
 
     @Test
     public void connectCommandReconnectsAfterTheConnectionDrops() throws Exception {
-        Robolectric.buildService(SocketClientService.class).create().startCommand(0, 1);
+        service = Robolectric.buildService(SocketClientService.class).create().startCommand(0, 1);
         await("connected", () -> access.contains(true));
 
         server.dropConnections();
