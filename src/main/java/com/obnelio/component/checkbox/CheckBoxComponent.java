@@ -43,9 +43,9 @@ public class CheckBoxComponent extends LinearLayout {
     private int componentColor;
     private ColorStateList colorStateList;
     private int componentSize;
-    private String labelText;
-    private String informationText;
-    private String errorText;
+    private String labelText = "";
+    private String informationText = "";
+    private String errorText = "";
     private int itemSize;
     private boolean enableOptionText;
     private Typeface typeface;

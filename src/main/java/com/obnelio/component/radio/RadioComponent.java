@@ -42,9 +42,9 @@ public class RadioComponent extends LinearLayout {
     private int componentSize;
     private int itemSize;
 
-    private String labelText;
-    private String informationText;
-    private String errorText;
+    private String labelText = "";
+    private String informationText = "";
+    private String errorText = "";
     /**
      * Starts as "" so getChosenOption never returns null before anything is checked.
      */

@@ -30,8 +30,8 @@ public class SliderComponent extends LinearLayout {
     private boolean leftTextEnabled;
     private boolean rightTextEnabled;
     private boolean isEnabled;
-    private String leftText;
-    private String rightText;
+    private String leftText = "";
+    private String rightText = "";
     private TextView tvLeftText;
     private TextView tvRightText;
     private int thumbColor;
