@@ -4,9 +4,10 @@ import android.app.ActivityManager;
 import android.content.Context;
 
 /**
- * Whether one of the app's services is running now.
+ * Service state checks.
  */
 public class ServiceUtils {
+
     public static boolean isServiceRunning(Context context, Class<?> serviceClass) {
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
