@@ -1,0 +1,91 @@
+package com.obnelio.nexmilethree.nexsfa.modul.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.modul.splash.SplashActivity;
+import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 2, log in: from the launcher, behind the licence record that registration writes. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    @After
+    public void tearDown() {
+        StartFixture.closeDatabase();
+    }
+
+    /** The launcher, then Login as it offers it. */
+    private static LoginActivity loginFromLauncher(String validDate) {
+        StartFixture.registerDevice(RuntimeEnvironment.getApplication(), validDate);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        View login = splash.findViewById(R.id.loginBTN);
+        StartFixture.waitFor(() -> login.getVisibility() == View.VISIBLE);
+        login.performClick();
+        Intent intent = shadowOf(splash).getNextStartedActivity();
+        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+    }
+
+    private static void logIn(LoginActivity activity, String user, String password) {
+        ((EditText) activity.findViewById(R.id.username)).setText(user);
+        ((EditText) activity.findViewById(R.id.password)).setText(password);
+        activity.findViewById(R.id.loginBTN).performClick();
+    }
+
+    @Test
+    public void registeredUserReachesTheScreenAfterLogin() {
+        LoginActivity activity = loginFromLauncher(StartFixture.inDays(30));
+
+        logIn(activity, StartFixture.USER, StartFixture.PASSWORD);
+
+        // parameter.defaultmenuafterlogin is the journey plan (JOP) unless the parameters say otherwise
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.obnelio.nexmilethree.nexsfa.modul.journeyplan.JourneyPlanActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() {
+        LoginActivity activity = loginFromLauncher(StartFixture.inDays(30));
+
+        logIn(activity, StartFixture.USER, "salah");
+
+        assertEquals("Nama pengguna atau kata sandi salah", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void emptyFieldsAreRefused() {
+        LoginActivity activity = loginFromLauncher(StartFixture.inDays(30));
+
+        logIn(activity, "", StartFixture.PASSWORD);
+        assertEquals("Nama Pengguna tidak boleh kosong", ShadowToast.getTextOfLatestToast());
+        logIn(activity, StartFixture.USER, " ");
+        assertEquals("Kata sandi tidak boleh kosong", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void expiredLicenceIsRefused() {
+        String yesterday = StartFixture.inDays(-1);
+        LoginActivity activity = loginFromLauncher(yesterday);
+
+        logIn(activity, StartFixture.USER, StartFixture.PASSWORD);
+
+        assertEquals("Lisensi berakhir pada " + yesterday + ", silakan perpanjang lisensi", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
