@@ -16,26 +16,29 @@ import com.obnelio.nexmilethree.nexsfa.modul.splash.SplashActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 
 import org.junit.After;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubservers.licence.LicenceServer;
+import standin.licence.LicenceServer;
 
 /** Job 1, register: the licence server's stand-in refuses, and the app shows its refusal. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 
-    @BeforeClass
-    public static void startLicenceServer() throws Exception {
-        LicenceServer.start();
+    private LicenceServer licence;
+
+    @Before
+    public void startLicenceServer() throws Exception {
+        licence = new LicenceServer().start();
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        licence.stop();
         StartFixture.closeDatabase();
     }
 
