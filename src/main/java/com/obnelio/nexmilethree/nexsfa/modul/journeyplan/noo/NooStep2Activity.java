@@ -273,7 +273,7 @@ public class NooStep2Activity extends AppCompatActivity implements AdapterView.O
                 if (NullEmptyChecker.isNullOrEmpty(etLatLong.getText())) {
                     Toast.makeText(activity, "Lokasi Belum Tersimpan, Silahkan Tunggu", Toast.LENGTH_SHORT).show();
                 } else {
-                    NooValidation2 mNooValidation = new NooValidation2(activity);
+                    NooValidation2 mNooValidation = new NooValidation2(NooStep2Activity.this);
                     // The validation calls back through NooListener: the show...CannotBeEmpty
                     // methods on failure, and doNextNoo3 to move on.
                     mNooValidation.doCheckSave(new NooInput() {
