@@ -23,6 +23,11 @@ import java.util.List;
 public class DBHelper implements AutoCloseable{
     private static final int DATABASE_VERSION = 5;
     Context context;
+    /**
+     * The handle the subclasses' queries last opened with getReadableDatabase or
+     * getWritableDatabase; they close it when done.
+     */
+    protected SQLiteDatabase database;
 
     public DBHelper(Context context) {
         this.context = context;
@@ -32,6 +37,19 @@ public class DBHelper implements AutoCloseable{
         DatabaseHelper db = DatabaseHelper.getInstance(context);
         db.execSQL(query);
         return true;
+    }
+
+    /**
+     * Opens a handle of its own on db_nexsfa (the shared DatabaseHelper creates the file first), so
+     * that a caller closing it leaves the shared handle open.
+     */
+    public SQLiteDatabase getReadableDatabase() {
+        return getWritableDatabase();
+    }
+
+    public SQLiteDatabase getWritableDatabase() {
+        String path = DatabaseHelper.getInstance(context).getWritableDatabase().getPath();
+        return SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
     }
 
     public static String dropTable(String tableName) {

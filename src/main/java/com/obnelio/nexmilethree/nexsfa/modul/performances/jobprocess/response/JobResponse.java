@@ -32,8 +32,8 @@ public class JobResponse implements BaseResponse{
 		public JobResponse(JobProcess newData) {
 			this.jobId = newData.getJobId();
 			this.jobType = newData.getJobType();
-			this.counterData = newData.getCounterData();
-			this.totalData = newData.getTotalData();
+			this.counterData = Integer.valueOf(newData.getCounterData());
+			this.totalData = Integer.valueOf(newData.getTotalData());
 			this.status = newData.getStatus();
 			this.message = newData.getMessage();
 			this.info = new ArrayList<JobInfoResponse>();
