@@ -129,6 +129,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.HttpURLConnection;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
@@ -2201,8 +2202,8 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
         // Eff Call is the number of rows this query returns; Plan Call and Actual Call are shown
         // exactly as the DAO returns them.
         ArrayList CALL = salesmanDao.sorderhwhere();
-        String m_sorder_target_call = salesmanDao.countTargetCall();
-        String m_sorder_actual_call = salesmanDao.countActualCall();
+        String m_sorder_target_call = String.valueOf(salesmanDao.countTargetCall());
+        String m_sorder_actual_call = String.valueOf(salesmanDao.countActualCall());
 
         String CALLRESULT = "";
 
@@ -2388,8 +2389,8 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
 
         ArrayList CALL = salesmanDao.sorderhwhere();
 
-        String m_sorder_target_call = salesmanDao.countTargetCall();
-        String m_sorder_actual_call = salesmanDao.countActualCall();
+        String m_sorder_target_call = String.valueOf(salesmanDao.countTargetCall());
+        String m_sorder_actual_call = String.valueOf(salesmanDao.countActualCall());
 
         String CALLRESULT = "";
 
@@ -3132,6 +3133,112 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
 			}
 		});
 	}
+
+    /**
+     * Sends the day's data to the distributor server (ND6) at ipkirim: CreateFile reads the
+     * checked-out orders, returns, new customers, GPS records, receivables and stock into the
+     * domain lists, then doUploadND6andCompress uploads them one section after another and the
+     * photos after them. AsyncTask's serial executor runs the two tasks in that order.
+     * showProgress puts the step into the loading dialog.
+     */
+    public void UPLOAD_TO_ND6(boolean showProgress) {
+        if (showProgress) {
+            updateLoading("Mengirim Data ke ND6, Mohon Tunggu...");
+        }
+        new CreateFile().execute();
+        new doUploadND6andCompress().execute();
+    }
+
+    /**
+     * Sends the day's data to the cloud server: Async_uploadFileTo_NEXCLOUD builds the text
+     * files, uploads them through the job process, zips and uploads the photos, and ends with
+     * UPLOAD_ACTUAL_CALL_N_ALL_POSITION. showProgress puts the step into the loading dialog.
+     */
+    public void UPLOAD_FILE_TO_NEXCLOUD(boolean showProgress) {
+        if (showProgress) {
+            updateLoading("Mengirim Data ke Nexcloud, Mohon Tunggu...");
+        }
+        new Async_uploadFileTo_NEXCLOUD().execute();
+    }
+
+    /**
+     * Sends the actual-call summary (with the position taken when the send started) and then
+     * today's positions to the cloud server, the second once the first has handed back its body.
+     * showProgress puts the step into the loading dialog.
+     */
+    public void UPLOAD_ACTUAL_CALL_N_ALL_POSITION(boolean showProgress) {
+        if (showProgress) {
+            updateLoading("Mengirim Actual Call dan Posisi, Mohon Tunggu...");
+        }
+        new Async_actualCall_runUploadTo_NEXCLOUD().execute(string_lat, string_long, new AsyncCallback() {
+            @Override
+            public void onPostExecute(Boolean status, DataDomain jobProccess, List<DataDomain> jppplist) {
+                new Async_allPostion_runUploadTo_NEXCLOUD().execute(new AsyncCallback() {
+                    @Override
+                    public void onPostExecute(Boolean status, DataDomain jobProccess, List<DataDomain> jppplist) {
+                        Log.d(TAG, "Actual call and positions sent: " + jobProccess.getDetail().size() + " positions");
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * Today's recorded positions of this division between two times (ddMMyyyyHHmmss), one
+     * "latitude~longitude~time" entry each, as the position feeds carry them.
+     */
+    public List<Object> selectAllPosition(String tanggalAwal, String tanggalAkhir) {
+        List<Object> positions = new ArrayList<>();
+        for (PositionNexcloudModel position : salesmanDao.selectPositionNexcloud(divisionID, tanggalAwal, tanggalAkhir)) {
+            positions.add(position.getLatitude() + "~" + position.getLongtitude() + "~" + position.getTanggal());
+        }
+        return positions;
+    }
+
+    /**
+     * Time spent in the checked-out route-plan visits of one customer type ("TO" or "CV") of this
+     * division, as "HH:mm" (hours may pass 24); each visit counts as hitungDurasi measures it.
+     */
+    public String countdurationactualcall(String customerType) {
+        int minutes = 0;
+        for (String salesNomorOrder : salesmanDao.selectSalesOrderForActualCall(divisionID, customerType)) {
+            ArrayList<OrderhModel> visits = new ArrayList<>();
+            salesmanDao.selectorderhbysalesnomororder(salesNomorOrder, visits);
+            for (OrderhModel visit : visits) {
+                String[] span = hitungDurasi(visit.getCheckintime(), visit.getCheckouttime(),
+                        visit.getHoldtimeStart(), visit.getHoldtimeStop()).split(":");
+                minutes += Integer.parseInt(span[0]) * 60 + Integer.parseInt(span[1]);
+            }
+        }
+        return String.format(Locale.ENGLISH, "%02d:%02d", minutes / 60, minutes % 60);
+    }
+
+    /**
+     * Sales value of the effective route-plan visits of one customer type ("TO" or "CV"): the
+     * perhitunganDiskon totals of their orders divided by the PPN parameter, with German grouping
+     * and no decimals (1234567.5 gives "1.234.568").
+     */
+    public String countsalesvalue(String customerType) {
+        DecimalFormat decimal = (DecimalFormat) NumberFormat.getNumberInstance(Locale.GERMAN);
+        decimal.setRoundingMode(RoundingMode.HALF_UP);
+        decimal.setMaximumFractionDigits(0);
+        double total = 0;
+        for (String salesNomorOrder : salesmanDao.selectSalesOrderForSalesValue(customerType, divisionID)) {
+            salesmanDao.selectOrderd2(salesNomorOrder, orderdProducts);
+            perhitunganDiskon();
+            total += tot_pembelian1;
+        }
+        return decimal.format(BigDecimal.valueOf(total / Double.parseDouble(ParameterUtil.getPpnValue())));
+    }
+
+    /**
+     * Throws t unchanged, checked or not, without declaring it; callers write
+     * "throw rethrow$(t)".
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable t) throws T {
+        throw (T) t;
+    }
 
 	// Asks for confirmation, then starts the send. Only the positive button does anything.
 	private void salesmanSendData(){
@@ -4255,7 +4362,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
         protected void onPostExecute(String s) {
             // The caller always receives the built body and an empty list, whatever the upload
             // callbacks reported.
-            callback.onPostExecute(true, bodyHeader, new ArrayList<String>());
+            callback.onPostExecute(true, bodyHeader, new ArrayList<>());
             this.cancel(true);
         }
     }
@@ -4366,7 +4473,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                             suksesorder += orderhArrayList.get(a1).getSalesNomorOrder() + replacestring + " berhasil dikirim \r\n";
 
                             salesmanDao.selectorderd(orderhArrayList.get(a1).getSalesNomorOrder(), orderdList, listNxOrderDetail);
-                            ArrayList<String> lastfilename_sod = new ArrayList<String>();
+                            ArrayList<Object> lastfilename_sod = new ArrayList<Object>();
                             // orderdList is refilled by selectorderd for this order only.
                             if (orderdList.size() > 0) {
                                 for (int b = 0; b < orderdList.size(); b++) {
@@ -4384,7 +4491,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                             }
 
                             salesmanDao.selectorderAdditionalCharge(orderhArrayList.get(a1).getSalesNomorOrder(), orderAdditionalChargeModelsList, listNxAdditionalChargeModelList);
-                            ArrayList<String> orderHeaderCharge = new ArrayList<String>();
+                            ArrayList<Object> orderHeaderCharge = new ArrayList<Object>();
                             // listNxAdditionalChargeModelList is refilled by
                             // selectorderAdditionalCharge for the current order, so it only holds
                             // that order's charges.
@@ -4410,7 +4517,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                     // lastfilename is reused. It first holds each return header line, then the
                     // shared company~branch~directory header for each later file section.
                     Object lastfilename = new Object();
-                    ArrayList<String> lastfilename_srod = new ArrayList<String>();
+                    ArrayList<Object> lastfilename_srod = new ArrayList<Object>();
                     suksesretur = "";
                     salesmanDao.selectreturh(returhList, listNxReturDetail, listNxReturHeader, returdArrayList, listNxOrderDetail);
                     System.out.println("size SRO :" + returhList.size());
@@ -4448,7 +4555,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
 
                                     suksesretur += returhList.get(a1).getSalesNomorOrder() + nomorRetur + " berhasil dikirim \r\n";
 
-                                    lastfilename_srod = new ArrayList<String>();
+                                    lastfilename_srod = new ArrayList<Object>();
                                     for (int b = 0; b < returdArrayList.size(); b++) {
                                         lastfilename_srod.add(ParameterUtil.getCompanyId() + "~" + ParameterUtil.getBranchId() + "~" + returdArrayList.get(b).getSalesNomorRetur() + nomorRetur + "~" +
                                                 returdArrayList.get(b).getProductID() + "~" + returdArrayList.get(b).getProductName() + "~" + returdArrayList.get(b).getUom1() + "~" +
@@ -5271,7 +5378,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
             // Marks this task as cancelled before the caller is notified.
             cancel(true);
             // The caller receives the domain that was sent and an empty result list.
-            asyncCallback.onPostExecute(true, objectDomain, new ArrayList<Object>());
+            asyncCallback.onPostExecute(true, objectDomain, new ArrayList<>());
         }
     }
 

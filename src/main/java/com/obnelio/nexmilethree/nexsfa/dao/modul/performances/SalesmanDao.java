@@ -2842,6 +2842,15 @@ public class SalesmanDao {
         }
     }
 
+    /**
+     * Throws t unchanged, checked or not, without declaring it; callers write
+     * "throw rethrow$(t)".
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable t) throws T {
+        throw (T) t;
+    }
+
 	/**
 	 * Fills returhModels and listReturh from checked-out returns and attaches each return's detail
 	 * lines to its header entity. listreturd, returdModels and listdetaiorder are used as scratch
