@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.widget.Toast;
 
 /**
- * Plain short toasts.
+ * Short toasts from any thread.
  */
 public class ToastUtils {
 
     public static void showShort(Activity activity, String message) {
-        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+        activity.runOnUiThread(() -> Toast.makeText(activity, message, Toast.LENGTH_SHORT).show());
     }
 }
