@@ -3,6 +3,7 @@ package com.obnelio.nexmilethree.nexsfa.util;
 import android.util.Log;
 
 import com.obnelio.nexmilethree.nexsfa.core.callback.DeleteCallback;
+import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.presenter.callback.ZipCallback;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -12,8 +13,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
- * Zips files into one archive (the problem report's database export) and empties folders (the
- * picture folders before a download).
+ * Zips files into one archive (the problem report's database export, the day's photos before an
+ * upload) and empties folders (the picture folders before a download).
  */
 public class CompressFile {
 
@@ -59,5 +60,40 @@ public class CompressFile {
             }
         }
         callback.delete(folder);
+    }
+
+    /**
+     * Zips the salesman's photos as zip(files, zipFile) does, then reports the archive's path to
+     * compressSuccess, or compressFailed when no archive was written.
+     */
+    public static void zip(String[] files, String zipFile, String salesmanID, ZipCallback callback) {
+        zip(files, zipFile);
+        if (new File(zipFile).isFile()) {
+            callback.compressSuccess(zipFile);
+        } else {
+            callback.compressFailed("No archive for " + salesmanID + ": " + zipFile);
+        }
+    }
+
+    /**
+     * True when the folder holds no file (a missing folder counts as empty).
+     */
+    public static boolean checkFolderIsEmpty(String folder) {
+        File[] files = new File(folder).listFiles();
+        if (files != null) {
+            for (File file : files) {
+                if (file.isFile()) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Deletes one file, such as an archive after its upload.
+     */
+    public static void deleteFile(String path) {
+        new File(path).delete();
     }
 }
