@@ -17,7 +17,7 @@ public class ApiNexChief {
     public static String API_CHECK_CONNECTION = "/api/request?action=checkConnection";
     public static String API_TOKEN_REQUEST = "/api/request?action=nexmileToken";
     public static String API_JOB_REQUEST = "/nexcloudAPI/api/request?action=requestNexmile";
-    public static String API_JOB_STATUS = "/api/request?action=requestNexmile";
+    public static String API_JOB_STATUS = "/nexcloudAPI/api/request?action=requestNexmile";
     public static String API_JOB_SEND_DATA = "/nexcloudAPI/api/nexmileAPI";
 
     public static APITemplate apiCheckConnection(String ipServer) {
