@@ -1188,6 +1188,7 @@ public class QrCodeActivity extends Activity implements SurfaceHolder.Callback, 
     private void isUpdateOrderd(String arColVCrDetail,String arColDeatail,int arColDeatailsize) {
             String[] cek = arColVCrDetail.split(";");
             String[] orderno = cek[22].split("\\|");
+            cek[22] = orderno[0];
             String[] detail = arColDeatail.split(";");
             if (cek[9].equals("RP")) {
                 System.out.println("(arColHeaderOrderd[9].equals(\"RP\"))");

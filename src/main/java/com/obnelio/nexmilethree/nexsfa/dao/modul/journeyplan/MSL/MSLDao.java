@@ -391,7 +391,7 @@ public class MSLDao {
         // One selectmusthavelist query and one count query run for each group row, so the cost
         // grows with the number of level-1 groups.
         while (c.moveToNext()){
-            List<CatalogMSLProductEntityModel> listItems;
+            ArrayList<CatalogMSLProductEntityModel> listItems;
 
             // Both branches pass page 1. They differ only in whether the search text reaches the
             // item query.
@@ -852,7 +852,7 @@ public class MSLDao {
             if (m.getSalesmanType().equalsIgnoreCase("CV"))
                 canvassSql = " stockcanvass*1 > 0 AND ";
 
-            query = "SELECT * FROM musthavelist m, product p, customer c WHERE m.productCode = p.productCode AND "+canvassSql+"c.customersubtypeID = m.customerSubType AND c.customersubtypeID = ? ";
+            query = "SELECT * FROM musthavelist m, product p, customer c LEFT JOIN productgroup1 pg ON p.pgLevel1ID = pg.pgLevel1ID WHERE m.productCode = p.productCode AND "+canvassSql+"c.customersubtypeID = m.customerSubType AND c.customersubtypeID = ? ";
             query = query +  " GROUP BY m.productCode ORDER BY m.productCode ASC";
             db    = DatabaseHelper.getInstance(context);
             Cursor c = db.rawQuery(query,new String[]{String.valueOf(customerSubTypeID)});

@@ -362,8 +362,8 @@ public class RepoFilter {
      * spinnerDataList in the same order, so a spinner index matches the list index; the caller's
      * list is added to, not cleared.
      */
-    public ArrayList<HashMap> getDivisionList(List<String> spinnerDataList){
-        ArrayList<HashMap> divisionlist = new ArrayList<>();
+    public ArrayList<HashMap<String, String>> getDivisionList(List<String> spinnerDataList){
+        ArrayList<HashMap<String, String>> divisionlist = new ArrayList<>();
         try {
             Cursor cursor = DatabaseHelper.getInstance(context).rawQuery("select distinct * from salesmandivision ",null);
 
