@@ -1,0 +1,84 @@
+package com.obnelio.nexmilethree.nexsfa.modul.adminmanager;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.obnelio.nexmilethree.nexsfa.dao.modul.parameter.ParameterDao;
+import com.obnelio.nexmilethree.nexsfa.dao.modul.register.RegisterDao;
+import com.obnelio.nexmilethree.nexsfa.modul.register.RegisterActivity;
+import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
+import com.obnelio.nexmilethree.nexsfa.util.DatabaseHelper;
+import com.obnelio.nexmilethree.nexsfa.util.aes.AES;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Shared steps of the administration tests: the registered device with its admin user, the
+ * parameter row pointed at the stand-in servers through the app's ParameterDao, the bottom
+ * sheets the screens show, and table counts.
+ */
+public final class AdminFixture {
+    /** The stand-in servers' data set (company CMP01; branch BR01 has a TO salesman, BR02 a CV one). */
+    public static final File DATA = new File("stubs/data/nd6");
+    public static final String COMPANY = "CMP01";
+    public static final String ADMIN = "admin";
+    public static final String ADMIN_PASSWORD = "admin123";
+
+    private AdminFixture() {
+    }
+
+    /** A registered device (StartFixture.DEVICE_ID, the data set's device) with its admin user (level 1). */
+    public static void registerDevice(Context context) {
+        StartFixture.registerDevice(context, StartFixture.inDays(30));
+        new RegisterDao(context).inserttbluser2(ADMIN, new AES().encrypt(ADMIN_PASSWORD, "AES_KEY_PLACEHOLDER", 256), "1", "Y");
+    }
+
+    /**
+     * The parameter row for the data set's company and the branch, with the distributor server
+     * (both priorities) at 127.0.0.1:nd6Port and the cloud server at http://127.0.0.1:cloudPort;
+     * the other settings keep their defaults, overridden by the given @Nexmile... values.
+     */
+    public static void pointAt(Context context, int nd6Port, int cloudPort, String branch, String... overrides) {
+        Map<String, String> values = new HashMap<>();
+        values.put("companyID", COMPANY);
+        values.put("branchID", branch);
+        values.put("@NexmileIPServer", "127.0.0.1:" + nd6Port);
+        values.put("@NexmileIpServer2", "127.0.0.1:" + nd6Port);
+        values.put("@NexmileIpNexCloud", "http://127.0.0.1:" + cloudPort);
+        values.put("@NexmileFTPdirectory", "S001");
+        values.put("@NexmilePrincipalCode", "PRC01");
+        values.put("@NexmileDistributorCode", "DST01");
+        for (int i = 0; i + 1 < overrides.length; i += 2) {
+            values.put(overrides[i], overrides[i + 1]);
+        }
+        new ParameterDao(context).updatetblparameter(RegisterActivity.parameterModel(values, ""));
+    }
+
+    /** The shown fragment of that type, or null. */
+    public static <T extends Fragment> T sheet(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    /** Taps a view of a shown sheet. */
+    public static void tap(Fragment sheet, int viewId) {
+        View view = sheet.getView().findViewById(viewId);
+        view.performClick();
+    }
+
+    public static int count(Context context, String sql) {
+        try (Cursor c = DatabaseHelper.getInstance(context).rawQuery(sql, null)) {
+            return c.moveToFirst() ? c.getInt(0) : -1;
+        }
+    }
+}
