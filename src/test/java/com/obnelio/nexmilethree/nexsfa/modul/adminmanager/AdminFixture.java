@@ -12,11 +12,16 @@ import com.obnelio.nexmilethree.nexsfa.dao.modul.register.RegisterDao;
 import com.obnelio.nexmilethree.nexsfa.modul.register.RegisterActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 import com.obnelio.nexmilethree.nexsfa.util.DatabaseHelper;
+import com.obnelio.nexmilethree.nexsfa.util.FileUtil;
 import com.obnelio.nexmilethree.nexsfa.util.aes.AES;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+
+import standin.nd6.DataSet;
 
 /**
  * Shared steps of the administration tests: the registered device with its admin user, the
@@ -74,6 +79,18 @@ public final class AdminFixture {
     public static void tap(Fragment sheet, int viewId) {
         View view = sheet.getView().findViewById(viewId);
         view.performClick();
+    }
+
+    /**
+     * The data set's files of the branch with the extension (".json" or ".TXT"), dates filled in,
+     * in the phone's input folder NX2INPUT, as a cloud download leaves them.
+     */
+    public static void inputFiles(Context context, String branch, String extension) throws Exception {
+        DataSet data = new DataSet(DATA);
+        for (String name : data.names(COMPANY, branch, extension)) {
+            Files.write(FileUtil.getAbsoluteFile(context, "/NX2INPUT/", name).toPath(),
+                    data.read(COMPANY, branch, name).getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     public static int count(Context context, String sql) {
