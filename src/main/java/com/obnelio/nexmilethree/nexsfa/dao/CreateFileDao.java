@@ -194,9 +194,8 @@ public class CreateFileDao {
         cur = appDB.rawQuery(sql, null);
 
 
-        // Return detail rows are keyed by a column named salesNomorOrder, not salesNomorRetur as
-        // in returh, so a rename on either side has to keep this lookup in step.
-        Integer cur_salesNomorOrder = cur.getColumnIndex("salesNomorOrder");
+        // Return detail rows are keyed by salesNomorRetur, as in returh.
+        Integer cur_salesNomorOrder = cur.getColumnIndex("salesNomorRetur");
         Integer cur_productID      = cur.getColumnIndex("productID");
         Integer cur_productName      = cur.getColumnIndex("productName");
         Integer cur_uom1      = cur.getColumnIndex("uom1");
