@@ -93,6 +93,28 @@ public final class AdminFixture {
         }
     }
 
+    /**
+     * Inserts a row with the given column values (pairs of name and value); the table's other
+     * NOT NULL columns without a default get "".
+     */
+    public static void insert(Context context, String table, String... values) {
+        Map<String, String> row = new java.util.LinkedHashMap<>();
+        try (Cursor c = DatabaseHelper.getInstance(context).rawQuery("PRAGMA table_info(" + table + ")", null)) {
+            while (c.moveToNext()) {
+                if (c.getInt(c.getColumnIndex("notnull")) == 1 && c.isNull(c.getColumnIndex("dflt_value"))
+                        && c.getInt(c.getColumnIndex("pk")) == 0) {
+                    row.put(c.getString(c.getColumnIndex("name")), "");
+                }
+            }
+        }
+        for (int i = 0; i + 1 < values.length; i += 2) {
+            row.put(values[i], values[i + 1]);
+        }
+        android.content.ContentValues contentValues = new android.content.ContentValues();
+        row.forEach(contentValues::put);
+        DatabaseHelper.getInstance(context).insert(table, null, contentValues);
+    }
+
     public static int count(Context context, String sql) {
         try (Cursor c = DatabaseHelper.getInstance(context).rawQuery(sql, null)) {
             return c.moveToFirst() ? c.getInt(0) : -1;

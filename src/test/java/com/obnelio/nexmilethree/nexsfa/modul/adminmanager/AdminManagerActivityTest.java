@@ -1,6 +1,7 @@
 package com.obnelio.nexmilethree.nexsfa.modul.adminmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -12,6 +13,12 @@ import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 import com.obnelio.nexmilethree.nexsfa.util.view.BottomInformationDownload;
 import com.obnelio.nexmilethree.nexsfa.util.view.BottomInformationDownloadV2;
 import com.obnelio.nexmilethree.nexsfa.util.view.BottomNotifYesOrNo;
+
+import com.obnelio.nexmilethree.nexsfa.util.FileUtil;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,5 +118,33 @@ public class AdminManagerActivityTest {
 
         assertEquals("Tanggal datafeed dengan tanggal hp sudah sama", text(summary, R.id.information));
         assertDataSetLoaded();
+    }
+
+    @Test
+    public void createTxtWritesTheDaysTransactions() throws Exception {
+        AdminFixture.inputFiles(context, "BR01", ".TXT");
+        AdminManagerActivity activity = Robolectric.buildActivity(AdminManagerActivity.class).setup().get();
+        confirm(activity, R.id.btnUpdateByTxt, BottomInformationDownload.class);
+        AdminFixture.insert(context, "orderh", "salesNomorOrder", "SO-0001", "customerID", "C001", "salesmanID", "S001",
+                "divisionID", "DIV01", "checkouttime", "10:30");
+        AdminFixture.insert(context, "orderd", "salesNomorOrder", "SO-0001", "productID", "P001", "uom1qty", "2");
+        AdminFixture.insert(context, "returh", "salesNomorRetur", "RT-0001", "customerID", "C003", "checkouttime", "11:00");
+        AdminFixture.insert(context, "returd", "salesNomorRetur", "RT-0001", "productID", "P003", "uom4qty", "5");
+        File output = FileUtil.getAbsoluteFolder(context, "/NX2OUTPUT/");
+
+        activity.findViewById(R.id.btnCreateTxt).performClick();
+        StartFixture.waitFor(() -> AdminFixture.sheet(activity, BottomNotifYesOrNo.class) != null);
+        AdminFixture.tap(AdminFixture.sheet(activity, BottomNotifYesOrNo.class), R.id.yesBTN);
+        StartFixture.waitFor(() -> new File(output, "RCRGPS.TXT").exists());
+
+        assertTrue(read(output, "ORDERH.TXT").startsWith("SO-0001;C001;S001;DIV01;"));
+        assertTrue(read(output, "ORDERD.TXT").startsWith("SO-0001;P001;"));
+        assertTrue(read(output, "RETURH.TXT").startsWith("RT-0001;C003;"));
+        assertTrue(read(output, "RETURD.TXT").startsWith("RT-0001;P003;"));
+        assertEquals(3, read(output, "RCRGPS.TXT").split("\r\n").length);
+    }
+
+    private static String read(File folder, String name) throws Exception {
+        return new String(Files.readAllBytes(new File(folder, name).toPath()), StandardCharsets.UTF_8);
     }
 }

@@ -236,8 +236,7 @@ public class CreateFileTxt extends AsyncTask<String, Integer, String> {
             //perulangan
             for (int i = 0; i < returdList.size(); i++) {
                 //menggabungkan
-                returd = returd.concat(returdList.get(i)+";"+
-                        returdList.get(i).getSalesNomorRetur()+";"+
+                returd = returd.concat(returdList.get(i).getSalesNomorRetur()+";"+
                         returdList.get(i).getProductID()+";"+
                         returdList.get(i).getProductName()+";"+
                         returdList.get(i).getUom1()+";"+
