@@ -1,14 +1,17 @@
 package com.obnelio.nexmilethree.nexsfa.modul.adminmanager;
 
+import android.app.Activity;
 import android.content.Context;
 import android.database.Cursor;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.obnelio.nexmilethree.nexsfa.dao.modul.parameter.ParameterDao;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.register.RegisterDao;
+import com.obnelio.nexmilethree.nexsfa.model.ParameterModel;
 import com.obnelio.nexmilethree.nexsfa.modul.register.RegisterActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 import com.obnelio.nexmilethree.nexsfa.util.DatabaseHelper;
@@ -47,7 +50,8 @@ public final class AdminFixture {
     /**
      * The parameter row for the data set's company and the branch, with the distributor server
      * (both priorities) at 127.0.0.1:nd6Port and the cloud server at http://127.0.0.1:cloudPort;
-     * the other settings keep their defaults, overridden by the given @Nexmile... values.
+     * the other settings keep their defaults, overridden by the given @Nexmile... values
+     * ("mustSentAllData" sets that setting of the parameter screen).
      */
     public static void pointAt(Context context, int nd6Port, int cloudPort, String branch, String... overrides) {
         Map<String, String> values = new HashMap<>();
@@ -62,7 +66,9 @@ public final class AdminFixture {
         for (int i = 0; i + 1 < overrides.length; i += 2) {
             values.put(overrides[i], overrides[i + 1]);
         }
-        new ParameterDao(context).updatetblparameter(RegisterActivity.parameterModel(values, ""));
+        ParameterModel model = RegisterActivity.parameterModel(values, "");
+        model.setSendAllData(values.get("mustSentAllData"));
+        new ParameterDao(context).updatetblparameter(model);
     }
 
     /** The shown fragment of that type, or null. */
@@ -73,6 +79,12 @@ public final class AdminFixture {
             }
         }
         return null;
+    }
+
+    /** The text of the snackbar the screen shows, or null. */
+    public static String snackbar(Activity activity) {
+        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
     }
 
     /** Taps a view of a shown sheet. */

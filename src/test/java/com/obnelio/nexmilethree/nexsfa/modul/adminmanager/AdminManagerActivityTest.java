@@ -2,16 +2,21 @@ package com.obnelio.nexmilethree.nexsfa.modul.adminmanager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
+import com.obnelio.nexmilethree.nexsfa.modul.login.LoginActivity;
 import com.obnelio.nexmilethree.nexsfa.util.view.BottomInformationDownload;
 import com.obnelio.nexmilethree.nexsfa.util.view.BottomInformationDownloadV2;
+import com.obnelio.nexmilethree.nexsfa.util.view.BottomInformationOrder;
 import com.obnelio.nexmilethree.nexsfa.util.view.BottomNotifYesOrNo;
 
 import com.obnelio.nexmilethree.nexsfa.util.FileUtil;
@@ -22,11 +27,14 @@ import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.nd6.Nd6Server;
 import standin.nd6.NexCloudServer;
@@ -146,5 +154,79 @@ public class AdminManagerActivityTest {
 
     private static String read(File folder, String name) throws Exception {
         return new String(Files.readAllBytes(new File(folder, name).toPath()), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void unreachableDistributorServerIsReported() throws Exception {
+        int closedPort;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        AdminFixture.pointAt(context, closedPort, 1, "BR01");
+        AdminManagerActivity activity = Robolectric.buildActivity(AdminManagerActivity.class).setup().get();
+
+        activity.findViewById(R.id.btnDownloadNd6).performClick();
+        StartFixture.waitFor(() -> AdminFixture.sheet(activity, BottomNotifYesOrNo.class) != null);
+        AdminFixture.tap(AdminFixture.sheet(activity, BottomNotifYesOrNo.class), R.id.yesBTN);
+        StartFixture.waitFor(() -> AdminFixture.snackbar(activity) != null);
+
+        assertEquals("Tidak dapat terhubung ke server", AdminFixture.snackbar(activity));
+    }
+
+    @Test
+    public void unsentSalesBlockTheDownload() throws Exception {
+        AdminFixture.inputFiles(context, "BR01", ".TXT");
+        AdminFixture.pointAt(context, 1, 1, "BR01", "mustSentAllData", "Y");
+        AdminManagerActivity activity = Robolectric.buildActivity(AdminManagerActivity.class).setup().get();
+        confirm(activity, R.id.btnUpdateByTxt, BottomInformationDownload.class);
+        AdminFixture.insert(context, "orderh", "salesNomorOrder", "SO-0001", "customerID", "C001", "salesmanID", "S001",
+                "divisionID", "DIV01", "checkouttime", "10:30");
+
+        activity.findViewById(R.id.btnDownloadNd6).performClick();
+        StartFixture.waitFor(() -> AdminFixture.sheet(activity, BottomInformationOrder.class) != null);
+        assertTrue(text(AdminFixture.sheet(activity, BottomInformationOrder.class), R.id.information)
+                .contains("Orderan Pelanggan  C001 belum Terkirim"));
+        AdminFixture.tap(AdminFixture.sheet(activity, BottomInformationOrder.class), R.id.doneBTN);
+        StartFixture.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) warning.findViewById(R.id.message)).getText().toString().startsWith("Terdapat penjualan yang belum"));
+        warning.findViewById(R.id.positifBTN).performClick();
+
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void feedOfAnotherDayIsRefusedWhenItMustBeToday() throws Exception {
+        File data = copyOfDataSet();
+        File salesman = new File(data, "CMP01/BR01/SALESMAN.json");
+        Files.write(salesman.toPath(), read(salesman.getParentFile(), "SALESMAN.json").replace("{today}", "{today-1}").getBytes(StandardCharsets.UTF_8));
+        Nd6Server yesterdaysServer = new Nd6Server();
+        AdminFixture.pointAt(context, yesterdaysServer.start(data), 1, "BR01", "@NexmileFeedDateIsGadgetDate", "Y");
+        AdminManagerActivity activity = Robolectric.buildActivity(AdminManagerActivity.class).setup().get();
+
+        BottomInformationDownloadV2 summary = confirm(activity, R.id.btnDownloadNd6, BottomInformationDownloadV2.class);
+        yesterdaysServer.stop();
+
+        assertEquals("Data tidak lengkap, mohon perbarui ulang.", text(summary, R.id.information));
+        assertEquals(View.VISIBLE, summary.getView().findViewById(R.id.downloadBTN).getVisibility());
+        assertEquals(0, AdminFixture.count(context, "SELECT count(*) FROM salesmandivision"));
+    }
+
+    @Rule
+    public TemporaryFolder temporaryFolder = new TemporaryFolder();
+
+    private File copyOfDataSet() throws Exception {
+        File copy = temporaryFolder.newFolder();
+        try (java.util.stream.Stream<java.nio.file.Path> paths = Files.walk(AdminFixture.DATA.toPath())) {
+            for (java.nio.file.Path path : (Iterable<java.nio.file.Path>) paths::iterator) {
+                java.nio.file.Path target = copy.toPath().resolve(AdminFixture.DATA.toPath().relativize(path).toString());
+                if (Files.isDirectory(path)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(path, target);
+                }
+            }
+        }
+        return copy;
     }
 }
