@@ -1,7 +1,10 @@
 package com.obnelio.nexmilethree.nexsfa.modul.adminmanager;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
 import android.widget.TextView;
@@ -9,14 +12,19 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.parameter.ParameterDao;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.register.RegisterDao;
 import com.obnelio.nexmilethree.nexsfa.model.ParameterModel;
+import com.obnelio.nexmilethree.nexsfa.modul.login.LoginActivity;
+import com.obnelio.nexmilethree.nexsfa.modul.login.bottomsheet.BottomSheetParameterMenu;
 import com.obnelio.nexmilethree.nexsfa.modul.register.RegisterActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 import com.obnelio.nexmilethree.nexsfa.util.DatabaseHelper;
 import com.obnelio.nexmilethree.nexsfa.util.FileUtil;
 import com.obnelio.nexmilethree.nexsfa.util.aes.AES;
+
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -69,6 +77,21 @@ public final class AdminFixture {
         ParameterModel model = RegisterActivity.parameterModel(values, "");
         model.setSendAllData(values.get("mustSentAllData"));
         new ParameterDao(context).updatetblparameter(model);
+    }
+
+    /** The login screen with its parameter menu (BottomSheetParameterMenu) open. */
+    public static LoginActivity loginWithParameterMenu() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.ll_login_parameter).performClick();
+        StartFixture.waitFor(() -> sheet(login, BottomSheetParameterMenu.class) != null);
+        return login;
+    }
+
+    /** The intent that an entry of the login screen's parameter menu starts. */
+    public static Intent fromLoginMenu(int entry) {
+        LoginActivity login = loginWithParameterMenu();
+        tap(sheet(login, BottomSheetParameterMenu.class), entry);
+        return shadowOf(login).getNextStartedActivity();
     }
 
     /** The shown fragment of that type, or null. */

@@ -15,8 +15,6 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.modul.adminmanager.AdminFixture;
-import com.obnelio.nexmilethree.nexsfa.modul.login.LoginActivity;
-import com.obnelio.nexmilethree.nexsfa.modul.login.bottomsheet.BottomSheetParameterMenu;
 import com.obnelio.nexmilethree.nexsfa.modul.parameterlogin.ParameterLoginActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 import com.obnelio.nexmilethree.nexsfa.util.ParameterUtil;
@@ -79,12 +77,7 @@ public class ParameterActivityTest {
 
     /** The login screen's parameter menu, then its "Parameter" entry. */
     private static ParameterLoginActivity parameterLogin() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.ll_login_parameter).performClick();
-        StartFixture.waitFor(() -> AdminFixture.sheet(login, BottomSheetParameterMenu.class) != null);
-        AdminFixture.tap(AdminFixture.sheet(login, BottomSheetParameterMenu.class), R.id.llParameter);
-        Intent intent = shadowOf(login).getNextStartedActivity();
-        return Robolectric.buildActivity(ParameterLoginActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ParameterLoginActivity.class, AdminFixture.fromLoginMenu(R.id.llParameter)).setup().get();
     }
 
     private static Intent logIn(ParameterLoginActivity activity, String user, String password) {
