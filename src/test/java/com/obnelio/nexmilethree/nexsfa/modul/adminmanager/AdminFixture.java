@@ -23,6 +23,8 @@ import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 import com.obnelio.nexmilethree.nexsfa.util.DatabaseHelper;
 import com.obnelio.nexmilethree.nexsfa.util.FileUtil;
 import com.obnelio.nexmilethree.nexsfa.util.aes.AES;
+import com.obnelio.nexmilethree.nexsfa.util.view.BottomInformationDownload;
+import com.obnelio.nexmilethree.nexsfa.util.view.BottomNotifYesOrNo;
 
 import org.robolectric.Robolectric;
 
@@ -92,6 +94,21 @@ public final class AdminFixture {
         LoginActivity login = loginWithParameterMenu();
         tap(sheet(login, BottomSheetParameterMenu.class), entry);
         return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Taps a button of the admin manager, confirms its yes/no sheet, and waits for the sheet of that type. */
+    public static <T extends Fragment> T confirm(AdminManagerActivity activity, int button, Class<T> result) {
+        activity.findViewById(button).performClick();
+        StartFixture.waitFor(() -> sheet(activity, BottomNotifYesOrNo.class) != null);
+        tap(sheet(activity, BottomNotifYesOrNo.class), R.id.yesBTN);
+        StartFixture.waitFor(() -> sheet(activity, result) != null);
+        return sheet(activity, result);
+    }
+
+    /** The data set of the branch in the tables, as the admin manager's Update by TXT loads it. */
+    public static void loadDataSet(Context context, String branch) throws Exception {
+        inputFiles(context, branch, ".TXT");
+        confirm(Robolectric.buildActivity(AdminManagerActivity.class).setup().get(), R.id.btnUpdateByTxt, BottomInformationDownload.class);
     }
 
     /** The shown fragment of that type, or null. */

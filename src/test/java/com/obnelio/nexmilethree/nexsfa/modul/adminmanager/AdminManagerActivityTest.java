@@ -60,13 +60,8 @@ public class AdminManagerActivityTest {
         StartFixture.closeDatabase();
     }
 
-    /** Taps a button of the screen, confirms its yes/no sheet, and waits for the sheet of that type. */
     private static <T extends Fragment> T confirm(AdminManagerActivity activity, int button, Class<T> result) {
-        activity.findViewById(button).performClick();
-        StartFixture.waitFor(() -> AdminFixture.sheet(activity, BottomNotifYesOrNo.class) != null);
-        AdminFixture.tap(AdminFixture.sheet(activity, BottomNotifYesOrNo.class), R.id.yesBTN);
-        StartFixture.waitFor(() -> AdminFixture.sheet(activity, result) != null);
-        return AdminFixture.sheet(activity, result);
+        return AdminFixture.confirm(activity, button, result);
     }
 
     private static String text(Fragment sheet, int id) {
