@@ -110,6 +110,9 @@ public class AdminManagerActivityTest {
         assertEquals("Tanggal datafeed dengan tanggal hp sudah sama", text(summary, R.id.information));
         assertEquals("3", text(summary, R.id.customer));
         assertDataSetLoaded();
+        // the call plan goes up to the cloud once loaded
+        StartFixture.waitFor(() -> cloud.uploads().stream().anyMatch(u -> u.action.equals("sendcallplan")));
+        assertEquals(3, cloud.uploads().stream().filter(u -> u.action.equals("sendcallplan")).findFirst().get().body.split("END\\^").length);
     }
 
     @Test
