@@ -1,6 +1,7 @@
 package com.obnelio.nexmilethree.nexsfa.modul.login;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
@@ -9,6 +10,9 @@ import android.view.MenuItem;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
+import com.obnelio.component.fingerprint.FingerPrintModel;
+import com.obnelio.component.fingerprint.FingerprintComponent;
+import com.obnelio.component.fingerprint.OnClick;
 import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.login.LoginDao;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.register.RegisterDao;
@@ -96,7 +100,8 @@ public class LoginActivity extends AppCompatActivity implements LoginActionListe
     }
 
     /**
-     * The fingerprint button logs in the user that "remember me" kept; without one it says so.
+     * The fingerprint button logs in the user that "remember me" kept, once the fingerprint
+     * matches; without a kept user, or a sensor, it says so.
      */
     private void loginWithRememberedUser() {
         String user = UserSession.getSessionGlobal(UserSession.session_salesusername);
@@ -106,9 +111,32 @@ public class LoginActivity extends AppCompatActivity implements LoginActionListe
             Helper.pesan(this, "Centang \"Ingat saya\" dan masuk sekali dengan kata sandi");
             return;
         }
-        binding.username.setText(user);
-        binding.password.setText(pass);
-        checkInput(true);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            Helper.pesan(this, "Perangkat ini tidak mendukung sidik jari");
+            return;
+        }
+        boolean[] failed = {false};
+        FingerprintComponent fingerprint = new FingerprintComponent(this,
+                new FingerPrintModel("Masuk dengan sidik jari", "Masuk sebagai " + user, "Batal"), new OnClick() {
+            @Override
+            public void doSuccess() {
+                runOnUiThread(() -> {
+                    binding.username.setText(user);
+                    binding.password.setText(pass);
+                    checkInput(true);
+                });
+            }
+
+            @Override
+            public void doFailed(String information) {
+                failed[0] = true;
+                Helper.pesan(LoginActivity.this, information);
+            }
+        });
+        // the support checks report through doFailed while the component is made
+        if (!failed[0]) {
+            fingerprint.authenticateUser();
+        }
     }
 
     @Override

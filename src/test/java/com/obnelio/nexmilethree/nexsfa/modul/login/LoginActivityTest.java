@@ -1,6 +1,7 @@
 package com.obnelio.nexmilethree.nexsfa.modul.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,5 +88,21 @@ public class LoginActivityTest {
 
         assertEquals("Lisensi berakhir pada " + yesterday + ", silakan perpanjang lisensi", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void fingerprintNeedsASensorBeforeLoggingInTheRememberedUser() {
+        LoginActivity activity = loginFromLauncher(StartFixture.inDays(30));
+        ((android.widget.CheckBox) activity.findViewById(R.id.cb_remember)).setChecked(true);
+        logIn(activity, StartFixture.USER, StartFixture.PASSWORD);
+        shadowOf(activity).getNextStartedActivity();
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+
+        again.findViewById(R.id.fingerprintBTN).performClick();
+
+        // Robolectric's phone has no fingerprint sensor: the remembered user is not logged in
+        assertEquals(StartFixture.USER, ((EditText) again.findViewById(R.id.username)).getText().toString());
+        assertNotNull("the app says why", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(again).getNextStartedActivity());
     }
 }
