@@ -8,7 +8,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.DialogFragment;
 
 import com.obnelio.component.fingerprint.FingerPrintModel;
 import com.obnelio.component.fingerprint.FingerprintComponent;
@@ -20,6 +19,7 @@ import com.obnelio.nexmilethree.nexsfa.databinding.ALoginActivityBinding;
 import com.obnelio.nexmilethree.nexsfa.model.DeviceModel;
 import com.obnelio.nexmilethree.nexsfa.model.UserModel;
 import com.obnelio.nexmilethree.nexsfa.modul.login.bottomsheet.BottomSheetAbout;
+import com.obnelio.nexmilethree.nexsfa.modul.login.bottomsheet.BottomSheetParameterMenu;
 import com.obnelio.nexmilethree.nexsfa.modul.switchaccount.SwitchAccountActivity;
 import com.obnelio.nexmilethree.nexsfa.util.DeviceInfo;
 import com.obnelio.nexmilethree.nexsfa.util.Helper;
@@ -247,18 +247,8 @@ public class LoginActivity extends AppCompatActivity implements LoginActionListe
      */
     private void showParameterMenu() {
         binding.imgArrow.setRotation(180);
-        try {
-            // The menu starts the administration screens, which compile as their module lands;
-            // until then it is looked up by name.
-            DialogFragment menu = (DialogFragment) Class
-                    .forName("com.obnelio.nexmilethree.nexsfa.modul.login.bottomsheet.BottomSheetParameterMenu")
-                    .getConstructor(CallBackOnDismissBottom.class, String.class)
-                    .newInstance(this, "Y".equals(loginDao.getUsingNextrac2()) ? "Y" : "N");
-            menu.show(getSupportFragmentManager(), "parameterMenu");
-        } catch (ReflectiveOperationException e) {
-            Log.e(TAG, e.toString());
-            binding.imgArrow.setRotation(0);
-        }
+        new BottomSheetParameterMenu(this, "Y".equals(loginDao.getUsingNextrac2()) ? "Y" : "N")
+                .show(getSupportFragmentManager(), "parameterMenu");
     }
 
     @Override

@@ -15,11 +15,13 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.dao.DeviceDao;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.register.RegisterDao;
+import com.obnelio.nexmilethree.nexsfa.dao.modul.splash.RestructureSplashDao;
 import com.obnelio.nexmilethree.nexsfa.databinding.ARegisterActivityBinding;
 import com.obnelio.nexmilethree.nexsfa.model.ParameterModel;
 import com.obnelio.nexmilethree.nexsfa.model.RegisterNextrac2RequestModel;
 import com.obnelio.nexmilethree.nexsfa.model.ResendOTPNexTrac2RequestModel;
 import com.obnelio.nexmilethree.nexsfa.model.TblDeviceModel;
+import com.obnelio.nexmilethree.nexsfa.modul.adminmanager.CrudTable;
 import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.converter.Encrypter;
 import com.obnelio.nexmilethree.nexsfa.util.DeviceInfo;
 import com.obnelio.nexmilethree.nexsfa.util.Helper;
@@ -285,6 +287,9 @@ public class RegisterActivity extends AppCompatActivity implements RegisterActio
         registerDao.deleteTable("tbl_device");
         DeviceDao deviceDao = new DeviceDao(this);
         deviceDao.insertTblDevice(device);
+        // a table made now gets its later columns (otp...) as at every start
+        new CrudTable(this).createTabelTblRegistrasi();
+        new RestructureSplashDao(getApplicationContext()).restructureTable();
         deviceDao.insertTblRegistrasi(device, text(binding.password), String.valueOf(clientTypeId()), "", text(binding.activationCode));
         saveUsers(username, text(binding.password), content.optString("admin_username"), content.optString("admin_password"));
         registerDao.updateRegisterSuccessfull(authUserId, username, text(binding.password));

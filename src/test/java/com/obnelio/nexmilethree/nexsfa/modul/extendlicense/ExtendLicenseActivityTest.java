@@ -1,11 +1,16 @@
 package com.obnelio.nexmilethree.nexsfa.modul.extendlicense;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
 
 import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.register.RegisterDao;
+import com.obnelio.nexmilethree.nexsfa.modul.login.LoginActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 
 import org.junit.After;
@@ -14,11 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.licence.LicenceServer;
 
-/** Job 12, extend the licence: the licence server's stand-in refuses; the licence record stays. */
+/**
+ * Job 12, extend the licence, from the login screen's settings menu: the licence server's stand-in
+ * refuses; the licence record stays.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ExtendLicenseActivityTest {
 
@@ -38,8 +45,14 @@ public class ExtendLicenseActivityTest {
     @Test
     public void extendingShowsTheRefusalAndKeepsTheValidDate() {
         String validDate = StartFixture.inDays(3);
-        StartFixture.registerDevice(RuntimeEnvironment.getApplication(), validDate);
-        ExtendLicenseActivity activity = Robolectric.buildActivity(ExtendLicenseActivity.class).setup().get();
+        LoginActivity login = StartFixture.loginFromLauncher(validDate);
+        login.findViewById(R.id.ll_login_parameter).performClick();
+        StartFixture.waitFor(() -> login.getSupportFragmentManager().findFragmentByTag("parameterMenu") != null);
+        Fragment menu = login.getSupportFragmentManager().findFragmentByTag("parameterMenu");
+        StartFixture.waitFor(() -> menu.getView() != null);
+        menu.getView().findViewById(R.id.llLicense).performClick();
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        ExtendLicenseActivity activity = Robolectric.buildActivity(ExtendLicenseActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.username)).setText("sales01");
         ((EditText) activity.findViewById(R.id.password)).setText("rahasia");
 

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.obnelio.nexmilethree.nexsfa.R;
-import com.obnelio.nexmilethree.nexsfa.modul.splash.SplashActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 
 import org.junit.After;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 2, log in: from the launcher, behind the licence record that registration writes. */
@@ -30,17 +28,6 @@ public class LoginActivityTest {
         StartFixture.closeDatabase();
     }
 
-    /** The launcher, then Login as it offers it. */
-    private static LoginActivity loginFromLauncher(String validDate) {
-        StartFixture.registerDevice(RuntimeEnvironment.getApplication(), validDate);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        View login = splash.findViewById(R.id.loginBTN);
-        StartFixture.waitFor(() -> login.getVisibility() == View.VISIBLE);
-        login.performClick();
-        Intent intent = shadowOf(splash).getNextStartedActivity();
-        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-    }
-
     private static void logIn(LoginActivity activity, String user, String password) {
         ((EditText) activity.findViewById(R.id.username)).setText(user);
         ((EditText) activity.findViewById(R.id.password)).setText(password);
@@ -49,7 +36,7 @@ public class LoginActivityTest {
 
     @Test
     public void registeredUserReachesTheScreenAfterLogin() {
-        LoginActivity activity = loginFromLauncher(StartFixture.inDays(30));
+        LoginActivity activity = StartFixture.loginFromLauncher(StartFixture.inDays(30));
 
         logIn(activity, StartFixture.USER, StartFixture.PASSWORD);
 
@@ -60,7 +47,7 @@ public class LoginActivityTest {
 
     @Test
     public void wrongPasswordIsRefused() {
-        LoginActivity activity = loginFromLauncher(StartFixture.inDays(30));
+        LoginActivity activity = StartFixture.loginFromLauncher(StartFixture.inDays(30));
 
         logIn(activity, StartFixture.USER, "salah");
 
@@ -70,7 +57,7 @@ public class LoginActivityTest {
 
     @Test
     public void emptyFieldsAreRefused() {
-        LoginActivity activity = loginFromLauncher(StartFixture.inDays(30));
+        LoginActivity activity = StartFixture.loginFromLauncher(StartFixture.inDays(30));
 
         logIn(activity, "", StartFixture.PASSWORD);
         assertEquals("Nama Pengguna tidak boleh kosong", ShadowToast.getTextOfLatestToast());
@@ -82,7 +69,7 @@ public class LoginActivityTest {
     @Test
     public void expiredLicenceIsRefused() {
         String yesterday = StartFixture.inDays(-1);
-        LoginActivity activity = loginFromLauncher(yesterday);
+        LoginActivity activity = StartFixture.loginFromLauncher(yesterday);
 
         logIn(activity, StartFixture.USER, StartFixture.PASSWORD);
 
@@ -92,7 +79,7 @@ public class LoginActivityTest {
 
     @Test
     public void fingerprintNeedsASensorBeforeLoggingInTheRememberedUser() {
-        LoginActivity activity = loginFromLauncher(StartFixture.inDays(30));
+        LoginActivity activity = StartFixture.loginFromLauncher(StartFixture.inDays(30));
         ((android.widget.CheckBox) activity.findViewById(R.id.cb_remember)).setChecked(true);
         logIn(activity, StartFixture.USER, StartFixture.PASSWORD);
         shadowOf(activity).getNextStartedActivity();

@@ -4,17 +4,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
+import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.register.RegisterDao;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.splash.RestructureSplashDao;
+import com.obnelio.nexmilethree.nexsfa.modul.login.LoginActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.register.RegisterActivity;
 import com.obnelio.nexmilethree.nexsfa.util.DatabaseHelper;
 import com.obnelio.nexmilethree.nexsfa.util.DeviceInfo;
 import com.obnelio.nexmilethree.nexsfa.util.aes.AES;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -55,6 +61,17 @@ public final class StartFixture {
         registerDao.inserttbldevice(validDate, DeviceInfo.getUniqueID(context));
         registerDao.inserttbluser2(USER, new AES().encrypt(PASSWORD, "AES_KEY_PLACEHOLDER", 256), "3", "Y");
         registerDao.updatetblparameter(RegisterActivity.parameterModel(new HashMap<>(), ""));
+    }
+
+    /** The launcher with this device registered, then Login as it offers it. */
+    public static LoginActivity loginFromLauncher(String validDate) {
+        registerDevice(RuntimeEnvironment.getApplication(), validDate);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        View login = splash.findViewById(R.id.loginBTN);
+        waitFor(() -> login.getVisibility() == View.VISIBLE);
+        login.performClick();
+        Intent intent = shadowOf(splash).getNextStartedActivity();
+        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
     }
 
     /** Today plus the given days, as yyyy-MM-dd. */
