@@ -3137,14 +3137,18 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
     /**
      * Sends the day's data to the distributor server (ND6) at ipkirim: CreateFile reads the
      * checked-out orders, returns, new customers, GPS records, receivables and stock into the
-     * domain lists, then doUploadND6andCompress uploads them one section after another and the
-     * photos after them. AsyncTask's serial executor runs the two tasks in that order.
-     * showProgress puts the step into the loading dialog.
+     * domain lists (the vouchers, PICOS logs and stretching products the chain also sends are read
+     * here), then doUploadND6andCompress uploads them one section after another and the photos
+     * after them. AsyncTask's serial executor runs the two tasks in that order. showProgress puts
+     * the step into the loading dialog.
      */
     public void UPLOAD_TO_ND6(boolean showProgress) {
         if (showProgress) {
             updateLoading("Mengirim Data ke ND6, Mohon Tunggu...");
         }
+        salesmanDao.selectVoucher_JOBPROCESS(listNxVoucherList);
+        listNxPicos = salesmanDao.selectLogPicos_JOBPROCESS();
+        listNxProductStretching = salesmanDao.selectProductStretching_JOBPROCESS();
         new CreateFile().execute();
         new doUploadND6andCompress().execute();
     }
