@@ -13,9 +13,11 @@ import java.io.IOException;
 import java.util.UUID;
 
 /**
- * Base of the print screens. connectDevice opens an RFCOMM socket to a paired printer off the
- * main thread, reports on the main thread whether it connected, hands the open socket to
- * onConnected with the task (test connection or print) and closes it when onConnected returns.
+ * Base of the print screens. connectDevice connects to a paired printer over RFCOMM off the main
+ * thread, reports on the main thread whether it connected, and hands the socket to onConnected
+ * with the task (test the connection or print). The printer stays connected while the screen is
+ * open, so a print after the connection test goes over the same socket; it is closed when the
+ * screen goes or another printer is chosen.
  */
 public abstract class BasePrintActivity extends BaseActivity implements PrinterView {
 
@@ -25,37 +27,59 @@ public abstract class BasePrintActivity extends BaseActivity implements PrinterV
      */
     private static final UUID SPP_UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
 
+    private BluetoothSocket socket;
+    private BluetoothDevice socketDevice;
+
     public abstract void onConnected(int taskType, BluetoothSocket socket);
 
-    @SuppressLint("MissingPermission")
     public void connectDevice(BluetoothDevice device, int taskType) {
         AsyncTask.execute(() -> {
-            BluetoothSocket socket = null;
+            BluetoothSocket connected;
             try {
-                socket = device.createRfcommSocketToServiceRecord(SPP_UUID);
-                socket.connect();
+                connected = open(device);
             } catch (IOException e) {
                 Log.e(TAG, "connectDevice: " + e);
-                close(socket);
                 runOnUiThread(this::printerView_printerIsNotConnected);
                 return;
             }
             runOnUiThread(this::printerView_printerIsConnected);
-            try {
-                onConnected(taskType, socket);
-            } finally {
-                close(socket);
-            }
+            onConnected(taskType, connected);
         });
     }
 
-    private void close(BluetoothSocket socket) {
+    @SuppressLint("MissingPermission")
+    private synchronized BluetoothSocket open(BluetoothDevice device) throws IOException {
+        if (socket != null && socket.isConnected() && device.equals(socketDevice)) {
+            return socket;
+        }
+        closeSocket();
+        BluetoothSocket newSocket = device.createRfcommSocketToServiceRecord(SPP_UUID);
+        try {
+            newSocket.connect();
+        } catch (IOException e) {
+            newSocket.close();
+            throw e;
+        }
+        socket = newSocket;
+        socketDevice = device;
+        return socket;
+    }
+
+    private synchronized void closeSocket() {
         if (socket != null) {
             try {
                 socket.close();
             } catch (IOException e) {
-                Log.e(TAG, "close: " + e);
+                Log.e(TAG, "closeSocket: " + e);
             }
+            socket = null;
+            socketDevice = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        closeSocket();
+        super.onDestroy();
     }
 }

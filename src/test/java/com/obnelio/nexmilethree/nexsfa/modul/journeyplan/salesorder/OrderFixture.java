@@ -1,0 +1,172 @@
+package com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.dao.modul.adminmanager.AdminManagerDaoJson;
+import com.obnelio.nexmilethree.nexsfa.dao.modul.home.HomeDao;
+import com.obnelio.nexmilethree.nexsfa.dao.modul.journeyplan.startvisit.VisitDao;
+import com.obnelio.nexmilethree.nexsfa.modul.adminmanager.CrudTable;
+import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
+import com.obnelio.nexmilethree.nexsfa.util.DatabaseHelper;
+import com.obnelio.nexmilethree.nexsfa.util.DeviceInfo;
+import com.obnelio.nexmilethree.nexsfa.util.view.qtyinput.BottomQtyInput;
+import com.obnelio.nexmilethree.nexsfa.util.view.qtyinput.CallBackQtyInput;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * A visit in progress, as the order tests begin it: the tables made by CrudTable, the licence
+ * state (StartFixture), master data written through the download's own insert code
+ * (AdminManagerDaoJson: a salesman with one division, a customer, three products sold in cartons
+ * of 24 = 2 dozen = 4 packs = 24 pieces, company data, push parameters), then the check-in the
+ * visit screens do (tbl_temp and the open orderh row through HomeDao and VisitDao).
+ */
+public final class OrderFixture {
+
+    public static final String SALESMAN = "S01";
+    public static final String DIVISION = "D1";
+    public static final String CUSTOMER = "C01";
+    public static final String CUSTOMER_NAME = "Toko Maju";
+    public static final String[] PRODUCTS = {"P1", "P2", "P3"};
+    public static final String[] PRODUCT_NAMES = {"Teh Botol", "Kopi Susu", "Air Mineral"};
+
+    private OrderFixture() {
+    }
+
+    /** The order number the app gives the visit's order. */
+    public static String order(String salesmanType) {
+        return salesmanType + CUSTOMER + DIVISION + SALESMAN;
+    }
+
+    /**
+     * Checks the salesman of the given type (TO or CV) in at the customer. stock is each product's
+     * distributor and van stock in pieces, creditLimit the customer's limit (0: none); the push
+     * parameters come as id, value pairs.
+     */
+    public static Context visit(String salesmanType, int stock, long creditLimit, String... pushParameters) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        StartFixture.giveDeviceId(context);
+        CrudTable crudTable = new CrudTable(context);
+        for (Method method : CrudTable.class.getMethods()) {
+            if (method.getName().startsWith("create") && method.getParameterCount() == 0) {
+                method.invoke(crudTable);
+            }
+        }
+        StartFixture.registerDevice(context, StartFixture.inDays(30));
+        String deviceID = DeviceInfo.getUniqueID(context);
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+
+        AdminManagerDaoJson feeds = new AdminManagerDaoJson(context);
+        feeds.insertSalesman(feed(deviceID, row("salesmanID", SALESMAN, "salesmanName", "Budi", "salesmanType", salesmanType,
+                "salesmanCategory", "TR", "divisionID", DIVISION, "datafeed_date", today, "isEditPriceAllowed", "N",
+                "gps_on", "N", "userSocket", "", "passwordSocket", "", "tokenND6", "")));
+        feeds.insertSalesmanDivision(feed(deviceID, row("salesmanID", SALESMAN, "divisionID", DIVISION, "divisionName", "Minuman")));
+        feeds.insertCompanyInformation(feed(deviceID, row("companyName", "PT Distribusi Jaya", "companyaddress", "Jl. Merdeka 1",
+                "nonpwp", "01.234.567.8-901.000", "password", "", "phonenumber", "021555123")));
+        feeds.insertCustomer(feed(deviceID, row("customerID", CUSTOMER, "customerName", CUSTOMER_NAME, "salesmanID", SALESMAN,
+                "divisionID", DIVISION, "address", "Jl. Pasar 2", "phone", "0812345", "customerSubTypeID", "ST1",
+                "subchannelName", "ST1", "topName", "", "tanggal", today, "sequence", "1", "customerStatus", "A",
+                "saldo_piutang", "0").put("credit_limit", creditLimit)));
+        JSONArray products = new JSONArray();
+        for (int i = 0; i < PRODUCTS.length; i++) {
+            products.put(row("productCode", PRODUCTS[i], "productName", PRODUCT_NAMES[i], "salesmanID", SALESMAN,
+                    "divisionID", DIVISION, "pgLevel1ID", "G1", "pgLevel2ID", "G1", "pgLevel3ID", "G1", "brandID", "B1",
+                    "productCategoryID", "K1", "uom1", "KRT", "uom2", "LSN", "uom3", "PAK", "uom4", "PCS",
+                    "conversion1to4", "24", "conversion2to4", "12", "conversion3to4", "6", "sellingPriceUom1", String.valueOf(48000 + 24000 * i),
+                    "isAllocatedItem", "N", "isNoSalesReturn", "N", "productStatus", "A", "minQtyPerLines", "1",
+                    "principalProductCode", "PR" + (i + 1), "stock", String.valueOf(stock), "stockCanvass", String.valueOf(stock),
+                    "isTax1Applied", "Y", "transactionCode", "all", "productPackaging", "24 PCS"));
+        }
+        feeds.insertProduct(new JSONObject().put("deviceID", deviceID).put("data", products));
+        feeds.insertProductGroup1(new JSONObject().put("deviceID", deviceID), row("salesmanID", SALESMAN, "divisionID", DIVISION, "pgLevel1ID", "G1", "pgLevel1Name", "Minuman Siap Saji"));
+        JSONArray parameters = new JSONArray();
+        for (int i = 0; i < pushParameters.length; i += 2) {
+            parameters.put(new JSONObject().put("id", new JSONObject().put("deviceID", deviceID).put("salesmanID", SALESMAN)
+                    .put("divisionID", DIVISION).put("parameterID", pushParameters[i])).put("parameterValue", pushParameters[i + 1]));
+        }
+        feeds.insertNxpushParameter(new JSONObject().put("data", parameters));
+
+        feeds.inserttemp(context);
+        new HomeDao(context).updateTBLTemp(SALESMAN, "Budi", salesmanType, DIVISION);
+        VisitDao visitDao = new VisitDao(context);
+        visitDao.updateTableTemp(CUSTOMER, CUSTOMER_NAME, "0");
+        visitDao.insertorderh(visitDao.selecttblcustomerwithcustomerid(CUSTOMER, deviceID, "N"), visitDao.selecttemp(),
+                today, "-6.2", "106.8", "08:00:00", "N", "Y");
+        return context;
+    }
+
+    /**
+     * Enters a line in the quantity sheet as the product lists open it (action), one quantity per
+     * unit typed on its keypad, and saves it; the sheet hands the line to the callback.
+     */
+    public static void enterQuantity(FragmentActivity host, CallBackQtyInput callback, String action, int product, int... qty) {
+        BottomQtyInput sheet = new BottomQtyInput().newInstance(PRODUCTS[product], 0, 0, callback);
+        Bundle arguments = new Bundle();
+        arguments.putString("action", action);
+        arguments.putString("customerID", CUSTOMER);
+        sheet.setArguments(arguments);
+        sheet.show(host.getSupportFragmentManager(), "qty");
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = sheet.requireView();
+        int[] fields = {R.id.qtyUom1, R.id.qtyUom2, R.id.qtyUom3, R.id.qtyUom4};
+        int[] keys = {R.id.keyboard_on_0, R.id.keyboard_on_1, R.id.keyboard_on_2, R.id.keyboard_on_3, R.id.keyboard_on_4,
+                R.id.keyboard_on_5, R.id.keyboard_on_6, R.id.keyboard_on_7, R.id.keyboard_on_8, R.id.keyboard_on_9};
+        for (int unit = 0; unit < qty.length; unit++) {
+            if (qty[unit] > 0) {
+                view.findViewById(fields[unit]).performClick();
+                for (char digit : String.valueOf(qty[unit]).toCharArray()) {
+                    view.findViewById(keys[digit - '0']).performClick();
+                }
+            }
+        }
+        view.findViewById(R.id.saveBTN).performClick();
+        StartFixture.waitFor(() -> !sheet.isAdded() || ShadowToast.getLatestToast() != null);
+    }
+
+    /** One value of the first row a query gives, null when it gives none. */
+    public static String value(String sql, String... args) {
+        Context context = RuntimeEnvironment.getApplication();
+        try (android.database.Cursor c = DatabaseHelper.getInstance(context).rawQuery(sql, args)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
+    private static JSONObject feed(String deviceID, JSONObject row) throws JSONException {
+        return new JSONObject().put("deviceID", deviceID).put("data", new JSONArray().put(row));
+    }
+
+    /**
+     * A feed row; a field the download reads and the row leaves out reads "0", as the server's
+     * zero-filled feeds give it.
+     */
+    private static JSONObject row(String... keyValues) throws JSONException {
+        JSONObject row = new JSONObject() {
+            @Override
+            public String getString(String name) throws JSONException {
+                return has(name) ? super.getString(name) : "0";
+            }
+        };
+        for (int i = 0; i < keyValues.length; i += 2) {
+            row.put(keyValues[i], keyValues[i + 1]);
+        }
+        return row;
+    }
+}
