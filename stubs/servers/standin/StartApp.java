@@ -28,6 +28,9 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 import standin.licence.LicenceServer;
+import standin.nd6.Nd6Server;
+import standin.nd6.NexCloudServer;
+import standin.nexbank.NexbankServer;
 import standin.precious.PreciousServer;
 import standin.socket.SocketServer;
 
@@ -51,6 +54,12 @@ public class StartApp {
         LicenceServer licence = new LicenceServer().start();
         SocketServer socket = new SocketServer().start();
         PreciousServer precious = new PreciousServer().start();
+        NexbankServer nexbank = new NexbankServer().start();
+        Nd6Server nd6 = new Nd6Server();
+        NexCloudServer cloud = new NexCloudServer();
+        File data = new File("stubs/data/nd6");
+        System.out.println("== distributor (ND6) stand-in: 127.0.0.1:" + nd6.start(data)
+                + ", cloud stand-in: 127.0.0.1:" + cloud.start(data) + " (the server IPs of the parameter screen)");
         try {
             Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
             Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().visible().get();
@@ -76,6 +85,9 @@ public class StartApp {
             }
             System.out.println("== picture of the screen: " + png.getAbsolutePath());
         } finally {
+            cloud.stop();
+            nd6.stop();
+            nexbank.stop();
             precious.stop();
             socket.stop();
             licence.stop();
