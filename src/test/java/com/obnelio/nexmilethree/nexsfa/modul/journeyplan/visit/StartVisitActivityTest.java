@@ -1,0 +1,145 @@
+package com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.util.FileUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Job 21: checking a journey plan customer in, and the check-in rules.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartVisitActivityTest {
+
+    @After
+    public void tearDown() {
+        VisitTestSupport.tearDown();
+    }
+
+    private static StartVisitActivity startVisit() {
+        // What the journey plan row's Visit button does.
+        VisitTestSupport.visitDao().updateSalesmanType("TO");
+        Intent intent = new Intent(VisitTestSupport.context(), StartVisitActivity.class)
+                .putExtra("type", "TO")
+                .putExtra("customerID", VisitTestSupport.CUSTOMER)
+                .putExtra("customerName", VisitTestSupport.CUSTOMER_NAME);
+        StartVisitActivity activity = Robolectric.buildActivity(StartVisitActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static RecyclerView.ViewHolder step(Activity activity) {
+        RecyclerView steps = activity.findViewById(R.id.recyclerView);
+        steps.measure(0, 0);
+        steps.layout(0, 0, 1080, 1920);
+        return steps.findViewHolderForAdapterPosition(0);
+    }
+
+    private static String checkinTime() {
+        return VisitTestSupport.value("SELECT checkintime FROM orderh WHERE salesNomorOrder = ?", "TOC001D01S01");
+    }
+
+    @Test
+    public void storePhotoChecksTheCustomerInAndOpensTheVisit() throws Exception {
+        VisitTestSupport.seed("@NexmileCheckInMode", "1");
+        Context context = VisitTestSupport.context();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(VisitTestSupport.STORE_LAT);
+        fix.setLongitude(VisitTestSupport.STORE_LNG);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locationManager).simulateLocation(fix);
+
+        StartVisitActivity activity = startVisit();
+        activity.findViewById(R.id.tvStartVisitButton).performClick();
+        assertEquals("Silahkan ambil foto toko terlebih dahulu", ShadowToast.getTextOfLatestToast());
+        assertNull(checkinTime());
+
+        step(activity).itemView.findViewById(R.id.llCamera).performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // The camera app writes the photo where it was asked to.
+        File photo = new File(FileUtil.getAbsoluteFolder(context, "NX2OUTPUT/NXDOCPICTURE"), "TOS01-C001-D01.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+
+        activity.findViewById(R.id.tvStartVisitButton).performClick();
+        assertTrue(checkinTime().matches("\\d\\d:\\d\\d:\\d\\d"));
+        assertEquals("Y", VisitTestSupport.value("SELECT sudahPhoto FROM orderh WHERE salesNomorOrder = ?", "TOC001D01S01"));
+        assertEquals(String.valueOf(VisitTestSupport.STORE_LAT),
+                VisitTestSupport.value("SELECT latitudein FROM orderh WHERE salesNomorOrder = ?", "TOC001D01S01"));
+        assertEquals("OPEN", VisitTestSupport.value("SELECT Status FROM returh WHERE salesNomorRetur = ?", "RTOC001D01S01"));
+        assertEquals(HomeVisitActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void distanceCheckInNeedsARealFixWithinTheStoreRadius() throws Exception {
+        VisitTestSupport.seed();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locationManager = (LocationManager) VisitTestSupport.context().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        StartVisitActivity activity = startVisit();
+        RecyclerView.ViewHolder mapRow = step(activity);
+        double lat = VisitTestSupport.STORE_LAT, lng = VisitTestSupport.STORE_LNG;
+
+        activity.findViewById(R.id.tvStartVisitButton).performClick();
+        assertEquals("Mohon Tunggu", ShadowToast.getTextOfLatestToast());
+
+        // The first fix draws the store and its 50 m circle; the later ones are checked.
+        VisitTestSupport.supplyMapAndFix(mapRow, lat, lng, 10, false);
+        VisitTestSupport.supplyMapAndFix(mapRow, lat, lng, 10, true);
+        activity.findViewById(R.id.tvStartVisitButton).performClick();
+        assertEquals("Lokasi palsu terdeteksi, matikan aplikasi lokasi palsu", ShadowToast.getTextOfLatestToast());
+
+        VisitTestSupport.supplyMapAndFix(mapRow, lat, lng, 150, false);
+        assertEquals("Akurasi terlalu jauh maksimal 100 meter", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.tvStartVisitButton).performClick();
+        assertEquals("Anda berada di luar radius toko", ShadowToast.getTextOfLatestToast());
+
+        // About 111 m north of the store.
+        VisitTestSupport.supplyMapAndFix(mapRow, lat + 0.001, lng, 10, false);
+        activity.findViewById(R.id.tvStartVisitButton).performClick();
+        assertEquals("Anda berada di luar radius toko", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_access).getVisibility());
+        assertNull(checkinTime());
+
+        // About 22 m away.
+        VisitTestSupport.supplyMapAndFix(mapRow, lat + 0.0002, lng, 10, false);
+        activity.findViewById(R.id.tvStartVisitButton).performClick();
+        assertTrue(checkinTime().matches("\\d\\d:\\d\\d:\\d\\d"));
+        assertEquals(String.valueOf(lat + 0.0002),
+                VisitTestSupport.value("SELECT latitudein FROM orderh WHERE salesNomorOrder = ?", "TOC001D01S01"));
+    }
+}
