@@ -10,10 +10,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
+import android.nfc.NfcAdapter;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -141,5 +146,33 @@ public class StartVisitActivityTest {
         assertTrue(checkinTime().matches("\\d\\d:\\d\\d:\\d\\d"));
         assertEquals(String.valueOf(lat + 0.0002),
                 VisitTestSupport.value("SELECT latitudein FROM orderh WHERE salesNomorOrder = ?", "TOC001D01S01"));
+    }
+
+    @Test
+    public void nfcCheckInTakesOnlyTheStoresOwnTag() throws Exception {
+        VisitTestSupport.seed("@NexmileCheckInMode", "2");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        StartVisitActivity activity = startVisit();
+        activity.findViewById(R.id.tvStartVisitButton).performClick();
+        assertEquals("Silahkan tap kartu NFC toko terlebih dahulu", ShadowToast.getTextOfLatestToast());
+
+        NFCReaderActivity reader = Robolectric.buildActivity(NFCReaderActivity.class, tag("C999")).setup().get();
+        assertEquals("Kartu NFC tidak sesuai dengan toko ini", ((TextView) reader.findViewById(R.id.message)).getText().toString());
+        assertTrue(!reader.isFinishing());
+        reader = Robolectric.buildActivity(NFCReaderActivity.class, tag(VisitTestSupport.CUSTOMER)).setup().get();
+        assertTrue(reader.isFinishing());
+
+        activity.findViewById(R.id.tvStartVisitButton).performClick();
+        assertTrue(checkinTime().matches("\\d\\d:\\d\\d:\\d\\d"));
+    }
+
+    /**
+     * The intent the system hands the reader when a tag with this text record is tapped.
+     */
+    private static Intent tag(String text) {
+        NdefMessage message = new NdefMessage(NdefRecord.createTextRecord("en", text));
+        return new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED)
+                .setClass(VisitTestSupport.context(), NFCReaderActivity.class)
+                .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[]{message});
     }
 }
