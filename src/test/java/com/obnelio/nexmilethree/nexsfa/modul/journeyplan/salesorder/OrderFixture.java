@@ -2,23 +2,36 @@ package com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.adminmanager.AdminManagerDaoJson;
+import com.obnelio.nexmilethree.nexsfa.dao.modul.SummaryDao;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.home.HomeDao;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.journeyplan.startvisit.VisitDao;
 import com.obnelio.nexmilethree.nexsfa.modul.adminmanager.CrudTable;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.menuitem.printer.ListBlueToothDeviceActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 import com.obnelio.nexmilethree.nexsfa.util.DatabaseHelper;
 import com.obnelio.nexmilethree.nexsfa.util.DeviceInfo;
+import com.obnelio.nexmilethree.nexsfa.util.helper.TransactionCalculate;
 import com.obnelio.nexmilethree.nexsfa.util.view.qtyinput.BottomQtyInput;
 import com.obnelio.nexmilethree.nexsfa.util.view.qtyinput.CallBackQtyInput;
 
@@ -27,10 +40,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
 import java.lang.reflect.Method;
+import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Collections;
 import java.util.Locale;
+import java.util.UUID;
 
 /**
  * A visit in progress, as the order tests begin it: the tables made by CrudTable, the licence
@@ -139,6 +158,66 @@ public final class OrderFixture {
         }
         view.findViewById(R.id.saveBTN).performClick();
         StartFixture.waitFor(() -> !sheet.isAdded() || ShadowToast.getLatestToast() != null);
+    }
+
+    /**
+     * What the product screens do with a saved line (their onSave): TransactionCalculate checks it
+     * and writes it into orderd.
+     */
+    public static CallBackQtyInput toOrder(FragmentActivity host) {
+        return (line, type) -> new TransactionCalculate(badge -> { }).calculate(host, line, new SummaryDao(host).selecttemp(), false, type);
+    }
+
+    /**
+     * A printer paired with the phone, Bluetooth on; its socket's bytes go to the returned stream.
+     */
+    public static PipedInputStream pairPrinter(Context context, String address) throws Exception {
+        shadowOf((Application) context).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothDevice printer = ShadowBluetoothDevice.newInstance(address);
+        shadowOf(printer).setName("Printer58");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(printer));
+        BluetoothSocket socket = printer.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
+        PipedInputStream printed = new PipedInputStream(1 << 16);
+        shadowOf(socket).setOutputStream(new PipedOutputStream(printed));
+        return printed;
+    }
+
+    /** What the printer received (GBK text), read until it holds the given text. */
+    public static String printedUntil(PipedInputStream printed, String text) {
+        StringBuilder receipt = new StringBuilder();
+        StartFixture.waitFor(() -> {
+            try {
+                byte[] bytes = new byte[printed.available()];
+                receipt.append(new String(bytes, 0, printed.read(bytes, 0, bytes.length), Charset.forName("GBK")));
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            return receipt.indexOf(text) >= 0;
+        });
+        return receipt.toString();
+    }
+
+    /**
+     * Adds the paired printer on the printer screen through its device picker, as the salesman
+     * does: the picker lists the paired devices, the printer is tapped and the picker left.
+     */
+    public static View addPrinter(Activity printerScreen) {
+        printerScreen.findViewById(R.id.addBluetoothDevice).performClick();
+        Intent pick = shadowOf(printerScreen).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(ListBlueToothDeviceActivity.class, pick).setup().get();
+        firstRow(picker.findViewById(R.id.listrecyle)).findViewById(R.id.printer_name).performClick();
+        picker.onBackPressed();
+        shadowOf(printerScreen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        return firstRow(printerScreen.findViewById(R.id.listrecyle));
+    }
+
+    /** The first row of a list, laid out on a phone's screen. */
+    public static View firstRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
     /** One value of the first row a query gives, null when it gives none. */

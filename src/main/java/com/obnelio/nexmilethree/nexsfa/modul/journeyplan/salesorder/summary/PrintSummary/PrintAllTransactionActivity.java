@@ -116,6 +116,7 @@ public class PrintAllTransactionActivity extends BasePrintActivity {
         printerDao = new PrinterDao(activity);
         summaryDao = new SummaryDao(activity);
         tempModel = printerDao.selecttemp();
+        customer = printerDao.selectCustomer(tempModel, deviceID);
         // The list must hold at least three entries, because items 0, 1 and 2 are read
         // unconditionally. Each entry is a note-level discount that the Zebra template uses later.
         discount = printerDao.checkdiskonorderd(tempModel);
