@@ -10,8 +10,13 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -21,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.adminmanager.AdminManagerDaoJson;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.SummaryDao;
@@ -34,6 +42,8 @@ import com.obnelio.nexmilethree.nexsfa.util.DeviceInfo;
 import com.obnelio.nexmilethree.nexsfa.util.helper.TransactionCalculate;
 import com.obnelio.nexmilethree.nexsfa.util.view.qtyinput.BottomQtyInput;
 import com.obnelio.nexmilethree.nexsfa.util.view.qtyinput.CallBackQtyInput;
+import com.obnelio.nexmilethree.scannerqrlibrary.QrCodeActivity;
+import com.obnelio.nexmilethree.scannerqrlibrary.camera.CameraManager;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -43,10 +53,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Locale;
 import java.util.UUID;
@@ -218,6 +230,42 @@ public final class OrderFixture {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** A phone with a back camera the app may use, its ringer on silent (no scan beep). */
+    public static void giveCamera(Context context) {
+        shadowOf((Application) context).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT);
+    }
+
+    /** The scanner's preview surface comes up, as the phone's window gives it one. */
+    public static void startPreview(QrCodeActivity scanner) {
+        SurfaceView preview = scanner.findViewById(R.id.qr_code_preview_view);
+        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(preview.getHolder());
+        }
+    }
+
+    /** The scanner's camera: its next preview frame (NV21, 640x480) shows the text as a QR code. */
+    public static void showToCamera(String text) throws Exception {
+        Field field = CameraManager.class.getDeclaredField("mCamera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(CameraManager.get());
+        int width = 640;
+        int height = 480;
+        byte[] frame = new byte[width * height * 3 / 2];
+        Arrays.fill(frame, (byte) 255);
+        Arrays.fill(frame, width * height, frame.length, (byte) 128);
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 440, 440);
+        for (int y = 0; y < code.getHeight(); y++) {
+            for (int x = 0; x < code.getWidth(); x++) {
+                if (code.get(x, y)) {
+                    frame[(y + 20) * width + x + 100] = 0;
+                }
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
     }
 
     /** One value of the first row a query gives, null when it gives none. */

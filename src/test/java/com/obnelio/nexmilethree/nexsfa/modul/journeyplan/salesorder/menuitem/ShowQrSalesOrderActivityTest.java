@@ -3,27 +3,16 @@ package com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.menuitem;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.hardware.Camera;
-import android.media.AudioManager;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.OrderFixture;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 import com.obnelio.nexmilethree.nexsfa.util.constant.NexmileConst;
 import com.obnelio.nexmilethree.scannerqrlibrary.QrCodeActivity;
-import com.obnelio.nexmilethree.scannerqrlibrary.camera.CameraManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,9 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
-import java.util.Arrays;
 
 /**
  * Job 28: a rupiah voucher is scanned into the order from the voucher screen: Scan QR Voucher
@@ -53,23 +39,18 @@ public class ShowQrSalesOrderActivityTest {
         Context context = OrderFixture.visit("TO", 1000, 0);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 1, 0, 0, 0);
-        shadowOf((Application) context).grantPermissions(Manifest.permission.CAMERA);
-        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
-        ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT);
+        OrderFixture.giveCamera(context);
 
         ShowQrSalesOrderActivity voucherScreen = Robolectric.buildActivity(ShowQrSalesOrderActivity.class).setup().get();
         voucherScreen.findViewById(R.id.scanQrVoucher).performClick();
         Intent scan = shadowOf(voucherScreen).getNextStartedActivityForResult().intent;
         QrCodeActivity scanner = Robolectric.buildActivity(QrCodeActivity.class, scan).setup().get();
-        SurfaceView preview = scanner.findViewById(R.id.qr_code_preview_view);
-        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(preview.getHolder());
-        }
+        OrderFixture.startPreview(scanner);
 
         String order = OrderFixture.order("TO");
         String voucher = "Voucher Hemat;V001;PRC1;-;PR1;Teh Botol;BR1;-;5000;RP;0;3173;Y;INV1;0;KRT;LSN;PAK;PCS;24;12;6;"
                 + order + "|PR1;PROMO1;24";
-        showToCamera("NEXVOUCHER`" + voucher + "`END");
+        OrderFixture.showToCamera("NEXVOUCHER`" + voucher + "`END");
         StartFixture.waitFor(scanner::isFinishing);
 
         assertEquals("5000.0", OrderFixture.value("SELECT lineDiscount FROM orderd WHERE salesNomorOrder = ? AND productID = ?",
@@ -77,26 +58,5 @@ public class ShowQrSalesOrderActivityTest {
         assertEquals("Y", OrderFixture.value("SELECT useVoucher FROM orderh WHERE salesNomorOrder = ?", order));
         assertEquals("V001", OrderFixture.value("SELECT VoucherNumber FROM voucher WHERE CustomerID = ?", OrderFixture.CUSTOMER));
         assertEquals("Scan Berhasil", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** The camera's next preview frame (NV21, 640x480) shows the text as a QR code. */
-    private static void showToCamera(String text) throws Exception {
-        Field field = CameraManager.class.getDeclaredField("mCamera");
-        field.setAccessible(true);
-        Camera camera = (Camera) field.get(CameraManager.get());
-        int width = 640;
-        int height = 480;
-        byte[] frame = new byte[width * height * 3 / 2];
-        Arrays.fill(frame, (byte) 255);
-        Arrays.fill(frame, width * height, frame.length, (byte) 128);
-        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 440, 440);
-        for (int y = 0; y < code.getHeight(); y++) {
-            for (int x = 0; x < code.getWidth(); x++) {
-                if (code.get(x, y)) {
-                    frame[(y + 20) * width + x + 100] = 0;
-                }
-            }
-        }
-        shadowOf(camera).invokePreviewCallback(frame);
     }
 }

@@ -1,0 +1,49 @@
+package com.obnelio.nexmilethree.scannerqrlibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.OrderFixture;
+import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 29: a PICOS code scanned at the store is logged for the salesman and customer (logpicos),
+ * and the scanner hands the code back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QrCodeActivityTest {
+
+    @After
+    public void tearDown() {
+        StartFixture.closeDatabase();
+    }
+
+    @Test
+    public void scannedPicosCodeIsLogged() throws Exception {
+        Context context = OrderFixture.visit("TO", 1000, 0);
+        OrderFixture.giveCamera(context);
+        Intent intent = new Intent(context, QrCodeActivity.class)
+                .putExtra("type", "picos")
+                .putExtra("salesmanID", OrderFixture.SALESMAN)
+                .putExtra("customerID", OrderFixture.CUSTOMER);
+        QrCodeActivity scanner = Robolectric.buildActivity(QrCodeActivity.class, intent).setup().get();
+        OrderFixture.startPreview(scanner);
+
+        OrderFixture.showToCamera("PICOS-0001-TOKO");
+        StartFixture.waitFor(scanner::isFinishing);
+
+        assertEquals("PICOS-0001-TOKO", OrderFixture.value("SELECT picos1 FROM logpicos WHERE salesmanID = ? AND customerID = ?",
+                OrderFixture.SALESMAN, OrderFixture.CUSTOMER));
+        assertEquals("PICOS-0001-TOKO", shadowOf(scanner).getResultIntent()
+                .getStringExtra("com.obnelio.nexmilethree.scannerqrlibrary.got_qr_scan_relult"));
+    }
+}
