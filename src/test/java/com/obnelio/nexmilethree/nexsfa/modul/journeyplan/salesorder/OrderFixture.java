@@ -67,7 +67,7 @@ import java.util.UUID;
  * A visit in progress, as the order tests begin it: the tables made by CrudTable, the licence
  * state (StartFixture), master data written through the download's own insert code
  * (AdminManagerDaoJson: a salesman with one division, a customer, three products sold in cartons
- * of 24 = 2 dozen = 4 packs = 24 pieces, company data, push parameters), then the check-in the
+ * of 24 = 2 dozen = 4 packs = 24 pieces, the third sold from a dozen up, company data, push parameters), then the check-in the
  * visit screens do (tbl_temp and the open orderh row through HomeDao and VisitDao).
  */
 public final class OrderFixture {
@@ -122,7 +122,7 @@ public final class OrderFixture {
                     "divisionID", DIVISION, "pgLevel1ID", "G1", "pgLevel2ID", "G1", "pgLevel3ID", "G1", "brandID", "B1",
                     "productCategoryID", "K1", "uom1", "KRT", "uom2", "LSN", "uom3", "PAK", "uom4", "PCS",
                     "conversion1to4", "24", "conversion2to4", "12", "conversion3to4", "6", "sellingPriceUom1", String.valueOf(48000 + 24000 * i),
-                    "isAllocatedItem", "N", "isNoSalesReturn", "N", "productStatus", "A", "minQtyPerLines", "1",
+                    "isAllocatedItem", "N", "isNoSalesReturn", "N", "productStatus", "A", "minQtyPerLines", i == 2 ? "12" : "1",
                     "principalProductCode", "PR" + (i + 1), "stock", String.valueOf(stock), "stockCanvass", String.valueOf(stock),
                     "isTax1Applied", "Y", "transactionCode", "all", "productPackaging", "24 PCS"));
         }

@@ -1,0 +1,125 @@
+package com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.dao.modul.SummaryDao;
+import com.obnelio.nexmilethree.nexsfa.model.order.OrderdModel;
+import com.obnelio.nexmilethree.nexsfa.model.qtyinput.QtyInputModel;
+import com.obnelio.nexmilethree.nexsfa.modul.promotion.DiscountRules;
+import com.obnelio.nexmilethree.nexsfa.modul.promotion.NexmileCalculator;
+import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
+import com.obnelio.nexmilethree.nexsfa.util.ParameterUtil;
+import com.obnelio.nexmilethree.nexsfa.util.constant.NexmileConst;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * The rules an order line rests on, through the quantity sheet and the save the product screens
+ * do: units convert into pieces; the minimum per line, a line added once the order is past the
+ * customer's credit limit and a line above the van stock are refused with the app's message; the
+ * invoice discounts are percentages up to 80 and rupiah amounts above.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderRulesTest {
+
+    private static final String LINES = "SELECT count(*) FROM orderd";
+
+    @After
+    public void tearDown() {
+        StartFixture.closeDatabase();
+    }
+
+    @Test
+    public void unitsConvertIntoPiecesAndStayPerUnitOnTheLine() throws Exception {
+        OrderFixture.visit("TO", 1000, 0);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        QtyInputModel[] saved = new QtyInputModel[1];
+        OrderFixture.enterQuantity(host, (line, type) -> {
+            saved[0] = line;
+            OrderFixture.toOrder(host).onSave(line, type);
+        }, NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 1, 0, 2, 3);
+
+        assertEquals(24 + 2 * 6 + 3, saved[0].getTotalQtyPcs());
+        String line = "SELECT uom1qty || '/' || uom2qty || '/' || uom3qty || '/' || uom4qty FROM orderd WHERE productID = ?";
+        assertEquals("1/0/2/3", OrderFixture.value(line, OrderFixture.PRODUCTS[0]));
+    }
+
+    @Test
+    public void lineBelowTheProductsMinimumIsRefused() throws Exception {
+        OrderFixture.visit("TO", 1000, 0, "@SetMinQtyPerLine", "Y");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 2, 0, 0, 1, 0);
+        assertEquals("Minimal Pembelian 1LSN", ShadowToast.getTextOfLatestToast().trim());
+        assertEquals("0", OrderFixture.value(LINES));
+
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 2, 0, 1, 0, 0);
+        assertEquals("1", OrderFixture.value(LINES));
+    }
+
+    @Test
+    public void lineOnAnOrderOverTheCreditLimitIsRefusedOrConfirmedAsTheModeSays() throws Exception {
+        OrderFixture.visit("TO", 1000, 100000, "@NexmileCreditMode", "T");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 3, 0, 0, 0);
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 1, 1, 0, 0, 0);
+        Dialog refusal = ShadowDialog.getLatestDialog();
+        assertEquals("Kredit Limit Tolak !!!", ((TextView) refusal.findViewById(R.id.Judul)).getText().toString());
+        refusal.findViewById(R.id.tv_no).performClick();
+        assertEquals("1", OrderFixture.value(LINES));
+
+        StartFixture.closeDatabase();
+        OrderFixture.visit("TO", 1000, 100000, "@NexmileCreditMode", "W");
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 3, 0, 0, 0);
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 1, 1, 0, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        assertEquals("2", OrderFixture.value(LINES));
+    }
+
+    @Test
+    public void vanSalesLineAboveTheVanStockIsRefused() throws Exception {
+        OrderFixture.visit("CV", 20, 0);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 1, 0, 0, 0);
+        assertEquals("Stock Tidak Mencukupi", ShadowToast.getTextOfLatestToast());
+        assertNull(OrderFixture.value("SELECT productID FROM orderd"));
+        assertEquals("20", OrderFixture.value("SELECT stockcanvass FROM product WHERE productCode = ?", OrderFixture.PRODUCTS[0]));
+    }
+
+    @Test
+    public void invoiceDiscountUpTo80IsAPercentageAndAboveARupiahAmount() throws Exception {
+        Context context = OrderFixture.visit("TO", 1000, 0);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 1, 0, 0, 0);
+        SummaryDao summaryDao = new SummaryDao(context);
+        ParameterUtil.refreshData(context);
+
+        DiscountRules percent = new DiscountRules();
+        percent.setDiscountRules1(10);
+        List<OrderdModel> lines = summaryDao.getListOrderDetail(summaryDao.selecttemp(), false, null).getOrderdList();
+        double grossWithTax = 48000;
+        assertEquals(grossWithTax * 0.9, new NexmileCalculator(false).calculate(lines, ParameterUtil.getPpnValue(), percent)
+                .getTotalOrdersNet().doubleValue(), 0.01);
+
+        DiscountRules amount = new DiscountRules();
+        amount.setDiscountRules1(5000);
+        lines = summaryDao.getListOrderDetail(summaryDao.selecttemp(), false, null).getOrderdList();
+        assertEquals(grossWithTax - 5000, new NexmileCalculator(false).calculate(lines, ParameterUtil.getPpnValue(), amount)
+                .getTotalOrdersNet().doubleValue(), 0.01);
+    }
+}
