@@ -1,14 +1,17 @@
 package com.obnelio.nexmilethree.nexsfa.modul.login;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.DialogFragment;
 
+import com.obnelio.component.fingerprint.FingerPrintModel;
+import com.obnelio.component.fingerprint.FingerprintComponent;
+import com.obnelio.component.fingerprint.OnClick;
 import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.login.LoginDao;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.register.RegisterDao;
@@ -16,6 +19,7 @@ import com.obnelio.nexmilethree.nexsfa.databinding.ALoginActivityBinding;
 import com.obnelio.nexmilethree.nexsfa.model.DeviceModel;
 import com.obnelio.nexmilethree.nexsfa.model.UserModel;
 import com.obnelio.nexmilethree.nexsfa.modul.login.bottomsheet.BottomSheetAbout;
+import com.obnelio.nexmilethree.nexsfa.modul.login.bottomsheet.BottomSheetParameterMenu;
 import com.obnelio.nexmilethree.nexsfa.modul.switchaccount.SwitchAccountActivity;
 import com.obnelio.nexmilethree.nexsfa.util.DeviceInfo;
 import com.obnelio.nexmilethree.nexsfa.util.Helper;
@@ -96,7 +100,8 @@ public class LoginActivity extends AppCompatActivity implements LoginActionListe
     }
 
     /**
-     * The fingerprint button logs in the user that "remember me" kept; without one it says so.
+     * The fingerprint button logs in the user that "remember me" kept, once the fingerprint
+     * matches; without a kept user, or a sensor, it says so.
      */
     private void loginWithRememberedUser() {
         String user = UserSession.getSessionGlobal(UserSession.session_salesusername);
@@ -106,9 +111,32 @@ public class LoginActivity extends AppCompatActivity implements LoginActionListe
             Helper.pesan(this, "Centang \"Ingat saya\" dan masuk sekali dengan kata sandi");
             return;
         }
-        binding.username.setText(user);
-        binding.password.setText(pass);
-        checkInput(true);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            Helper.pesan(this, "Perangkat ini tidak mendukung sidik jari");
+            return;
+        }
+        boolean[] failed = {false};
+        FingerprintComponent fingerprint = new FingerprintComponent(this,
+                new FingerPrintModel("Masuk dengan sidik jari", "Masuk sebagai " + user, "Batal"), new OnClick() {
+            @Override
+            public void doSuccess() {
+                runOnUiThread(() -> {
+                    binding.username.setText(user);
+                    binding.password.setText(pass);
+                    checkInput(true);
+                });
+            }
+
+            @Override
+            public void doFailed(String information) {
+                failed[0] = true;
+                Helper.pesan(LoginActivity.this, information);
+            }
+        });
+        // the support checks report through doFailed while the component is made
+        if (!failed[0]) {
+            fingerprint.authenticateUser();
+        }
     }
 
     @Override
@@ -219,18 +247,8 @@ public class LoginActivity extends AppCompatActivity implements LoginActionListe
      */
     private void showParameterMenu() {
         binding.imgArrow.setRotation(180);
-        try {
-            // The menu starts the administration screens, which compile as their module lands;
-            // until then it is looked up by name.
-            DialogFragment menu = (DialogFragment) Class
-                    .forName("com.obnelio.nexmilethree.nexsfa.modul.login.bottomsheet.BottomSheetParameterMenu")
-                    .getConstructor(CallBackOnDismissBottom.class, String.class)
-                    .newInstance(this, "Y".equals(loginDao.getUsingNextrac2()) ? "Y" : "N");
-            menu.show(getSupportFragmentManager(), "parameterMenu");
-        } catch (ReflectiveOperationException e) {
-            Log.e(TAG, e.toString());
-            binding.imgArrow.setRotation(0);
-        }
+        new BottomSheetParameterMenu(this, "Y".equals(loginDao.getUsingNextrac2()) ? "Y" : "N")
+                .show(getSupportFragmentManager(), "parameterMenu");
     }
 
     @Override
