@@ -2,41 +2,72 @@ package com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.adminmanager.AdminManagerDaoJson;
+import com.obnelio.nexmilethree.nexsfa.dao.modul.SummaryDao;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.home.HomeDao;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.journeyplan.startvisit.VisitDao;
 import com.obnelio.nexmilethree.nexsfa.modul.adminmanager.CrudTable;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.menuitem.printer.ListBlueToothDeviceActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 import com.obnelio.nexmilethree.nexsfa.util.DatabaseHelper;
 import com.obnelio.nexmilethree.nexsfa.util.DeviceInfo;
+import com.obnelio.nexmilethree.nexsfa.util.helper.TransactionCalculate;
 import com.obnelio.nexmilethree.nexsfa.util.view.qtyinput.BottomQtyInput;
 import com.obnelio.nexmilethree.nexsfa.util.view.qtyinput.CallBackQtyInput;
+import com.obnelio.nexmilethree.scannerqrlibrary.QrCodeActivity;
+import com.obnelio.nexmilethree.scannerqrlibrary.camera.CameraManager;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Locale;
+import java.util.UUID;
 
 /**
  * A visit in progress, as the order tests begin it: the tables made by CrudTable, the licence
  * state (StartFixture), master data written through the download's own insert code
  * (AdminManagerDaoJson: a salesman with one division, a customer, three products sold in cartons
- * of 24 = 2 dozen = 4 packs = 24 pieces, company data, push parameters), then the check-in the
+ * of 24 = 2 dozen = 4 packs = 24 pieces, the third sold from a dozen up, company data, push parameters), then the check-in the
  * visit screens do (tbl_temp and the open orderh row through HomeDao and VisitDao).
  */
 public final class OrderFixture {
@@ -91,7 +122,7 @@ public final class OrderFixture {
                     "divisionID", DIVISION, "pgLevel1ID", "G1", "pgLevel2ID", "G1", "pgLevel3ID", "G1", "brandID", "B1",
                     "productCategoryID", "K1", "uom1", "KRT", "uom2", "LSN", "uom3", "PAK", "uom4", "PCS",
                     "conversion1to4", "24", "conversion2to4", "12", "conversion3to4", "6", "sellingPriceUom1", String.valueOf(48000 + 24000 * i),
-                    "isAllocatedItem", "N", "isNoSalesReturn", "N", "productStatus", "A", "minQtyPerLines", "1",
+                    "isAllocatedItem", "N", "isNoSalesReturn", "N", "productStatus", "A", "minQtyPerLines", i == 2 ? "12" : "1",
                     "principalProductCode", "PR" + (i + 1), "stock", String.valueOf(stock), "stockCanvass", String.valueOf(stock),
                     "isTax1Applied", "Y", "transactionCode", "all", "productPackaging", "24 PCS"));
         }
@@ -139,6 +170,102 @@ public final class OrderFixture {
         }
         view.findViewById(R.id.saveBTN).performClick();
         StartFixture.waitFor(() -> !sheet.isAdded() || ShadowToast.getLatestToast() != null);
+    }
+
+    /**
+     * What the product screens do with a saved line (their onSave): TransactionCalculate checks it
+     * and writes it into orderd.
+     */
+    public static CallBackQtyInput toOrder(FragmentActivity host) {
+        return (line, type) -> new TransactionCalculate(badge -> { }).calculate(host, line, new SummaryDao(host).selecttemp(), false, type);
+    }
+
+    /**
+     * A printer paired with the phone, Bluetooth on; its socket's bytes go to the returned stream.
+     */
+    public static PipedInputStream pairPrinter(Context context, String address) throws Exception {
+        shadowOf((Application) context).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothDevice printer = ShadowBluetoothDevice.newInstance(address);
+        shadowOf(printer).setName("Printer58");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(printer));
+        BluetoothSocket socket = printer.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
+        PipedInputStream printed = new PipedInputStream(1 << 16);
+        shadowOf(socket).setOutputStream(new PipedOutputStream(printed));
+        return printed;
+    }
+
+    /** What the printer received (GBK text), read until it holds the given text. */
+    public static String printedUntil(PipedInputStream printed, String text) {
+        StringBuilder receipt = new StringBuilder();
+        StartFixture.waitFor(() -> {
+            try {
+                byte[] bytes = new byte[printed.available()];
+                receipt.append(new String(bytes, 0, printed.read(bytes, 0, bytes.length), Charset.forName("GBK")));
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            return receipt.indexOf(text) >= 0;
+        });
+        return receipt.toString();
+    }
+
+    /**
+     * Adds the paired printer on the printer screen through its device picker, as the salesman
+     * does: the picker lists the paired devices, the printer is tapped and the picker left.
+     */
+    public static View addPrinter(Activity printerScreen) {
+        printerScreen.findViewById(R.id.addBluetoothDevice).performClick();
+        Intent pick = shadowOf(printerScreen).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(ListBlueToothDeviceActivity.class, pick).setup().get();
+        firstRow(picker.findViewById(R.id.listrecyle)).findViewById(R.id.printer_name).performClick();
+        picker.onBackPressed();
+        shadowOf(printerScreen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        return firstRow(printerScreen.findViewById(R.id.listrecyle));
+    }
+
+    /** The first row of a list, laid out on a phone's screen. */
+    public static View firstRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** A phone with a back camera the app may use, its ringer on silent (no scan beep). */
+    public static void giveCamera(Context context) {
+        shadowOf((Application) context).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT);
+    }
+
+    /** The scanner's preview surface comes up, as the phone's window gives it one. */
+    public static void startPreview(QrCodeActivity scanner) {
+        SurfaceView preview = scanner.findViewById(R.id.qr_code_preview_view);
+        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(preview.getHolder());
+        }
+    }
+
+    /** The scanner's camera: its next preview frame (NV21, 640x480) shows the text as a QR code. */
+    public static void showToCamera(String text) throws Exception {
+        Field field = CameraManager.class.getDeclaredField("mCamera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(CameraManager.get());
+        int width = 640;
+        int height = 480;
+        byte[] frame = new byte[width * height * 3 / 2];
+        Arrays.fill(frame, (byte) 255);
+        Arrays.fill(frame, width * height, frame.length, (byte) 128);
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 440, 440);
+        for (int y = 0; y < code.getHeight(); y++) {
+            for (int x = 0; x < code.getWidth(); x++) {
+                if (code.get(x, y)) {
+                    frame[(y + 20) * width + x + 100] = 0;
+                }
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
     }
 
     /** One value of the first row a query gives, null when it gives none. */
