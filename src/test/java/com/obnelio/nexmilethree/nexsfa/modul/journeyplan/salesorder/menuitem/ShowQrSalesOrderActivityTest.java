@@ -1,0 +1,62 @@
+package com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.menuitem;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.OrderFixture;
+import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
+import com.obnelio.nexmilethree.nexsfa.util.constant.NexmileConst;
+import com.obnelio.nexmilethree.scannerqrlibrary.QrCodeActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 28: a rupiah voucher is scanned into the order from the voucher screen: Scan QR Voucher
+ * opens the scanner, the camera shows it the voucher's QR code, the voucher is kept, its amount
+ * becomes the line discount of the product it names and the order is marked as using a voucher.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShowQrSalesOrderActivityTest {
+
+    @After
+    public void tearDown() {
+        StartFixture.closeDatabase();
+    }
+
+    @Test
+    public void scannedVoucherDiscountsItsProductLine() throws Exception {
+        Context context = OrderFixture.visit("TO", 1000, 0);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 1, 0, 0, 0);
+        OrderFixture.giveCamera(context);
+
+        ShowQrSalesOrderActivity voucherScreen = Robolectric.buildActivity(ShowQrSalesOrderActivity.class).setup().get();
+        voucherScreen.findViewById(R.id.scanQrVoucher).performClick();
+        Intent scan = shadowOf(voucherScreen).getNextStartedActivityForResult().intent;
+        QrCodeActivity scanner = Robolectric.buildActivity(QrCodeActivity.class, scan).setup().get();
+        OrderFixture.startPreview(scanner);
+
+        String order = OrderFixture.order("TO");
+        String voucher = "Voucher Hemat;V001;PRC1;-;PR1;Teh Botol;BR1;-;5000;RP;0;3173;Y;INV1;0;KRT;LSN;PAK;PCS;24;12;6;"
+                + order + "|PR1;PROMO1;24";
+        OrderFixture.showToCamera("NEXVOUCHER`" + voucher + "`END");
+        StartFixture.waitFor(scanner::isFinishing);
+
+        assertEquals("5000.0", OrderFixture.value("SELECT lineDiscount FROM orderd WHERE salesNomorOrder = ? AND productID = ?",
+                order, OrderFixture.PRODUCTS[0]));
+        assertEquals("Y", OrderFixture.value("SELECT useVoucher FROM orderh WHERE salesNomorOrder = ?", order));
+        assertEquals("V001", OrderFixture.value("SELECT VoucherNumber FROM voucher WHERE CustomerID = ?", OrderFixture.CUSTOMER));
+        assertEquals("Scan Berhasil", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,65 @@
+package com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.menuitem.printer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.OrderFixture;
+import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
+import com.obnelio.nexmilethree.nexsfa.util.constant.NexmileConst;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.PipedInputStream;
+
+/**
+ * Job 31: the order of the visit is printed on a paired Bluetooth printer from the printer screen
+ * the summary's Printer menu opens: the printer is picked from the paired devices, its connection
+ * tested, and the receipt goes out over the printer's socket.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrinterBluetoothActivityTest {
+
+    @After
+    public void tearDown() {
+        StartFixture.closeDatabase();
+    }
+
+    @Test
+    public void printsTheOrderLinesOnThePairedPrinter() throws Exception {
+        Context context = OrderFixture.visit("TO", 1000, 0);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        for (int product = 0; product < 3; product++) {
+            OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, product, 1, 0, 0, 2);
+        }
+        assertEquals("3", OrderFixture.value("SELECT count(*) FROM orderd WHERE salesNomorOrder = ?", OrderFixture.order("TO")));
+        PipedInputStream printed = OrderFixture.pairPrinter(context, "00:11:22:33:44:55");
+
+        PrinterBluetoothActivity activity = Robolectric.buildActivity(PrinterBluetoothActivity.class,
+                new Intent(context, PrinterBluetoothActivity.class)).setup().get();
+        StartFixture.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        View printerRow = OrderFixture.addPrinter(activity);
+        printerRow.findViewById(R.id.test_koneksi).performClick();
+        StartFixture.waitFor(() -> "Sukses".equals(ShadowToast.getTextOfLatestToast()));
+        printerRow.findViewById(R.id.printer_name).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+
+        String receipt = OrderFixture.printedUntil(printed, OrderFixture.PRODUCT_NAMES[2]);
+        assertTrue(receipt, receipt.indexOf("Pelanggan : " + OrderFixture.CUSTOMER) >= 0);
+        for (String name : OrderFixture.PRODUCT_NAMES) {
+            assertTrue(receipt, receipt.indexOf(name) >= 0);
+        }
+    }
+}
