@@ -111,6 +111,19 @@ public final class AdminFixture {
         confirm(Robolectric.buildActivity(AdminManagerActivity.class).setup().get(), R.id.btnUpdateByTxt, BottomInformationDownload.class);
     }
 
+    /**
+     * Ends a test: closes the dialogs it left open (the app keeps some in static fields and shows
+     * no new one while the old one shows) and the database.
+     */
+    public static void tearDown() {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
+        StartFixture.closeDatabase();
+    }
+
     /** The shown fragment of that type, or null. */
     public static <T extends Fragment> T sheet(FragmentActivity activity, Class<T> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {

@@ -57,7 +57,7 @@ public class AdminManagerActivityTest {
     public void tearDown() throws Exception {
         nd6.stop();
         cloud.stop();
-        StartFixture.closeDatabase();
+        AdminFixture.tearDown();
     }
 
     private static <T extends Fragment> T confirm(AdminManagerActivity activity, int button, Class<T> result) {

@@ -37,7 +37,7 @@ public class FeedRulesTest {
 
     @After
     public void tearDown() {
-        StartFixture.closeDatabase();
+        AdminFixture.tearDown();
     }
 
     private String value(String sql) {

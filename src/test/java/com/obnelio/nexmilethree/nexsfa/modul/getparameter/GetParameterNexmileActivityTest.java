@@ -38,7 +38,7 @@ public class GetParameterNexmileActivityTest {
     @After
     public void tearDown() throws Exception {
         licence.stop();
-        StartFixture.closeDatabase();
+        AdminFixture.tearDown();
     }
 
     @Test

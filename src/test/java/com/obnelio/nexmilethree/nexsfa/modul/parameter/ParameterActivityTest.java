@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.AbsSpinner;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -30,14 +31,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowAdapterView;
+import org.robolectric.shadows.ShadowAbsSpinner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
 /** Jobs 3 and 4: the admin logs in to the parameters from the login screen's menu and edits them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ParameterActivityTest.SpinnerSelectedOnLayout.class)
+@Config(shadows = {ParameterActivityTest.SpinnerSelectedOnLayout.class, ParameterActivityTest.SpinnerShadow.class})
 public class ParameterActivityTest {
 
     /**
@@ -46,7 +47,7 @@ public class ParameterActivityTest {
      * once, before the item's view exists.
      */
     @Implements(AbsSpinner.class)
-    public static class SpinnerSelectedOnLayout extends ShadowAdapterView {
+    public static class SpinnerSelectedOnLayout extends ShadowAbsSpinner {
         @RealObject
         private AbsSpinner spinner;
 
@@ -62,6 +63,11 @@ public class ParameterActivityTest {
         }
     }
 
+    /** The screen's spinners take the shadow above. */
+    @Implements(Spinner.class)
+    public static class SpinnerShadow extends SpinnerSelectedOnLayout {
+    }
+
     private Context context;
 
     @Before
@@ -72,7 +78,7 @@ public class ParameterActivityTest {
 
     @After
     public void tearDown() {
-        StartFixture.closeDatabase();
+        AdminFixture.tearDown();
     }
 
     /** The login screen's parameter menu, then its "Parameter" entry. */
@@ -107,7 +113,7 @@ public class ParameterActivityTest {
         ParameterActivity activity = Robolectric.buildActivity(ParameterActivity.class).setup().get();
         StartFixture.waitFor(() -> activity.findViewById(R.id.edit_companyID) != null
                 && ((EditText) activity.findViewById(R.id.edit_companyID)).getText() != null
-                && ((android.widget.Spinner) activity.findViewById(R.id.spinner_send_all)).getAdapter() != null);
+                && ((Spinner) activity.findViewById(R.id.spinner_send_all)).getAdapter() != null);
         return activity;
     }
 

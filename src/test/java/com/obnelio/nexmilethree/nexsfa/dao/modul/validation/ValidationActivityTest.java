@@ -35,7 +35,7 @@ public class ValidationActivityTest {
 
     @After
     public void tearDown() {
-        StartFixture.closeDatabase();
+        AdminFixture.tearDown();
     }
 
     private static ValidationActivity validation() {

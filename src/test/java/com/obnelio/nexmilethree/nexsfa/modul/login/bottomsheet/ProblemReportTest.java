@@ -59,7 +59,7 @@ public class ProblemReportTest {
 
     @After
     public void tearDown() {
-        StartFixture.closeDatabase();
+        AdminFixture.tearDown();
     }
 
     @Test
