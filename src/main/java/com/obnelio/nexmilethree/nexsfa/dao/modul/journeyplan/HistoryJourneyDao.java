@@ -110,7 +110,7 @@ public class HistoryJourneyDao {
                 " p.conversion3to4 as conversion3to4," +
                 " h.lineNetAmount as totalOrder" +
                 " from history h" +
-                " left join product p" +
+                " left join product p on h.productID = p.productCode" +
                 " where h.transactionDate = ? AND h.customerID = ? " +
                 " AND h.invoiceNumber = ?" +
                 " group by h.productID";
