@@ -33,6 +33,7 @@ public final class DataSet {
 
     static {
         NAMES.put("getnxcustomerextracall", "EXTRACALL");
+        NAMES.put("getnxcustomerextracall2", "EXTRACALL");
         NAMES.put("getHistory", "SURVEYHISTORY");
         NAMES.put("getnpditem", "NPD");
         NAMES.put("getnxstockmonitornexchief", "STOCKMONITOR");
