@@ -1,0 +1,102 @@
+package com.obnelio.nexmilethree.nexsfa.modul.journeyplan.extracall;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.modul.home.HomeTestSupport;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.JourneyPlanActivity;
+import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.nd6.Nd6Server;
+
+/**
+ * Extra call (job 19): from the journey plan's button, the extra-call customers are downloaded
+ * from the distributor's server and one is added to today's journey.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExtraCallActivityTest {
+    private final Nd6Server nd6 = new Nd6Server();
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        HomeTestSupport.downloadedData(app);
+        HomeTestSupport.pointServers(app, nd6.start(HomeTestSupport.DATA_SET));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        nd6.stop();
+        StartFixture.closeDatabase();
+    }
+
+    private static RecyclerView list(RecyclerView list, int rows) {
+        StartFixture.waitFor(() -> list.getAdapter().getItemCount() == rows);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Opens extra call from the journey plan and confirms its download. */
+    private static RecyclerView download() {
+        JourneyPlanActivity journey = Robolectric.buildActivity(JourneyPlanActivity.class).setup().get();
+        list(journey.findViewById(R.id.rv_journey), 3);
+        journey.findViewById(R.id.extraCallBtn).performClick();
+        Intent intent = shadowOf(journey).getNextStartedActivity();
+        assertEquals(ExtraCallActivity.class.getName(), intent.getComponent().getClassName());
+
+        ExtraCallActivity activity = Robolectric.buildActivity(ExtraCallActivity.class, intent).setup().get();
+        RecyclerView customers = activity.findViewById(R.id.rv_ExtraCall);
+        list(customers, 0);
+        ShadowLooper.idleMainLooper();
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_download, 0);
+        ShadowLooper.idleMainLooper();
+        Fragment confirm = activity.getSupportFragmentManager().getFragments().get(0);
+        confirm.getView().findViewById(R.id.yesBTN).performClick();
+        return list(customers, 1);
+    }
+
+    @Test
+    public void downloadsExtraCallCustomersAndAddsOneToTheJourney() {
+        RecyclerView customers = download();
+        assertEquals("Toko Baru Abadi", text(customers.getChildAt(0), R.id.customerName));
+        customers.getChildAt(0).findViewById(R.id.addBTN).performClick();
+
+        JourneyPlanActivity again = Robolectric.buildActivity(JourneyPlanActivity.class).setup().get();
+        RecyclerView journeyList = list(again.findViewById(R.id.rv_journey), 4);
+        assertEquals("C004", text(journeyList.getChildAt(3), R.id.customerID));
+    }
+
+    /** A server whose data feeds come as text is read through the text feed, its last record kept. */
+    @Test
+    public void downloadsTheTextFeedFromAServerWithoutJsonFeeds() {
+        nd6.setJsonFeeds(false);
+        RecyclerView customers = download();
+        assertEquals("C004", text(customers.getChildAt(0), R.id.customerID));
+        assertEquals("Toko Baru Abadi", text(customers.getChildAt(0), R.id.customerName));
+    }
+}
