@@ -447,6 +447,8 @@ public class BottomSheetPaymentQRIS extends BottomSheetDialogFragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         this.context = context;
+        // The bank token is kept in NexmileSession, which no earlier screen of a visit opens.
+        NexmileSession.beginInitialization(context);
     }
 
     @Override

@@ -1763,7 +1763,7 @@ public class PayReceivableBottomSheet extends BottomSheetDialogFragment implemen
      * parseDouble fails.
      */
     private String formatRupiah(Double number) {
-        Locale localeID = new Locale("IND", "ID");
+        Locale localeID = new Locale("id", "ID");
         NumberFormat format = NumberFormat.getCurrencyInstance(localeID);
         String formattedString = format.format(number);
         String focus = formattedString.split(",")[0];
