@@ -29,7 +29,7 @@ public class QrCodeActivityTest {
 
     @Test
     public void scannedPicosCodeIsLogged() throws Exception {
-        Context context = OrderFixture.visit("TO", 1000, 0);
+        Context context = OrderFixture.visit(OrderFixture.TO);
         OrderFixture.giveCamera(context);
         Intent intent = new Intent(context, QrCodeActivity.class)
                 .putExtra("type", "picos")

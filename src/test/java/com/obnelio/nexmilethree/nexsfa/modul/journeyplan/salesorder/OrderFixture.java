@@ -15,15 +15,18 @@ import android.hardware.Camera;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import com.google.zxing.BarcodeFormat;
@@ -34,7 +37,10 @@ import com.obnelio.nexmilethree.nexsfa.dao.modul.adminmanager.AdminManagerDaoJso
 import com.obnelio.nexmilethree.nexsfa.dao.modul.SummaryDao;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.home.HomeDao;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.journeyplan.startvisit.VisitDao;
-import com.obnelio.nexmilethree.nexsfa.modul.adminmanager.CrudTable;
+import com.obnelio.nexmilethree.nexsfa.modul.adminmanager.AdminFixture;
+import com.obnelio.nexmilethree.nexsfa.modul.adminmanager.AdminManagerActivity;
+import com.obnelio.nexmilethree.nexsfa.util.view.BottomInformationDownload;
+import com.obnelio.nexmilethree.nexsfa.util.view.BottomNotifYesOrNo;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.menuitem.printer.ListBlueToothDeviceActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 import com.obnelio.nexmilethree.nexsfa.util.DatabaseHelper;
@@ -46,7 +52,6 @@ import com.obnelio.nexmilethree.scannerqrlibrary.QrCodeActivity;
 import com.obnelio.nexmilethree.scannerqrlibrary.camera.CameraManager;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,7 +59,6 @@ import java.io.IOException;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -64,20 +68,24 @@ import java.util.Locale;
 import java.util.UUID;
 
 /**
- * A visit in progress, as the order tests begin it: the tables made by CrudTable, the licence
- * state (StartFixture), master data written through the download's own insert code
- * (AdminManagerDaoJson: a salesman with one division, a customer, three products sold in cartons
- * of 24 = 2 dozen = 4 packs = 24 pieces, the third sold from a dozen up, company data, push parameters), then the check-in the
- * visit screens do (tbl_temp and the open orderh row through HomeDao and VisitDao).
+ * A visit in progress, as the order tests begin it: the licence state and the admin data set
+ * (stubs/data/nd6, company CMP01: branch BR01 has the TO salesman S001, BR02 the canvas one)
+ * loaded by the app's own Update by TXT from the admin manager screen, extra push parameters
+ * through the download's insert code, then the check-in the visit screens do at customer C001
+ * (tbl_temp and the open orderh row through HomeDao and VisitDao). The data set's products are
+ * sold in cartons (KRT) of 24 pieces (PCS).
  */
 public final class OrderFixture {
 
-    public static final String SALESMAN = "S01";
-    public static final String DIVISION = "D1";
-    public static final String CUSTOMER = "C01";
-    public static final String CUSTOMER_NAME = "Toko Maju";
-    public static final String[] PRODUCTS = {"P1", "P2", "P3"};
-    public static final String[] PRODUCT_NAMES = {"Teh Botol", "Kopi Susu", "Air Mineral"};
+    public static final String SALESMAN = "S001";
+    public static final String DIVISION = "DIV01";
+    public static final String CUSTOMER = "C001";
+    public static final String CUSTOMER_NAME = "Toko Makmur";
+    public static final String[] PRODUCTS = {"P001", "P002", "P003"};
+    public static final String[] PRODUCT_NAMES = {"Teh Botol 350ml", "Air Mineral 600ml", "Kopi Susu Kaleng 240ml"};
+    /** The branch of the TO salesman and of the canvas (CV) one. */
+    public static final String TO = "BR01";
+    public static final String CV = "BR02";
 
     private OrderFixture() {
     }
@@ -88,59 +96,35 @@ public final class OrderFixture {
     }
 
     /**
-     * Checks the salesman of the given type (TO or CV) in at the customer. stock is each product's
-     * distributor and van stock in pieces, creditLimit the customer's limit (0: none); the push
-     * parameters come as id, value pairs.
+     * Checks the salesman of the branch (TO or CV) in at the customer; the push parameters come as
+     * id, value pairs.
      */
-    public static Context visit(String salesmanType, int stock, long creditLimit, String... pushParameters) throws Exception {
+    public static Context visit(String branch, String... pushParameters) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        StartFixture.giveDeviceId(context);
-        CrudTable crudTable = new CrudTable(context);
-        for (Method method : CrudTable.class.getMethods()) {
-            if (method.getName().startsWith("create") && method.getParameterCount() == 0) {
-                method.invoke(crudTable);
-            }
-        }
-        StartFixture.registerDevice(context, StartFixture.inDays(30));
-        String deviceID = DeviceInfo.getUniqueID(context);
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        AdminFixture.registerDevice(context);
+        AdminFixture.pointAt(context, 1, 1, branch);
+        AdminFixture.inputFiles(context, branch, ".TXT");
+        ActivityController<AdminManagerActivity> admin = Robolectric.buildActivity(AdminManagerActivity.class).setup();
+        admin.get().findViewById(R.id.btnUpdateByTxt).performClick();
+        StartFixture.waitFor(() -> AdminFixture.sheet(admin.get(), BottomNotifYesOrNo.class) != null);
+        AdminFixture.tap(AdminFixture.sheet(admin.get(), BottomNotifYesOrNo.class), R.id.yesBTN);
+        StartFixture.waitFor(() -> AdminFixture.sheet(admin.get(), BottomInformationDownload.class) != null);
+        admin.pause().stop().destroy();
 
-        AdminManagerDaoJson feeds = new AdminManagerDaoJson(context);
-        feeds.insertSalesman(feed(deviceID, row("salesmanID", SALESMAN, "salesmanName", "Budi", "salesmanType", salesmanType,
-                "salesmanCategory", "TR", "divisionID", DIVISION, "datafeed_date", today, "isEditPriceAllowed", "N",
-                "gps_on", "N", "userSocket", "", "passwordSocket", "", "tokenND6", "")));
-        feeds.insertSalesmanDivision(feed(deviceID, row("salesmanID", SALESMAN, "divisionID", DIVISION, "divisionName", "Minuman")));
-        feeds.insertCompanyInformation(feed(deviceID, row("companyName", "PT Distribusi Jaya", "companyaddress", "Jl. Merdeka 1",
-                "nonpwp", "01.234.567.8-901.000", "password", "", "phonenumber", "021555123")));
-        feeds.insertCustomer(feed(deviceID, row("customerID", CUSTOMER, "customerName", CUSTOMER_NAME, "salesmanID", SALESMAN,
-                "divisionID", DIVISION, "address", "Jl. Pasar 2", "phone", "0812345", "customerSubTypeID", "ST1",
-                "subchannelName", "ST1", "topName", "", "tanggal", today, "sequence", "1", "customerStatus", "A",
-                "saldo_piutang", "0").put("credit_limit", creditLimit)));
-        JSONArray products = new JSONArray();
-        for (int i = 0; i < PRODUCTS.length; i++) {
-            products.put(row("productCode", PRODUCTS[i], "productName", PRODUCT_NAMES[i], "salesmanID", SALESMAN,
-                    "divisionID", DIVISION, "pgLevel1ID", "G1", "pgLevel2ID", "G1", "pgLevel3ID", "G1", "brandID", "B1",
-                    "productCategoryID", "K1", "uom1", "KRT", "uom2", "LSN", "uom3", "PAK", "uom4", "PCS",
-                    "conversion1to4", "24", "conversion2to4", "12", "conversion3to4", "6", "sellingPriceUom1", String.valueOf(48000 + 24000 * i),
-                    "isAllocatedItem", "N", "isNoSalesReturn", "N", "productStatus", "A", "minQtyPerLines", i == 2 ? "12" : "1",
-                    "principalProductCode", "PR" + (i + 1), "stock", String.valueOf(stock), "stockCanvass", String.valueOf(stock),
-                    "isTax1Applied", "Y", "transactionCode", "all", "productPackaging", "24 PCS"));
-        }
-        feeds.insertProduct(new JSONObject().put("deviceID", deviceID).put("data", products));
-        feeds.insertProductGroup1(new JSONObject().put("deviceID", deviceID), row("salesmanID", SALESMAN, "divisionID", DIVISION, "pgLevel1ID", "G1", "pgLevel1Name", "Minuman Siap Saji"));
+        String deviceID = DeviceInfo.getUniqueID(context);
         JSONArray parameters = new JSONArray();
         for (int i = 0; i < pushParameters.length; i += 2) {
             parameters.put(new JSONObject().put("id", new JSONObject().put("deviceID", deviceID).put("salesmanID", SALESMAN)
                     .put("divisionID", DIVISION).put("parameterID", pushParameters[i])).put("parameterValue", pushParameters[i + 1]));
         }
-        feeds.insertNxpushParameter(new JSONObject().put("data", parameters));
+        new AdminManagerDaoJson(context).insertNxpushParameter(new JSONObject().put("data", parameters));
 
-        feeds.inserttemp(context);
-        new HomeDao(context).updateTBLTemp(SALESMAN, "Budi", salesmanType, DIVISION);
+        String salesmanType = TO.equals(branch) ? "TO" : "CV";
+        new HomeDao(context).updateTBLTemp(SALESMAN, value("SELECT salesmanName FROM salesman"), salesmanType, DIVISION);
         VisitDao visitDao = new VisitDao(context);
         visitDao.updateTableTemp(CUSTOMER, CUSTOMER_NAME, "0");
         visitDao.insertorderh(visitDao.selecttblcustomerwithcustomerid(CUSTOMER, deviceID, "N"), visitDao.selecttemp(),
-                today, "-6.2", "106.8", "08:00:00", "N", "Y");
+                new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()), "-6.9", "107.6", "08:00:00", "N", "Y");
         return context;
     }
 
@@ -155,7 +139,21 @@ public final class OrderFixture {
         arguments.putString("customerID", CUSTOMER);
         sheet.setArguments(arguments);
         sheet.show(host.getSupportFragmentManager(), "qty");
+        fillQuantitySheet(host, qty);
+    }
+
+    /**
+     * Types one quantity per unit on the keypad of the quantity sheet the screen shows, and saves
+     * it: the sheet closes, or a message says why not.
+     */
+    public static void fillQuantitySheet(FragmentActivity screen, int... qty) {
         shadowOf(Looper.getMainLooper()).idle();
+        BottomQtyInput sheet = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BottomQtyInput) {
+                sheet = (BottomQtyInput) fragment;
+            }
+        }
         View view = sheet.requireView();
         int[] fields = {R.id.qtyUom1, R.id.qtyUom2, R.id.qtyUom3, R.id.qtyUom4};
         int[] keys = {R.id.keyboard_on_0, R.id.keyboard_on_1, R.id.keyboard_on_2, R.id.keyboard_on_3, R.id.keyboard_on_4,
@@ -168,8 +166,10 @@ public final class OrderFixture {
                 }
             }
         }
+        ShadowToast.reset();
         view.findViewById(R.id.saveBTN).performClick();
-        StartFixture.waitFor(() -> !sheet.isAdded() || ShadowToast.getLatestToast() != null);
+        BottomQtyInput shown = sheet;
+        StartFixture.waitFor(() -> !shown.isAdded() || ShadowToast.getLatestToast() != null);
     }
 
     /**
@@ -224,12 +224,24 @@ public final class OrderFixture {
         return firstRow(printerScreen.findViewById(R.id.listrecyle));
     }
 
+    /** A finger touches the view and lifts (for the buttons that act on touch, not click). */
+    public static void touch(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
     /** The first row of a list, laid out on a phone's screen. */
     public static View firstRow(RecyclerView list) {
+        return row(list, 0);
+    }
+
+    /** A row of a list, laid out on a phone's screen. */
+    public static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(0).itemView;
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** A phone with a back camera the app may use, its ringer on silent (no scan beep). */
@@ -274,26 +286,5 @@ public final class OrderFixture {
         try (android.database.Cursor c = DatabaseHelper.getInstance(context).rawQuery(sql, args)) {
             return c.moveToFirst() ? c.getString(0) : null;
         }
-    }
-
-    private static JSONObject feed(String deviceID, JSONObject row) throws JSONException {
-        return new JSONObject().put("deviceID", deviceID).put("data", new JSONArray().put(row));
-    }
-
-    /**
-     * A feed row; a field the download reads and the row leaves out reads "0", as the server's
-     * zero-filled feeds give it.
-     */
-    private static JSONObject row(String... keyValues) throws JSONException {
-        JSONObject row = new JSONObject() {
-            @Override
-            public String getString(String name) throws JSONException {
-                return has(name) ? super.getString(name) : "0";
-            }
-        };
-        for (int i = 0; i < keyValues.length; i += 2) {
-            row.put(keyValues[i], keyValues[i + 1]);
-        }
-        return row;
     }
 }

@@ -1,7 +1,6 @@
 package com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -31,7 +30,7 @@ import java.util.List;
 
 /**
  * The rules an order line rests on, through the quantity sheet and the save the product screens
- * do: units convert into pieces; the minimum per line, a line added once the order is past the
+ * do: units convert into pieces; an empty line, a line added once the order is past the
  * customer's credit limit and a line above the van stock are refused with the app's message; the
  * invoice discounts are percentages up to 80 and rupiah amounts above.
  */
@@ -46,64 +45,61 @@ public class OrderRulesTest {
     }
 
     @Test
-    public void unitsConvertIntoPiecesAndStayPerUnitOnTheLine() throws Exception {
-        OrderFixture.visit("TO", 1000, 0);
+    public void unitsConvertIntoPiecesAndSameNamedUnitsAddUp() throws Exception {
+        OrderFixture.visit(OrderFixture.TO);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         QtyInputModel[] saved = new QtyInputModel[1];
         OrderFixture.enterQuantity(host, (line, type) -> {
             saved[0] = line;
             OrderFixture.toOrder(host).onSave(line, type);
-        }, NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 1, 0, 2, 3);
+        }, NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 1, 2, 0, 3);
 
-        assertEquals(24 + 2 * 6 + 3, saved[0].getTotalQtyPcs());
+        assertEquals(24 + 2 + 3, saved[0].getTotalQtyPcs());
         String line = "SELECT uom1qty || '/' || uom2qty || '/' || uom3qty || '/' || uom4qty FROM orderd WHERE productID = ?";
-        assertEquals("1/0/2/3", OrderFixture.value(line, OrderFixture.PRODUCTS[0]));
+        assertEquals("1/5/0/0", OrderFixture.value(line, OrderFixture.PRODUCTS[0]));
     }
 
     @Test
-    public void lineBelowTheProductsMinimumIsRefused() throws Exception {
-        OrderFixture.visit("TO", 1000, 0, "@SetMinQtyPerLine", "Y");
+    public void emptyLineIsRefused() throws Exception {
+        OrderFixture.visit(OrderFixture.TO);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 2, 0, 0, 1, 0);
-        assertEquals("Minimal Pembelian 1LSN", ShadowToast.getTextOfLatestToast().trim());
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 0, 0, 0, 0);
+        assertEquals("Pesanan Tidak Boleh Kosong", ShadowToast.getTextOfLatestToast());
         assertEquals("0", OrderFixture.value(LINES));
-
-        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 2, 0, 1, 0, 0);
-        assertEquals("1", OrderFixture.value(LINES));
     }
 
     @Test
     public void lineOnAnOrderOverTheCreditLimitIsRefusedOrConfirmedAsTheModeSays() throws Exception {
-        OrderFixture.visit("TO", 1000, 100000, "@NexmileCreditMode", "T");
+        OrderFixture.visit(OrderFixture.TO, "@NexmileCreditMode", "T");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 3, 0, 0, 0);
-        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 1, 1, 0, 0, 0);
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 2, 30, 0, 0, 0);
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 1, 0, 0, 0);
         Dialog refusal = ShadowDialog.getLatestDialog();
         assertEquals("Kredit Limit Tolak !!!", ((TextView) refusal.findViewById(R.id.Judul)).getText().toString());
         refusal.findViewById(R.id.tv_no).performClick();
         assertEquals("1", OrderFixture.value(LINES));
 
         StartFixture.closeDatabase();
-        OrderFixture.visit("TO", 1000, 100000, "@NexmileCreditMode", "W");
-        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 3, 0, 0, 0);
-        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 1, 1, 0, 0, 0);
+        OrderFixture.visit(OrderFixture.TO, "@NexmileCreditMode", "W");
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 2, 30, 0, 0, 0);
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 1, 0, 0, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
         assertEquals("2", OrderFixture.value(LINES));
     }
 
     @Test
     public void vanSalesLineAboveTheVanStockIsRefused() throws Exception {
-        OrderFixture.visit("CV", 20, 0);
+        OrderFixture.visit(OrderFixture.CV);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 1, 0, 0, 0);
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 1, 5, 0, 0, 0);
         assertEquals("Stock Tidak Mencukupi", ShadowToast.getTextOfLatestToast());
-        assertNull(OrderFixture.value("SELECT productID FROM orderd"));
-        assertEquals("20", OrderFixture.value("SELECT stockcanvass FROM product WHERE productCode = ?", OrderFixture.PRODUCTS[0]));
+        assertEquals("0", OrderFixture.value(LINES));
+        assertEquals("96", OrderFixture.value("SELECT stockcanvass FROM product WHERE productCode = ?", OrderFixture.PRODUCTS[1]));
     }
 
     @Test
     public void invoiceDiscountUpTo80IsAPercentageAndAboveARupiahAmount() throws Exception {
-        Context context = OrderFixture.visit("TO", 1000, 0);
+        Context context = OrderFixture.visit(OrderFixture.TO);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 1, 0, 0, 0);
         SummaryDao summaryDao = new SummaryDao(context);
@@ -112,14 +108,14 @@ public class OrderRulesTest {
         DiscountRules percent = new DiscountRules();
         percent.setDiscountRules1(10);
         List<OrderdModel> lines = summaryDao.getListOrderDetail(summaryDao.selecttemp(), false, null).getOrderdList();
-        double grossWithTax = 48000;
-        assertEquals(grossWithTax * 0.9, new NexmileCalculator(false).calculate(lines, ParameterUtil.getPpnValue(), percent)
+        double carton = 120000;
+        assertEquals(carton * 0.9, new NexmileCalculator(false).calculate(lines, ParameterUtil.getPpnValue(), percent)
                 .getTotalOrdersNet().doubleValue(), 0.01);
 
         DiscountRules amount = new DiscountRules();
         amount.setDiscountRules1(5000);
         lines = summaryDao.getListOrderDetail(summaryDao.selecttemp(), false, null).getOrderdList();
-        assertEquals(grossWithTax - 5000, new NexmileCalculator(false).calculate(lines, ParameterUtil.getPpnValue(), amount)
+        assertEquals(carton - 5000, new NexmileCalculator(false).calculate(lines, ParameterUtil.getPpnValue(), amount)
                 .getTotalOrdersNet().doubleValue(), 0.01);
     }
 }

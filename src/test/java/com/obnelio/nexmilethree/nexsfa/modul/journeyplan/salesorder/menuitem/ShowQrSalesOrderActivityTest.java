@@ -36,7 +36,7 @@ public class ShowQrSalesOrderActivityTest {
 
     @Test
     public void scannedVoucherDiscountsItsProductLine() throws Exception {
-        Context context = OrderFixture.visit("TO", 1000, 0);
+        Context context = OrderFixture.visit(OrderFixture.TO);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 1, 0, 0, 0);
         OrderFixture.giveCamera(context);
@@ -48,8 +48,8 @@ public class ShowQrSalesOrderActivityTest {
         OrderFixture.startPreview(scanner);
 
         String order = OrderFixture.order("TO");
-        String voucher = "Voucher Hemat;V001;PRC1;-;PR1;Teh Botol;BR1;-;5000;RP;0;3173;Y;INV1;0;KRT;LSN;PAK;PCS;24;12;6;"
-                + order + "|PR1;PROMO1;24";
+        String voucher = "Voucher Hemat;V001;PRC1;-;TB350;Teh Botol 350ml;BR1;-;5000;RP;0;3173;Y;INV1;0;KRT;PCS;PCS;PCS;24;1;1;"
+                + order + "|TB350;PROMO1;24";
         OrderFixture.showToCamera("NEXVOUCHER`" + voucher + "`END");
         StartFixture.waitFor(scanner::isFinishing);
 

@@ -39,7 +39,7 @@ public class PrinterBluetoothActivityTest {
 
     @Test
     public void printsTheOrderLinesOnThePairedPrinter() throws Exception {
-        Context context = OrderFixture.visit("TO", 1000, 0);
+        Context context = OrderFixture.visit(OrderFixture.TO);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         for (int product = 0; product < 3; product++) {
             OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, product, 1, 0, 0, 2);

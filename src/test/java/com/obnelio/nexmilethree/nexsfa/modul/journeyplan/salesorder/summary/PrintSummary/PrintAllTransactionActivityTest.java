@@ -39,7 +39,7 @@ public class PrintAllTransactionActivityTest {
 
     @Test
     public void printsTheDaysOrderLines() throws Exception {
-        Context context = OrderFixture.visit("TO", 1000, 0);
+        Context context = OrderFixture.visit(OrderFixture.TO);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 2, 0, 0, 0);
         OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 1, 0, 3, 0, 0);
