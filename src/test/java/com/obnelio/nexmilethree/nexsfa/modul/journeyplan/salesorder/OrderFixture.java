@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import com.google.zxing.BarcodeFormat;
@@ -50,6 +51,11 @@ import com.obnelio.nexmilethree.nexsfa.util.view.qtyinput.BottomQtyInput;
 import com.obnelio.nexmilethree.nexsfa.util.view.qtyinput.CallBackQtyInput;
 import com.obnelio.nexmilethree.scannerqrlibrary.QrCodeActivity;
 import com.obnelio.nexmilethree.scannerqrlibrary.camera.CameraManager;
+
+import id.co.solderix.ConnectionsTestHelper;
+import id.co.solderix.service.SocketClientService;
+import standin.nd6.DataSet;
+import standin.socket.SocketServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -126,6 +132,39 @@ public final class OrderFixture {
         visitDao.insertorderh(visitDao.selecttblcustomerwithcustomerid(CUSTOMER, deviceID, "N"), visitDao.selecttemp(),
                 new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()), "-6.9", "107.6", "08:00:00", "N", "Y");
         return context;
+    }
+
+    /**
+     * The salesman's socket user (the salesman feed as the distributor sends it with userSocket
+     * set, through the download's insert code) and the socket settings the app keeps for it; the
+     * stand-in socket server knows the user and sells the data set's products at their piece
+     * price, P001 with the data set promotion's 5%.
+     */
+    public static SocketServer socketUser(Context context, String branch) throws Exception {
+        JSONObject salesman = new JSONObject(new DataSet(AdminFixture.DATA).read(AdminFixture.COMPANY, branch, "SALESMAN.json"));
+        salesman.getJSONArray("data").getJSONObject(0).put("userSocket", "sales01").put("passwordSocket", "secret");
+        AdminManagerDaoJson feeds = new AdminManagerDaoJson(context);
+        feeds.deleteTable("salesman");
+        feeds.insertSalesman(salesman);
+        ConnectionsTestHelper.socketSettings(context, "sales01", "secret");
+        SocketServer server = new SocketServer().start();
+        server.addUser("sales01", "secret");
+        server.addProduct(PRODUCTS[0], 5000, 5, 240);
+        server.addProduct(PRODUCTS[1], 3000, 0, 240);
+        server.addProduct(PRODUCTS[2], 7000, 0, 240);
+        return server;
+    }
+
+    /**
+     * The socket service the screen asked for runs and connects to the stand-in (the phone starts
+     * it; here the test does).
+     */
+    public static ServiceController<SocketClientService> connectSocket(Context context, SocketServer server) {
+        Intent started = shadowOf((Application) context).getNextStartedService();
+        ServiceController<SocketClientService> service = Robolectric.buildService(SocketClientService.class, started).create().startCommand(0, 1);
+        StartFixture.waitFor(() -> !server.sessions().isEmpty()
+                && server.sessions().get(0).subscriptions.containsKey("/user/obnelio/message"));
+        return service;
     }
 
     /**

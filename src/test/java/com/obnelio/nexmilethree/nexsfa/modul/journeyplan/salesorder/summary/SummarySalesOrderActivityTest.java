@@ -15,17 +15,24 @@ import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.HomeVisitActivity
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 import com.obnelio.nexmilethree.nexsfa.util.constant.NexmileConst;
 
+import id.co.solderix.service.SocketClientService;
+import standin.socket.SocketServer;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 27: the summary of the visit's order (one carton each of the three products, prices
  * including 11% PPN) shows the subtotal before tax, the PPN and the grand total; Simpan keeps the
- * order in orderh/orderd and goes back to the visit hub.
+ * order in orderh/orderd and goes back to the visit hub. With a socket user the promotion is
+ * calculated by the socket server (5% on P001, as the data set's promotion gives two cartons) and
+ * the saved order gets its number from it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SummarySalesOrderActivityTest {
@@ -55,6 +62,36 @@ public class SummarySalesOrderActivityTest {
         String order = OrderFixture.order("TO");
         assertEquals("OPEN", OrderFixture.value("SELECT status FROM orderh WHERE salesNomorOrder = ?", order));
         assertEquals("3", OrderFixture.value("SELECT sum(uom1qty) FROM orderd WHERE salesNomorOrder = ?", order));
+    }
+
+    @Test
+    public void socketCalculatesThePromotionAndNumbersTheSavedOrder() throws Exception {
+        Context context = OrderFixture.visit(OrderFixture.TO, "@NexmileIceSloSequence", "ALL");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 2, 0, 0, 0);
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 1, 1, 0, 0, 0);
+        SocketServer server = OrderFixture.socketUser(context, OrderFixture.TO);
+        try {
+            SummarySalesOrderActivity summary = Robolectric.buildActivity(SummarySalesOrderActivity.class,
+                    new Intent(context, SummarySalesOrderActivity.class).putExtra("positionSeq", 1)).setup().get();
+            ServiceController<SocketClientService> service = OrderFixture.connectSocket(context, server);
+            StartFixture.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+            summary.findViewById(R.id.calculatePromo).performClick();
+            StartFixture.waitFor(() -> "Perhitungan Selesai".equals(ShadowToast.getTextOfLatestToast())
+                    && !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("12000", OrderFixture.value("SELECT lineDiscountAmount1 FROM socketsalesorderitem WHERE productCode = ?",
+                    OrderFixture.PRODUCTS[0]));
+            assertEquals("300.000", text(summary, R.id.tvGrandTotal));
+
+            summary.findViewById(R.id.processBTN).performClick();
+            StartFixture.waitFor(() -> "Berhasil Disimpan".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("SO/BR01/00001", OrderFixture.value("SELECT transNumber FROM socketsalesorder WHERE manualPONumber = ?",
+                    OrderFixture.order("TO")));
+            service.destroy();
+        } finally {
+            server.stop();
+        }
     }
 
     private static String text(SummarySalesOrderActivity summary, int id) {
