@@ -2461,7 +2461,7 @@ public class SalesmanDao {
 
         try {
             Cursor cursor = DatabaseHelper.getInstance(context.getApplicationContext()).rawQuery("" +
-                            "SELECT temp7,temp8,temp22,temp3 " +
+                            "SELECT DISTINCT temp7,temp8,temp22,temp3 " +
                             "FROM temporary " +
                             "WHERE temp7 = '" + String.valueOf(custID).replace("'", "''") + "' ",null);
 
