@@ -15,7 +15,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * module nexmileDataExchange answers the table's .json file ({"data":[]} when it has none),
  * NexileDataInterchange its .TXT file ("" when none). Everything else the app sends (the
  * send... actions, the job API's requests) is kept in uploads() and answered "OK" (or
- * {"status":"SUCCESS"} to a JSON body; a token request gets {"token"}).
+ * {"status":"SUCCESS"} to a JSON body; a token request gets {"token"}, a job request
+ * {"result":{"jobId"}}).
  */
 public class Nd6Server extends StandInServer {
     private volatile boolean jsonFeeds = true;
@@ -47,6 +48,10 @@ public class Nd6Server extends StandInServer {
             } else if (path.equals("/nexdist/api/request") && action.equals("nexmileToken")) {
                 keep("ND6", request, action, params, body);
                 return json("{\"token\":\"" + UUID.randomUUID() + "\"}");
+            } else if (path.equals("/nexdist/api/request") && action.equals("requestNexmile")) {
+                // a job of the upload's job process: opened (or its status asked) under a new id
+                keep("ND6", request, action, params, body);
+                return json("{\"result\":{\"jobId\":\"" + UUID.randomUUID() + "\",\"status\":\"OPEN\",\"counterData\":0,\"totalData\":0}}");
             } else if (!path.startsWith("/nexdist/")) {
                 return new MockResponse().setResponseCode(404);
             }
