@@ -1,0 +1,118 @@
+package com.obnelio.nexmilethree.nexsfa.modul.performances;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.dao.modul.performances.SalesmanDao;
+import com.obnelio.nexmilethree.nexsfa.model.SummaryPerCustomerModel;
+import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.database.dao.OrderHeaderDao;
+import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.enumeration.JobProccessEnumeration;
+import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
+import com.obnelio.nexmilethree.nexsfa.util.calculationRemainingTarget.CustomerData;
+import com.obnelio.nexmilethree.nexsfa.util.calculationRemainingTarget.RemainingTargetCalculator;
+import com.obnelio.nexmilethree.nexsfa.util.validationtargetpencapaian.percentage.TargetPercentageCalculator;
+import com.obnelio.nexmilethree.nexsfa.util.validationtargetpencapaian.sisatarget.SisaTargetCalculator;
+
+import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The rules the end-of-day jobs rest on: what is still unsent, and the target figures. */
+@RunWith(RobolectricTestRunner.class)
+public class EodRulesTest {
+
+    @After
+    public void tearDown() {
+        StartFixture.closeDatabase();
+    }
+
+    /** An order counts as unsent until the server took it (SENT), and again after a reset. */
+    @Test
+    public void ordersAreUnsentUntilSentAndAgainAfterReset() {
+        Activity day = EodFixture.prepare("TO", "127.0.0.1:1");
+        EodFixture.seedDay(day);
+        SalesmanDao salesmanDao = new SalesmanDao(day);
+        OrderHeaderDao orders = new OrderHeaderDao(day);
+        assertEquals(Arrays.asList(EodFixture.CUSTOMER), salesmanDao.selectcekDatabelumTerkirim("customerID", "orderh"));
+
+        orders.orderUpdateStatusJobProses(EodFixture.ORDER, "J1", JobProccessEnumeration.JOB_STATUS.SENT.getVal());
+        assertEquals(Collections.emptyList(), salesmanDao.selectcekDatabelumTerkirim("customerID", "orderh"));
+
+        orders.updateStatusJob("orderh", "", JobProccessEnumeration.JOB_STATUS.OPEN.getVal());
+        assertEquals(Arrays.asList(EodFixture.CUSTOMER), salesmanDao.selectcekDatabelumTerkirim("customerID", "orderh"));
+    }
+
+    /**
+     * With every customer required to order (not "W"), a customer on the plan left unvisited
+     * keeps the day from being sent; the salesman is told which.
+     */
+    @Test
+    public void uploadIsRefusedWhileAPlannedCustomerIsUnvisited() throws Exception {
+        Activity day = EodFixture.prepare("TO", "127.0.0.1:1", "@NexmileAllCustomerMustOrder", "Y");
+        new com.obnelio.nexmilethree.nexsfa.dao.modul.adminmanager.AdminManagerDaoJson(day).insertCustomer(
+                EodFixture.feed(EodFixture.row("customerID", "C02", "customerName", "Toko Baru", "salesmanID",
+                        EodFixture.SALESMAN, "divisionID", EodFixture.DIVISION, "deviceID", EodFixture.DEVICE,
+                        "hari_kunjungan", "1", "catatan", "")));
+        EodFixture.seedDay(day);
+        SalesmanActivity activity = Robolectric.buildActivity(SalesmanActivity.class,
+                new Intent(day, SalesmanActivity.class)).setup().get();
+
+        shadowOf(activity).clickMenuItem(R.id.unggah_pesanan);
+        AlertDialog unvisited = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Pelanggan  C02 belum dikunjungi \r\n", shadowOf(unvisited).getMessage().toString());
+        unvisited.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        StartFixture.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != unvisited);
+
+        assertEquals("Tidak bisa mengirim data karena masih ada customer yang belum order atau selesai checkout",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(JobProccessEnumeration.JOB_STATUS.OPEN.getVal(),
+                EodFixture.value(day, "SELECT job_status FROM orderh WHERE salesNomorOrder = ?", EodFixture.ORDER));
+    }
+
+    /** Achievement is capped at 100% and truncated; what is left of a target never goes below 0. */
+    @Test
+    public void targetPercentageAndRemainingTarget() {
+        TargetPercentageCalculator percentage = new TargetPercentageCalculator();
+        assertEquals(99, percentage.calculatePercentage(999, 1000));
+        assertEquals(100, percentage.calculatePercentage(1500, 1000));
+
+        SummaryPerCustomerModel customer = new SummaryPerCustomerModel();
+        customer.setTarget("1000000");
+        customer.setActualMTD("300000");
+        customer.setTotalOrderToday(48000);
+        assertEquals(0, new BigDecimal("652000").compareTo(new SisaTargetCalculator().calculateSisaTarget(customer)));
+        customer.setTotalOrderToday(800000);
+        assertEquals(0, BigDecimal.ZERO.compareTo(new SisaTargetCalculator().calculateSisaTarget(customer)));
+
+        // the journey plan's remaining target: month target less the actual and the day's total, unclamped
+        assertEquals(-100.0, new RemainingTargetCalculator().calculateTarget(new CustomerData() {
+            @Override
+            public double getTarget1Bulan() {
+                return 1000;
+            }
+
+            @Override
+            public double getActualMtd() {
+                return 900;
+            }
+
+            @Override
+            public double getTotalTarget() {
+                return 200;
+            }
+        }), 0.0);
+    }
+}
