@@ -351,6 +351,8 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
         // is declared further down in the class, but in Java that position does not affect
         // availability.
         nxPushParameterDao = new NxPushParameterDao(childActivity);
+        // Starts the job session the uploads read (tokens, pause flag, rows per send).
+        jobPresenterND6 = new JobProcessTokenPresenter(childActivity);
 
         try {
             // Both refreshes finish before execution continues, because AsyncTaskExecutor waits
