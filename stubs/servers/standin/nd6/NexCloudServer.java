@@ -26,8 +26,9 @@ import org.json.JSONObject;
  * answers the zip's fileName, totalFileSize, lastModified and status (FAILED with a message for
  * an unknown company or branch or a bad token), and /api/downloadFile streams that zip from the
  * Range's first byte. The zip holds the branch's .json files, or its .TXT files after
- * setTextFiles(true). Everything else the app sends is kept in uploads() and answered "OK" (or
- * {"status":"SUCCESS"} to a JSON body).
+ * setTextFiles(true). A job request of the upload's job process gets {"result":{"jobId"}}.
+ * Everything else the app sends is kept in uploads() and answered "OK" (or {"status":"SUCCESS"}
+ * to a JSON body).
  */
 public class NexCloudServer extends StandInServer {
     private static final Pattern FILE_PATH = Pattern.compile("/usr/ftpfolder/nd6/sfa/([^/]+)/([^/]+)/([^/]+)\\.zip");
@@ -60,6 +61,10 @@ public class NexCloudServer extends StandInServer {
             } else if (path.equals("/v1/nexcloudAPI/api/nexmileAPI") && body.contains("REQUEST_DOWNLOAD_FILE")) {
                 return tokenOk ? requestFile(new JSONObject(body).getString("filePath"))
                         : json("{\"status\":\"FAILED\",\"message\":\"Token tidak valid\"}").setResponseCode(401);
+            } else if (path.equals("/v1/nexcloudAPI/api/request") && action.equals("requestNexmile")) {
+                // a job of the upload's job process: opened (or its status asked) under a new id
+                keep("NexCloud", request, action, params, body);
+                return json("{\"result\":{\"jobId\":\"" + UUID.randomUUID() + "\",\"status\":\"OPEN\",\"counterData\":0,\"totalData\":0}}");
             } else if (!path.startsWith("/v1/")) {
                 return new MockResponse().setResponseCode(404);
             }
