@@ -107,7 +107,7 @@ public final class EodFixture {
         AdminManagerDaoJson json = new AdminManagerDaoJson(activity);
         json.insertSalesman(feed(row("salesmanID", SALESMAN, "salesmanName", "Budi", "deviceID", DEVICE,
                 "divisionID", DIVISION, "salesmanType", salesmanType, "salesmanCategory", "TR", "gps_on", "N",
-                "datafeeddate", today(), "target", "1000000")));
+                "datafeed_date", today(), "target", "1000000")));
         json.insertSalesmanDivision(feed(row("salesmanID", SALESMAN, "divisionID", DIVISION, "divisionName", "Makanan")));
         json.insertCustomer(feed(row("customerID", CUSTOMER, "customerName", "Toko Makmur", "address", "Jl. Pasar 1",
                 "salesmanID", SALESMAN, "divisionID", DIVISION, "deviceID", DEVICE, "hari_kunjungan", "1",
@@ -118,8 +118,7 @@ public final class EodFixture {
         json.insertData(feed(row("pgLevel1ID", "G1", "pgLevel1Name", "Minuman")), "productgroup1");
         json.insertReceivable(feed(row("salesmanID", SALESMAN, "deviceID", DEVICE, "divisionID", DIVISION,
                 "documentNumber", INVOICE, "documentType", "IN", "customerID", CUSTOMER, "customerName", "Toko Makmur",
-                "amount", "500000", "amountDue", "500000", "cashPay", "", "giroPay", "", "transfer", "",
-                "adjustment", "", "returPay", "", "status", "")));
+                "amount", "500000", "amountDue", "500000", "status", "OPEN")));
         ParameterUtil.refreshData(activity);
         SalesmanUtil.refreshData(activity);
         // the home screen, opened after login, keeps the salesman of the day in tbl_temp

@@ -26,6 +26,7 @@ import java.io.File;
 import java.util.Arrays;
 
 import standin.nd6.Nd6Server;
+import standin.nd6.NexCloudServer;
 
 /**
  * Jobs 34 to 37 from the Performance screen (SalesmanActivity, as home and the drawer start it)
@@ -79,6 +80,45 @@ public class SalesmanActivityTest {
         assertTrue(returned, returned.contains("~" + EodFixture.RETURN) && returned.contains("~P02~Kopi Susu~KRT~PAK~BKS~PCS~0~1~0~0~60000.0~"));
         String paid = body(nd6, "NX_RECEIVABLE");
         assertTrue(paid, paid.contains("~INV001~C001~Toko Makmur~500000~500000~200000.0~"));
+    }
+
+    /**
+     * Job 34 with the parameters sending to the cloud: the day goes as text files through the
+     * cloud's job process, then the actual-call summary follows.
+     */
+    @Test
+    public void uploadGoesToTheCloudWhenTheParametersSaySo() throws Exception {
+        NexCloudServer cloud = new NexCloudServer();
+        try {
+            Activity day = EodFixture.prepare("TO", "127.0.0.1:" + nd6.start(new File("stubs/data/nd6")),
+                    "@NexmileSendOrderByFTP", "Y", "@NexmileIpNexCloud", "http://127.0.0.1:" + cloud.start(new File("stubs/data/nd6")));
+            EodFixture.seedDay(day);
+            SalesmanActivity activity = open(day);
+
+            shadowOf(activity).clickMenuItem(R.id.unggah_pesanan);
+            AlertDialog checked = ShadowAlertDialog.getLatestAlertDialog();
+            checked.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+            StartFixture.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != checked);
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            StartFixture.waitFor(() -> cloud.uploads().stream().anyMatch(u -> u.action.equals("NX_ACTUALCALL")));
+
+            String order = cloudBody(cloud, "SAVE_TEXT_FILE_SFA_ORDER");
+            assertTrue(order, order.contains(EodFixture.ORDER) && order.contains("P01"));
+            String paid = cloudBody(cloud, "SAVE_TEXT_FILE_SFA_RECEIVABLE");
+            assertTrue(paid, paid.contains("|INV001|") && paid.contains("|200000|"));
+            assertTrue(cloudBody(cloud, "NX_ACTUALCALL").contains("\"key\":\"PRC~DST~S001~" + EodFixture.today()));
+        } finally {
+            cloud.stop();
+        }
+    }
+
+    private static String cloudBody(NexCloudServer cloud, String action) {
+        for (standin.nd6.Upload upload : cloud.uploads()) {
+            if (upload.path.equals("/v1/nexcloudAPI/api/nexmileAPI") && upload.action.equals(action)) {
+                return upload.body;
+            }
+        }
+        throw new AssertionError(action + " not sent: " + cloud.uploads());
     }
 
     /** The body of the data the app sent for a section of the job process. */
