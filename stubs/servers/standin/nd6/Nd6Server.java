@@ -15,7 +15,9 @@ import okhttp3.mockwebserver.RecordedRequest;
  * module nexmileDataExchange answers the table's .json file ({"data":[]} when it has none),
  * NexileDataInterchange its .TXT file ("" when none). Everything else the app sends (the
  * send... actions, the job API's requests) is kept in uploads() and answered "OK" (or
- * {"status":"SUCCESS"} to a JSON body; a token request gets {"token"}).
+ * {"status":"SUCCESS"} to a JSON body); a token request gets {"token"}, the job API
+ * (api/request?action=requestNexmile, api/nexmileAPI with header x-jobId) opens jobs and counts
+ * their parts.
  */
 public class Nd6Server extends StandInServer {
     private volatile boolean jsonFeeds = true;
@@ -47,6 +49,12 @@ public class Nd6Server extends StandInServer {
             } else if (path.equals("/nexdist/api/request") && action.equals("nexmileToken")) {
                 keep("ND6", request, action, params, body);
                 return json("{\"token\":\"" + UUID.randomUUID() + "\"}");
+            } else if (path.equals("/nexdist/api/request") && action.equals("requestNexmile")) {
+                keep("ND6", request, action, params, body);
+                return requestJob(body);
+            } else if (path.startsWith("/nexdist/api/nexmile") && request.getHeader("x-jobId") != null) {
+                keep("ND6", request, jobAction(body), params, body);
+                return jobData(request.getHeader("x-jobId"));
             } else if (!path.startsWith("/nexdist/")) {
                 return new MockResponse().setResponseCode(404);
             }

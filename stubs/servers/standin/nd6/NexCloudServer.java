@@ -26,8 +26,9 @@ import org.json.JSONObject;
  * answers the zip's fileName, totalFileSize, lastModified and status (FAILED with a message for
  * an unknown company or branch or a bad token), and /api/downloadFile streams that zip from the
  * Range's first byte. The zip holds the branch's .json files, or its .TXT files after
- * setTextFiles(true). Everything else the app sends is kept in uploads() and answered "OK" (or
- * {"status":"SUCCESS"} to a JSON body).
+ * setTextFiles(true). The job API (requestNexmile, nexmileAPI with header x-jobId) opens jobs
+ * and counts their parts, as the ND6 stand-in does. Everything else the app sends is kept in
+ * uploads() and answered "OK" (or {"status":"SUCCESS"} to a JSON body).
  */
 public class NexCloudServer extends StandInServer {
     private static final Pattern FILE_PATH = Pattern.compile("/usr/ftpfolder/nd6/sfa/([^/]+)/([^/]+)/([^/]+)\\.zip");
@@ -60,6 +61,12 @@ public class NexCloudServer extends StandInServer {
             } else if (path.equals("/v1/nexcloudAPI/api/nexmileAPI") && body.contains("REQUEST_DOWNLOAD_FILE")) {
                 return tokenOk ? requestFile(new JSONObject(body).getString("filePath"))
                         : json("{\"status\":\"FAILED\",\"message\":\"Token tidak valid\"}").setResponseCode(401);
+            } else if (path.endsWith("/api/request") && action.equals("requestNexmile")) {
+                keep("NexCloud", request, action, params, body);
+                return requestJob(body);
+            } else if (path.equals("/v1/nexcloudAPI/api/nexmileAPI") && request.getHeader("x-jobId") != null) {
+                keep("NexCloud", request, jobAction(body), params, body);
+                return jobData(request.getHeader("x-jobId"));
             } else if (!path.startsWith("/v1/")) {
                 return new MockResponse().setResponseCode(404);
             }

@@ -67,6 +67,10 @@ public class ProblemReportTest {
         Context context = RuntimeEnvironment.getApplication();
         AdminFixture.registerDevice(context);
         AdminFixture.pointAt(context, 1, 1, "BR01");
+        // FileProvider keeps each authority's folders for the process; an earlier test's are gone
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         DeviceDataDirectory.root = temporaryFolder.newFolder();
         Files.createDirectories(new File(DeviceDataDirectory.root, "data").toPath());
         Files.createSymbolicLink(new File(DeviceDataDirectory.root, "data/" + context.getPackageName()).toPath(),
