@@ -109,7 +109,7 @@ public abstract class StandInServer extends Dispatcher {
                 }
             } else {
                 job = new JSONObject().put("jobId", "JOB" + (jobs.size() + 1)).put("jobType", request.opt("jobType"))
-                        .put("counterData", 0).put("totalData", request.optInt("totalData")).put("status", "NEW").put("message", "");
+                        .put("counterData", 0).put("totalData", request.optInt("totalData")).put("status", "OPEN").put("message", "");
                 JSONArray info = new JSONArray();
                 JSONArray asked = request.optJSONArray("info");
                 for (int i = 0; asked != null && i < asked.length(); i++) {
