@@ -25,6 +25,11 @@ import com.obnelio.nexmilethree.nexsfa.util.FileUtil;
 import com.obnelio.nexmilethree.nexsfa.util.aes.AES;
 import com.obnelio.nexmilethree.nexsfa.util.view.BottomInformationDownload;
 import com.obnelio.nexmilethree.nexsfa.util.view.BottomNotifYesOrNo;
+import com.obnelio.nexmilethree.nexsfa.util.view.PopupDoneDialog;
+import com.obnelio.nexmilethree.nexsfa.util.view.PopupDoneDialogParameter;
+import com.obnelio.nexmilethree.nexsfa.util.view.PopupFailDialog;
+import com.obnelio.nexmilethree.nexsfa.util.view.PopupFailDialogButton;
+import com.obnelio.nexmilethree.nexsfa.util.view.PopupInformationDialog;
 
 import org.robolectric.Robolectric;
 
@@ -53,6 +58,7 @@ public final class AdminFixture {
 
     /** A registered device (StartFixture.DEVICE_ID, the data set's device) with its admin user (level 1). */
     public static void registerDevice(Context context) {
+        forgetDialogsOfEarlierTests();
         StartFixture.registerDevice(context, StartFixture.inDays(30));
         new RegisterDao(context).inserttbluser2(ADMIN, new AES().encrypt(ADMIN_PASSWORD, "AES_KEY_PLACEHOLDER", 256), "1", "Y");
     }
@@ -109,6 +115,23 @@ public final class AdminFixture {
     public static void loadDataSet(Context context, String branch) throws Exception {
         inputFiles(context, branch, ".TXT");
         confirm(Robolectric.buildActivity(AdminManagerActivity.class).setup().get(), R.id.btnUpdateByTxt, BottomInformationDownload.class);
+    }
+
+    /**
+     * The popups keep their dialog in a static field and show no new one while it shows; a dialog
+     * an earlier test left open (its window long gone) would hide this test's popups.
+     */
+    private static void forgetDialogsOfEarlierTests() {
+        for (Class<?> popup : new Class<?>[]{PopupDoneDialog.class, PopupDoneDialogParameter.class, PopupFailDialog.class,
+                PopupFailDialogButton.class, PopupInformationDialog.class}) {
+            try {
+                java.lang.reflect.Field dialog = popup.getDeclaredField("alertDialog");
+                dialog.setAccessible(true);
+                dialog.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /**
