@@ -26,6 +26,7 @@ import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.JourneyPlanActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 import com.obnelio.nexmilethree.nexsfa.util.DatabaseHelper;
 import com.obnelio.nexmilethree.nexsfa.util.FileUtil;
+import com.obnelio.nexmilethree.nexsfa.util.view.PopupDoneDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +55,11 @@ public class NooActivityTest {
         app = RuntimeEnvironment.getApplication();
         HomeTestSupport.downloadedData(app);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // PopupDoneDialog shows nothing while its one dialog still shows; an earlier test in this
+        // JVM may have left one open in a screen that is gone.
+        Field shown = PopupDoneDialog.class.getDeclaredField("alertDialog");
+        shown.setAccessible(true);
+        shown.set(null, null);
     }
 
     @After
