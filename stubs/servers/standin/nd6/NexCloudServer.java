@@ -16,6 +16,7 @@ import okio.Buffer;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -26,7 +27,10 @@ import org.json.JSONObject;
  * answers the zip's fileName, totalFileSize, lastModified and status (FAILED with a message for
  * an unknown company or branch or a bad token), and /api/downloadFile streams that zip from the
  * Range's first byte. The zip holds the branch's .json files, or its .TXT files after
- * setTextFiles(true). Everything else the app sends is kept in uploads() and answered "OK" (or
+ * setTextFiles(true). Delivery tracking (/nexcloudAPI/deliveryTracking, no token) answers, ten to a
+ * page, the rows of the principal's (company folder) distributor's (branch) STATUSDELIVERY.json for
+ * the customer whose sales order date lies in the date range "from|thru": {"value":[...]}, empty
+ * past the last page. Everything else the app sends is kept in uploads() and answered "OK" (or
  * {"status":"SUCCESS"} to a JSON body).
  */
 public class NexCloudServer extends StandInServer {
@@ -60,6 +64,8 @@ public class NexCloudServer extends StandInServer {
             } else if (path.equals("/v1/nexcloudAPI/api/nexmileAPI") && body.contains("REQUEST_DOWNLOAD_FILE")) {
                 return tokenOk ? requestFile(new JSONObject(body).getString("filePath"))
                         : json("{\"status\":\"FAILED\",\"message\":\"Token tidak valid\"}").setResponseCode(401);
+            } else if (path.equals("/v1/nexcloudAPI/deliveryTracking")) {
+                return deliveryTracking(params);
             } else if (!path.startsWith("/v1/")) {
                 return new MockResponse().setResponseCode(404);
             }
@@ -75,6 +81,28 @@ public class NexCloudServer extends StandInServer {
         }
         keep("NexCloud", request, action, params, body);
         return body.trim().startsWith("{") ? json("{\"status\":\"SUCCESS\",\"message\":\"OK\"}") : text("OK");
+    }
+
+    private MockResponse deliveryTracking(Map<String, String> params) throws Exception {
+        String text = data.has(params.get("principalID"), params.get("distributorID"))
+                ? data.read(params.get("principalID"), params.get("distributorID"), "STATUSDELIVERY.json") : null;
+        JSONArray rows = text == null ? new JSONArray() : new JSONObject(text).getJSONArray("value");
+        String[] range = String.valueOf(params.get("date")).split("\\|", -1);
+        int page = Integer.parseInt(params.getOrDefault("page", "1"));
+        JSONArray match = new JSONArray();
+        for (int i = 0; i < rows.length(); i++) {
+            JSONObject row = rows.getJSONObject(i);
+            String date = row.optString("SalesOrderDate");
+            if (row.optString("SoldToCustomerID").equals(params.get("customerID")) && range.length == 2
+                    && date.compareTo(range[0]) >= 0 && date.compareTo(range[1]) <= 0) {
+                match.put(row);
+            }
+        }
+        JSONArray value = new JSONArray();
+        for (int i = (page - 1) * 10; i >= 0 && i < match.length() && i < page * 10; i++) {
+            value.put(match.get(i));
+        }
+        return json(new JSONObject().put("value", value).toString());
     }
 
     private MockResponse requestFile(String filePath) throws Exception {
