@@ -32,6 +32,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import standin.nd6.NexCloudServer;
+
 /**
  * A customer's detail, history and location (job 18), opened from the customer's journey row.
  */
@@ -112,6 +117,47 @@ public class DetailCustomerActivityTest {
         assertEquals("INV-0001", text(invoices.getChildAt(0), R.id.tvInvoiceNumber));
         RecyclerView lines = invoices.getChildAt(0).findViewById(R.id.rvSubChild);
         assertEquals(2, lines.getAdapter().getItemCount());
+        assertEquals(View.GONE, invoices.getChildAt(0).findViewById(R.id.llInvoiceStatus).getVisibility());
+    }
+
+    /** The history's download menu fetches the invoices' delivery status from the cloud server. */
+    @Test
+    public void historyDownloadsTheDeliveryStatus() throws Exception {
+        NexCloudServer cloud = new NexCloudServer();
+        try {
+            Map<String, String> values = new HashMap<>();
+            values.put("@NexmileIpNexCloud", "http://127.0.0.1:" + cloud.start(HomeTestSupport.DATA_SET));
+            values.put("@NexmilePrincipalCode", "CMP01");
+            values.put("@NexmileDistributorCode", "BR01");
+            HomeTestSupport.pointServers(app, 0, values);
+            DetailCustomerHistoryActivity history = Robolectric.buildActivity(DetailCustomerHistoryActivity.class,
+                    new Intent().putExtra("customerID", "C001")).setup().get();
+            RecyclerView dates = history.findViewById(R.id.rvHistoryParent);
+            StartFixture.waitFor(() -> dates.getAdapter().getItemCount() == 2);
+
+            ((Toolbar) history.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_download_history, 0);
+            StartFixture.waitFor(() -> history.findViewById(R.id.ivLoadingDetail).getVisibility() == View.GONE);
+            StartFixture.waitFor(() -> statusOf(dates, 1).equals("READY TO DELIVER"));
+            // the app asks for the week before the data-feed date only
+            assertEquals("", statusOf(dates, 0));
+        } finally {
+            cloud.stop();
+        }
+    }
+
+    /** The delivery status shown for the first invoice of the date at the position, "" without one. */
+    private static String statusOf(RecyclerView dates, int position) {
+        dates.measure(0, 0);
+        dates.layout(0, 0, 1080, 4000);
+        if (dates.getChildCount() <= position) {
+            return "";
+        }
+        RecyclerView invoices = dates.getChildAt(position).findViewById(R.id.rvChild);
+        invoices.measure(0, 0);
+        invoices.layout(0, 0, 1080, 2000);
+        View invoice = invoices.getChildAt(0);
+        return invoice == null || invoice.findViewById(R.id.llInvoiceStatus).getVisibility() != View.VISIBLE
+                ? "" : text(invoice, R.id.tvInvoiceStatus);
     }
 
     /**
