@@ -16,6 +16,7 @@ import android.location.LocationManager;
 import android.provider.MediaStore;
 import android.widget.EditText;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.location.LocationCallback;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -157,6 +159,26 @@ public class NooActivityTest {
         try (Cursor c = DatabaseHelper.getInstance(app).rawQuery("SELECT customerName FROM customer WHERE customerID = ?", new String[]{customerID})) {
             c.moveToFirst();
             assertEquals("Toko Sinar Pagi", c.getString(0));
+        }
+    }
+
+    /** Step 2's scan menu reads an outlet's whole record from a QR code and stores it at once. */
+    @Test
+    public void scannedOutletRecordIsStoredAsACustomer() throws Exception {
+        Intent toStep2 = next(filledStep1());
+        NooStep2Activity step2 = Robolectric.buildActivity(NooStep2Activity.class, toStep2).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((Toolbar) step2.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_scan, 0);
+        ShadowActivity.IntentForResult scan = shadowOf(step2).getNextStartedActivityForResult();
+        assertEquals("com.google.zxing.client.android.SCAN", scan.intent.getAction());
+        shadowOf(step2).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT",
+                "C020;Toko QR Jaya;Jl. Pasirkaliki 8;Bandung;022-555-2020;-6.9100;107.5990;A01;SA01;CT01;CST01;CG01;CC01;SS01;SL01;TOP30"));
+        assertEquals("Data Berhasil Dimasukkan", ShadowToast.getTextOfLatestToast());
+        try (Cursor c = DatabaseHelper.getInstance(app).rawQuery("SELECT customerName, address, topName FROM customer WHERE customerID = 'C020'", null)) {
+            c.moveToFirst();
+            assertEquals("Toko QR Jaya", c.getString(0));
+            assertEquals("Jl. Pasirkaliki 8", c.getString(1));
+            assertEquals("TOP30", c.getString(2));
         }
     }
 
