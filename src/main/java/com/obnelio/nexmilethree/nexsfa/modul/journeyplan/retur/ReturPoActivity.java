@@ -1,10 +1,222 @@
 package com.obnelio.nexmilethree.nexsfa.modul.journeyplan.retur;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.SearchView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.dao.NxPushParameterDao;
+import com.obnelio.nexmilethree.nexsfa.dao.modul.journeyplan.retur.ReturDao;
+import com.obnelio.nexmilethree.nexsfa.dao.modul.journeyplan.startvisit.VisitDao;
+import com.obnelio.nexmilethree.nexsfa.databinding.AReturPoNumberActivityBinding;
+import com.obnelio.nexmilethree.nexsfa.model.TempModel;
+import com.obnelio.nexmilethree.nexsfa.model.retur.ReturhPoModel;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.navigationbottom.CallBackNavBottomSetView;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.navigationbottom.NavigationBottom;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.navigationbottom.NavigationBottomAdapter;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.retur.adapter.AdapterReturPo;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.retur.bottomsheet.BottomSheetReturPoNumber;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.allproduct.AllProductActivity;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.msl.MSLActivity;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.npd.NPDActivity;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.promotion.PromotionSLOActivity;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.stockmonitor.StockMonitorActivity;
+import com.obnelio.nexmilethree.nexsfa.modul.receivable.receivableDetail.ReceivableDetailActivity;
+import com.obnelio.nexmilethree.nexsfa.util.NullEmptyChecker;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The first screen of the return step (RET). Its callers here use it only as the screen to start;
- * the screen itself (AReturPoNumberActivityBinding) belongs to the visit part.
+ * The return step of a taking-order salesman who sends invoices (@NexmileSendInvoice "Y"): the
+ * customer's return PO numbers of this visit (masterManualPoRetur), searched and paged 25 at a
+ * time. A new PO number is added in BottomSheetReturPoNumber; a PO opens ReturInvoiceActivity,
+ * where its invoices and then their products are returned. Entering records the RET step.
  */
-public class ReturPoActivity extends AppCompatActivity {
+public class ReturPoActivity extends AppCompatActivity implements CallBackNavBottomSetView, CallbackUpdate {
+    private static final String DEFAULT_SEQUENCE = "STO|TAG|SLO|RET";
+
+    private AReturPoNumberActivityBinding binding;
+    private ReturDao returDao;
+    private VisitDao visitDao;
+    private NxPushParameterDao nxPushParameterDao;
+    private TempModel tempModel;
+    private AdapterReturPo adapterReturPo;
+    private String customerSubType, query = "";
+    private int page = 1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = AReturPoNumberActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setTitle("");
+        binding.toolbar.setNavigationIcon(R.drawable.a_ic_icon_back);
+        binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        binding.loginTxt.setText("Nomor PO Retur");
+
+        returDao = new ReturDao(this);
+        visitDao = new VisitDao(this);
+        nxPushParameterDao = new NxPushParameterDao(this);
+        tempModel = returDao.selecttemp();
+        customerSubType = returDao.getCustomerSubTypeID(tempModel.getCustomerID());
+
+        String done = doneSteps();
+        if (!done.contains("RET")) {
+            visitDao.updateTableOrderIceSequence(tempModel, done + "RET|");
+        }
+
+        adapterReturPo = new AdapterReturPo(this, new ArrayList<>(), customerSubType);
+        binding.returPoNumberList.setLayoutManager(new LinearLayoutManager(this));
+        binding.returPoNumberList.setAdapter(adapterReturPo);
+        binding.returPoNumberList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    page++;
+                    adapterReturPo.updateItem(returDao.selectReturhPoNumber(tempModel, query, customerSubType, page));
+                }
+            }
+        });
+
+        binding.searchPoNumber.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String text) {
+                query = text;
+                loadPoNumbers();
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String text) {
+                if (text.length() == 0) {
+                    query = "";
+                    loadPoNumbers();
+                }
+                return false;
+            }
+        });
+
+        binding.addPoNumber.setOnClickListener(v -> {
+            BottomSheetReturPoNumber bottomSheetReturPoNumber = new BottomSheetReturPoNumber(this);
+            bottomSheetReturPoNumber.setCallbackUpdate(this);
+            bottomSheetReturPoNumber.show(getSupportFragmentManager(), bottomSheetReturPoNumber.getTag());
+        });
+        binding.rlProductRetur.setOnClickListener(v -> startActivity(new Intent(this, SummaryReturActivity.class)));
+
+        RecyclerView rvNavBottom = findViewById(R.id.rv_nav_bottom);
+        List<NavigationBottom> steps = steps();
+        rvNavBottom.setLayoutManager(new GridLayoutManager(this, steps.size(), RecyclerView.VERTICAL, false));
+        rvNavBottom.setAdapter(new NavigationBottomAdapter(this, steps, this));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        tempModel = returDao.selecttemp();
+        loadPoNumbers();
+    }
+
+    private void loadPoNumbers() {
+        page = 1;
+        List<ReturhPoModel> poNumbers = returDao.selectReturhPoNumber(tempModel, query, customerSubType, page);
+        adapterReturPo.newData(poNumbers);
+        binding.textAdd.setVisibility(poNumbers.isEmpty() && query.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onUpdate() {
+        loadPoNumbers();
+    }
+
+    @Override
+    public void errorInsert() {
+        Toast.makeText(this, "Nomor PO sudah ada", Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onChooseSalesInvoiceItemBatch(int position, boolean didQuantityChanged, boolean didBatchChanged, String qty,
+                                              String invoiceId, String brandId, BottomSheetDialog bottomSheetDialog) {
+    }
+
+    private String[] sequence() {
+        String sequence = nxPushParameterDao.getNxPushParameterByID("@NexmileIceSequence").getParameterValue();
+        return (NullEmptyChecker.isNullOrEmpty(sequence) ? DEFAULT_SEQUENCE : sequence).split("\\|");
+    }
+
+    private String doneSteps() {
+        String done = visitDao.getIceSequence(tempModel);
+        return done == null ? "" : done;
+    }
+
+    private List<NavigationBottom> steps() {
+        String done = doneSteps();
+        List<NavigationBottom> steps = new ArrayList<>();
+        for (String step : sequence()) {
+            NavigationBottom navigationBottom = new NavigationBottom();
+            navigationBottom.setNavigationID(step);
+            navigationBottom.setDoneMenu(done.contains(step));
+            navigationBottom.setActived(step.equals("RET"));
+            steps.add(navigationBottom);
+        }
+        return steps;
+    }
+
+    /**
+     * Another step opens when it was visited already or is the next one in the sequence.
+     */
+    @Override
+    public void onCallView(NavigationBottom navigationBottom) {
+        String step = navigationBottom.getNavigationID();
+        String done = doneSteps();
+        String[] sequence = sequence();
+        int doneCount = 0;
+        for (String doneStep : done.split("\\|")) {
+            if (!doneStep.isEmpty()) {
+                doneCount++;
+            }
+        }
+        if (step.equals("RET")) {
+            return;
+        }
+        if (!done.contains(step) && (doneCount >= sequence.length || !sequence[doneCount].equals(step))) {
+            Toast.makeText(this, "Anda harus mengikuti urutan menu", Toast.LENGTH_LONG).show();
+            return;
+        }
+        Intent intent;
+        if (step.equals("STO")) {
+            intent = new Intent(this, StockMonitorActivity.class);
+        } else if (step.equals("TAG")) {
+            intent = new Intent(this, ReceivableDetailActivity.class);
+            intent.putExtra("CustomerID", tempModel.getCustomerID());
+            intent.putExtra("customerName", tempModel.getCustomerName());
+            intent.putExtra("type", "ICE");
+        } else {
+            String sloSequence = nxPushParameterDao.getNxPushParameterByID("@NexmileIceSloSequence").getParameterValue();
+            String first = NullEmptyChecker.isNullOrEmpty(sloSequence) ? "PRM" : sloSequence.split("\\|")[0];
+            Class<?> target = PromotionSLOActivity.class;
+            if (first.equals("MSL")) {
+                target = MSLActivity.class;
+            } else if (first.equals("NPD")) {
+                target = NPDActivity.class;
+            } else if (first.equals("ALL")) {
+                target = AllProductActivity.class;
+            }
+            intent = new Intent(this, target);
+            intent.putExtra("positionSeq", 0);
+        }
+        startActivity(intent);
+        finish();
+    }
 }

@@ -5,7 +5,11 @@ import android.content.Context;
 import android.database.Cursor;
 import android.location.Location;
 import android.provider.Settings;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.location.LocationCallback;
@@ -16,14 +20,20 @@ import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CircleOptions;
+import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.adminmanager.AdminManagerDaoJson;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.home.HomeDao;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.journeyplan.startvisit.VisitDao;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.register.RegisterDao;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.splash.RestructureSplashDao;
 import com.obnelio.nexmilethree.nexsfa.model.ParameterModel;
+import com.obnelio.nexmilethree.nexsfa.model.TempModel;
+import com.obnelio.nexmilethree.nexsfa.model.customer.CustomerVisitModel;
 import com.obnelio.nexmilethree.nexsfa.modul.adminmanager.RestructureAsync;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.adapter.multipletype.viewholder.MapsViewHolder;
+import com.obnelio.nexmilethree.nexsfa.modul.receivable.payReceivableBottomSheet.PayReceivableAdapter;
+import com.obnelio.nexmilethree.nexsfa.modul.receivable.payReceivableBottomSheet.PayReceivableBottomSheet;
+import com.obnelio.nexmilethree.nexsfa.modul.receivable.receivableDetail.ReceivableDetailActivity;
 import com.obnelio.nexmilethree.nexsfa.util.DatabaseHelper;
 import com.obnelio.nexmilethree.nexsfa.util.ParameterUtil;
 import com.obnelio.nexmilethree.nexsfa.util.SalesmanUtil;
@@ -49,7 +59,8 @@ import java.util.Locale;
  * A device behind the licence (RegisterDao), the schema the admin's restructure makes, and a small
  * day written through the download code (AdminManagerDaoJson): one taking-order salesman of one
  * division, customer C001 at STORE_LAT/STORE_LNG on today's plan, two products watched in store
- * stock, an open invoice of 100000, two reasons, a QRIS account; then the home screen's tbl_temp.
+ * stock, an open invoice of 100000 and a sales invoice of 10 P001, two reasons, a QRIS account; then
+ * the home screen's tbl_temp.
  */
 public final class VisitTestSupport {
     public static final String DEVICE = "dev01";
@@ -115,6 +126,9 @@ public final class VisitTestSupport {
                 "catatan", "0", "sudah_order", "", "sequence", "2", "customerSubTypeID", "ST1", "customerStatus", "A",
                 "tanggal", today(), "subchannelName", "Retail", "jumlah_faktur_piutang", "1", "saldo_piutang", "100000")));
         dao.insertProduct(data(product("P001", "Sabun"), product("P002", "Sampo")));
+        JSONObject group = row("salesmanID", SALESMAN, "deviceID", DEVICE, "divisionID", DIVISION, "pgLevel1ID", "G1",
+                "pgLevel1Name", "Perawatan Diri");
+        dao.insertProductGroup1(group, group);
         for (String[] reason : new String[][]{{"R1", "Toko tutup", "NO"}, {"R2", "Barang rusak", "ST"}}) {
             JSONObject json = row("salesmanID", SALESMAN, "deviceID", DEVICE, "divisionID", DIVISION,
                     "tcCode", reason[0], "tcDescription", reason[1], "reasonCategory", reason[2]);
@@ -131,6 +145,14 @@ public final class VisitTestSupport {
         dao.insertStockMonitoring(data(row("companyID", "CO1", "divisionID", DIVISION, "deviceID", DEVICE,
                 "customerSubTypeID", "ST1", "productCode", "P001"), row("companyID", "CO1", "divisionID", DIVISION,
                 "deviceID", DEVICE, "customerSubTypeID", "ST1", "productCode", "P002")));
+        dao.insertNxSalesInvoice(data(row("companyID", "CO1", "branchID", "BR1", "divisionID", DIVISION,
+                "invoicenumber", "SI-001", "invoiceDate", today(), "salesmanType", "TO", "soldToCustomerID", CUSTOMER,
+                "sendToCustomerID", CUSTOMER, "invoiceToCustomerID", CUSTOMER, "totalNetAmount", "100000")));
+        dao.insertNxSalesInvoiceItem(data(row("companyID", "CO1", "branchID", "BR1", "divisionID", DIVISION,
+                "invoiceNumber", "SI-001", "productCode", "P001", "qtyOrder", "10", "qtySold", "10", "sellingPrice", "10000")));
+        dao.insertNxSalesInvoiceItemBatch(data(row("companyID", "CO1", "branchID", "BR1", "divisionID", DIVISION,
+                "invoiceNumber", "SI-001", "productCode", "P001", "productBatchNumber", "B1",
+                "productBatchExpiryDate", "2030-12-31", "qtySold", "10")));
         dao.insertNxAccountQris(data(row("companyID", "CO1", "branchID", "BR1", "qrName", "QRIS Bank Satu",
                 "bank", "BANK1", "merchantID", "M001", "merchantName", "PT Distributor", "status", "A")));
         List<JSONObject> push = new ArrayList<>();
@@ -147,6 +169,66 @@ public final class VisitTestSupport {
         ParameterUtil.refreshData(context);
         SalesmanUtil.refreshData(context);
         new HomeDao(context).updateTBLTemp(SALESMAN, "Budi", "TO", DIVISION);
+    }
+
+    /**
+     * The state a check-in leaves (StartVisitActivity's writes): C001 in tbl_temp and its orderh
+     * and returh headers opened at the store.
+     */
+    public static void checkIn() {
+        VisitDao visitDao = visitDao();
+        visitDao.updateSalesmanType("TO");
+        CustomerVisitModel customer = visitDao.selecttblcustomerwithcustomerid(CUSTOMER, DEVICE, "N");
+        visitDao.updateTableTemp(CUSTOMER, CUSTOMER_NAME, "0");
+        TempModel tempModel = visitDao.selecttemp();
+        visitDao.insertorderh(customer, tempModel, today(), String.valueOf(STORE_LAT), String.valueOf(STORE_LNG), "08:00:00", "N", "Y");
+        visitDao.insertreturh(customer, tempModel, today(), "08:00:00", String.valueOf(STORE_LAT), String.valueOf(STORE_LNG));
+    }
+
+    public static ReceivableDetailActivity openReceivables() {
+        Intent intent = new Intent(context(), ReceivableDetailActivity.class)
+                .putExtra("CustomerID", VisitTestSupport.CUSTOMER)
+                .putExtra("customerName", VisitTestSupport.CUSTOMER_NAME)
+                .putExtra("type", "ICE");
+        ReceivableDetailActivity activity = Robolectric.buildActivity(ReceivableDetailActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    public static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    /**
+     * Taps the invoice and returns the payment sheet it opens.
+     */
+    public static PayReceivableBottomSheet payInvoice(ReceivableDetailActivity activity) {
+        laidOut(activity.findViewById(R.id.listrecyle)).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.llFaktur).performClick();
+        ShadowLooper.idleMainLooper();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PayReceivableBottomSheet) {
+                return (PayReceivableBottomSheet) fragment;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps a payment method of the sheet by its label.
+     */
+    public static void choose(PayReceivableBottomSheet sheet, String method) {
+        RecyclerView methods = laidOut(sheet.getView().findViewById(R.id.listrecyle));
+        for (int i = 0; i < methods.getAdapter().getItemCount(); i++) {
+            TextView label = ((PayReceivableAdapter.ViewHolder) methods.findViewHolderForAdapterPosition(i)).getTextView();
+            if (label.getText().toString().equals(method)) {
+                label.performClick();
+                return;
+            }
+        }
     }
 
     private static JSONObject product(String code, String name) throws Exception {

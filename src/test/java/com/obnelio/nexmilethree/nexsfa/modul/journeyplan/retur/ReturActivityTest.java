@@ -1,0 +1,136 @@
+package com.obnelio.nexmilethree.nexsfa.modul.journeyplan.retur;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.retur.bottomsheet.BottomSheetReturPoNumber;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.retur.bottomsheet.BottomSheetReturReason;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.HomeVisitActivity;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.VisitTestSupport;
+import com.obnelio.nexmilethree.nexsfa.util.view.qtyinput.BottomQtyInput;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 33: a return of two products in the visit's return step, saved with its reason.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReturActivityTest {
+
+    @After
+    public void tearDown() {
+        VisitTestSupport.tearDown();
+    }
+
+    private static <T extends Fragment> T sheet(FragmentActivity activity, Class<T> type) {
+        T found = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && !fragment.isRemoving()) {
+                found = type.cast(fragment);
+            }
+        }
+        return found;
+    }
+
+    private static void returnPieces(ReturActivity activity, int product, String pieces) {
+        ShadowLooper.idleMainLooper();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        RecyclerView groups = VisitTestSupport.laidOut(activity.findViewById(R.id.returList));
+        RecyclerView products = VisitTestSupport.laidOut(groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_all_product));
+        products.findViewHolderForAdapterPosition(product).itemView.findViewById(R.id.add).performClick();
+        ShadowLooper.idleMainLooper();
+        BottomQtyInput qty = sheet(activity, BottomQtyInput.class);
+        ((EditText) qty.getView().findViewById(R.id.qtyUom4)).setText(pieces);
+        qty.getView().findViewById(R.id.saveBTN).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * The pieces of a product in the visit's return.
+     */
+    private static String returd(String product) {
+        return VisitTestSupport.value("SELECT d.uom1qty * p.conversion1to4 + d.uom2qty * p.conversion2to4"
+                + " + d.uom3qty * p.conversion3to4 + d.uom4qty FROM returd d JOIN product p ON d.productID = p.productCode"
+                + " WHERE d.salesNomorRetur = ? AND d.productID = ?", "RTOC001D01S01", product);
+    }
+
+    @Test
+    public void returnOfTwoProductsIsSavedWithItsReason() throws Exception {
+        VisitTestSupport.seed();
+        VisitTestSupport.checkIn();
+        ReturActivity activity = Robolectric.buildActivity(ReturActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("RET|", VisitTestSupport.value("SELECT iceSequence FROM orderh WHERE customerID = ?", VisitTestSupport.CUSTOMER));
+
+        returnPieces(activity, 0, "2");
+        returnPieces(activity, 1, "3");
+        assertEquals("2", returd("P001"));
+        assertEquals("3", returd("P002"));
+
+        SummaryReturActivity summary = Robolectric.buildActivity(SummaryReturActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, VisitTestSupport.laidOut(summary.findViewById(R.id.rv_stock)).getAdapter().getItemCount());
+        summary.findViewById(R.id.saveRetur).performClick();
+        ShadowLooper.idleMainLooper();
+        BottomSheetReturReason reason = sheet(summary, BottomSheetReturReason.class);
+        ((EditText) reason.getView().findViewById(R.id.txtReason)).setText("Kemasan rusak");
+        reason.getView().findViewById(R.id.saveButton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Kemasan rusak", VisitTestSupport.value("SELECT keterangan FROM returh WHERE salesNomorRetur = ?", "RTOC001D01S01"));
+        assertEquals(HomeVisitActivity.class.getName(), shadowOf(summary).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void returnAgainstAnInvoiceTakesANewPoNumberAndNoMoreThanWasSold() throws Exception {
+        VisitTestSupport.seed("@NexmileSendInvoice", "Y");
+        VisitTestSupport.checkIn();
+        ReturPoActivity poScreen = Robolectric.buildActivity(ReturPoActivity.class).setup().get();
+        for (int i = 0; i < 2; i++) {
+            poScreen.findViewById(R.id.addPoNumber).performClick();
+            ShadowLooper.idleMainLooper();
+            BottomSheetReturPoNumber poSheet = sheet(poScreen, BottomSheetReturPoNumber.class);
+            ((EditText) poSheet.getView().findViewById(R.id.poNumber)).setText("PO-1");
+            poSheet.getView().findViewById(R.id.saveButton).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("Nomor PO sudah ada", ShadowToast.getTextOfLatestToast());
+        RecyclerView poNumbers = VisitTestSupport.laidOut(poScreen.findViewById(R.id.returPoNumberList));
+        assertEquals(1, poNumbers.getAdapter().getItemCount());
+
+        poNumbers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlPoNumberHeader).performClick();
+        Intent invoices = shadowOf(poScreen).getNextStartedActivity();
+        ReturInvoiceActivity invoiceScreen = Robolectric.buildActivity(ReturInvoiceActivity.class, invoices).setup().get();
+        ShadowLooper.idleMainLooper();
+        VisitTestSupport.laidOut(invoiceScreen.findViewById(R.id.returInvoiceList)).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.rlInvoiceHeader).performClick();
+        Intent products = shadowOf(invoiceScreen).getNextStartedActivity();
+        assertEquals("SI-001", products.getStringExtra("invoiceNumber"));
+        ReturActivity activity = Robolectric.buildActivity(ReturActivity.class, products).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        returnPieces(activity, 0, "12");
+        TextView refusal = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_alert_text);
+        assertEquals("Jumlah Retur melebihi Maksimal Quantity", refusal.getText().toString());
+        assertNull(returd("P001"));
+        returnPieces(activity, 0, "4");
+        assertEquals("4", returd("P001"));
+        assertEquals("SI-001", VisitTestSupport.value("SELECT invoiceNumber FROM returd WHERE productID = 'P001'"));
+        assertEquals("PO-1", VisitTestSupport.value("SELECT poNumberInvoice FROM returd WHERE productID = 'P001'"));
+    }
+}

@@ -1,0 +1,142 @@
+package com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.dao.modul.journeyplan.JourneyPlanDao;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.JourneyPlanActivity;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.stockmonitor.StockMonitorActivity;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.reason.BottomSheetReason;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+
+import standin.nd6.Nd6Server;
+import standin.nd6.Upload;
+
+/**
+ * Job 22: the visit hub - steps in order, pause, the reason for no order, and check-out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeVisitActivityTest {
+
+    @After
+    public void tearDown() {
+        VisitTestSupport.tearDown();
+    }
+
+    private static String orderh(String column) {
+        return VisitTestSupport.value("SELECT " + column + " FROM orderh WHERE salesNomorOrder = ?", "TOC001D01S01");
+    }
+
+    private static void tapStep(HomeVisitActivity hub, int position) {
+        RecyclerView steps = hub.findViewById(R.id.rv_nav_bottom);
+        steps.measure(0, 0);
+        steps.layout(0, 0, 1080, 200);
+        steps.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.llSite).performClick();
+    }
+
+    @Test
+    public void visitIsPausedGivenAReasonAndCheckedOut() throws Exception {
+        VisitTestSupport.seed();
+        VisitTestSupport.checkIn();
+        HomeVisitActivity hub = Robolectric.buildActivity(HomeVisitActivity.class).setup().get();
+        assertEquals(orderh("checkintime"), ((TextView) hub.findViewById(R.id.edit_checkin)).getText().toString());
+
+        // Sales order is the third step of STO|TAG|SLO|RET; store stock comes first.
+        tapStep(hub, 2);
+        assertEquals("Anda harus mengikuti urutan menu", ShadowToast.getTextOfLatestToast());
+        tapStep(hub, 0);
+        assertEquals(StockMonitorActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+
+        hub = Robolectric.buildActivity(HomeVisitActivity.class).setup().get();
+        hub.findViewById(R.id.tvPauseButton).performClick();
+        assertEquals("Y", orderh("isHold"));
+        hub.findViewById(R.id.tvEndVisitButton).performClick();
+        assertEquals("Kunjungan sedang di-pause", ShadowToast.getTextOfLatestToast());
+        hub.findViewById(R.id.tvPauseButton).performClick();
+        assertEquals("N", orderh("isHold"));
+        assertTrue(orderh("holdtimeStop").length() > 0);
+
+        // Nothing was ordered, so the visit can't end without a reason.
+        hub.findViewById(R.id.tvEndVisitButton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Silahkan isi alasan tidak order", ShadowToast.getTextOfLatestToast());
+        Fragment sheet = null;
+        for (Fragment fragment : hub.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BottomSheetReason) {
+                sheet = fragment;
+            }
+        }
+        assertNotNull(sheet);
+        Spinner reasons = sheet.getView().findViewById(R.id.spinner_reason);
+        reasons.setSelection(0);
+        ShadowLooper.idleMainLooper();
+        sheet.getView().findViewById(R.id.saveBtn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("R1", orderh("kodeTC"));
+        assertEquals("Toko tutup", ((TextView) hub.findViewById(R.id.reasonTidakOrder)).getText().toString());
+
+        hub.findViewById(R.id.tvEndVisitButton).performClick();
+        assertTrue(orderh("checkouttime").matches("\\d\\d:\\d\\d:\\d\\d"));
+        assertTrue(VisitTestSupport.value("SELECT checkouttime FROM returh WHERE salesNomorRetur = ?", "RTOC001D01S01").length() > 0);
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        assertEquals(JourneyPlanActivity.class.getName(), next.getComponent().getClassName());
+        // The journey plan shows the customer called (visited without an order).
+        assertEquals("C", new JourneyPlanDao(hub).selectJourney(VisitTestSupport.today(), "N").get(0).getCustomerStatusCall());
+    }
+
+    @Test
+    public void checkOutSendsTheVisitToTheDistributorServer() throws Exception {
+        Nd6Server nd6 = new Nd6Server();
+        int port = nd6.start(Files.createTempDirectory("nd6").toFile());
+        try {
+            VisitTestSupport.seed("@NexmileSendOrderByFTP", "N", "@NexmileIPServer", "127.0.0.1:" + port);
+            VisitTestSupport.checkIn();
+            VisitTestSupport.visitDao().updateReason(VisitTestSupport.visitDao().selecttemp(), VisitTestSupport.DIVISION, "R1");
+            HomeVisitActivity hub = Robolectric.buildActivity(HomeVisitActivity.class).setup().get();
+            hub.findViewById(R.id.tvEndVisitButton).performClick();
+
+            AlertDialog sent = null;
+            for (int i = 0; i < 200 && sent == null; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                Dialog latest = ShadowDialog.getLatestDialog();
+                if (latest instanceof AlertDialog && !(latest instanceof ProgressDialog) && latest.isShowing()) {
+                    sent = (AlertDialog) latest;
+                }
+            }
+            assertNotNull(sent);
+            Upload upload = nd6.uploads().get(0);
+            assertEquals("sendorder", upload.action);
+            assertTrue(upload.body.startsWith("CO1~BR1~TOC001D01S01"));
+            assertEquals("1", orderh("sync"));
+            sent.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(JourneyPlanActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            nd6.stop();
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.obnelio.nexmilethree.nexsfa.modul.receivable.receivableDetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.VisitTestSupport;
+import com.obnelio.nexmilethree.nexsfa.modul.receivable.payReceivableBottomSheet.PayReceivableAdapter;
+import com.obnelio.nexmilethree.nexsfa.modul.receivable.payReceivableBottomSheet.PayReceivableBottomSheet;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 24: collecting an invoice in the visit's receivable step, and the payment rules.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReceivableDetailActivityTest {
+
+    @After
+    public void tearDown() {
+        VisitTestSupport.tearDown();
+    }
+
+    private static void giro(PayReceivableBottomSheet sheet, String payment, String value, boolean withDate) {
+        VisitTestSupport.choose(sheet, "Giro");
+        View card = VisitTestSupport.laidOut(sheet.getView().findViewById(R.id.rvLineGiro)).findViewHolderForAdapterPosition(0).itemView;
+        ((EditText) card.findViewById(R.id.edit_gironumber)).setText("GR-01");
+        ((EditText) card.findViewById(R.id.edit_giroBank)).setText("Bank Satu");
+        ((EditText) card.findViewById(R.id.edit_giroPay)).setText(payment);
+        ((EditText) card.findViewById(R.id.edit_giroValue)).setText(value);
+        if (withDate) {
+            card.findViewById(R.id.iv_girodate).performClick();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(2030, 0, 31);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+    }
+
+    private static void save(PayReceivableBottomSheet sheet) {
+        sheet.getView().findViewById(R.id.tvSaveButton).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String receivable(String column) {
+        return VisitTestSupport.value("SELECT " + column + " FROM receivable WHERE documentNumber = ?", VisitTestSupport.INVOICE);
+    }
+
+    @Test
+    public void invoiceIsPaidPartlyInCashAndPartlyByGiro() throws Exception {
+        VisitTestSupport.seed();
+        VisitTestSupport.checkIn();
+        ReceivableDetailActivity activity = VisitTestSupport.openReceivables();
+        assertEquals("TAG|", VisitTestSupport.value("SELECT iceSequence FROM orderh WHERE customerID = ?", VisitTestSupport.CUSTOMER));
+
+        PayReceivableBottomSheet sheet = VisitTestSupport.payInvoice(activity);
+        VisitTestSupport.choose(sheet, "Tunai");
+        ((EditText) sheet.getView().findViewById(R.id.etCash)).setText("40000");
+        giro(sheet, "30000", "30000", true);
+        save(sheet);
+
+        assertEquals("Pembayaran Selesai", ShadowToast.getTextOfLatestToast());
+        assertEquals(40000, Double.parseDouble(receivable("cashPay")), 0);
+        assertEquals(30000, Double.parseDouble(receivable("giroPay")), 0);
+        assertEquals("GR-01", receivable("giroNo"));
+        assertEquals("2030-01-31", receivable("giroDueDate"));
+        assertEquals("Rp 30.000", ((TextView) activity.findViewById(R.id.totalSisaPembayaran)).getText().toString());
+    }
+
+    @Test
+    public void paymentsBeyondTheOpenAmountOrAnIncompleteGiroAreRefused() throws Exception {
+        VisitTestSupport.seed();
+        VisitTestSupport.checkIn();
+        ReceivableDetailActivity activity = VisitTestSupport.openReceivables();
+
+        PayReceivableBottomSheet sheet = VisitTestSupport.payInvoice(activity);
+        VisitTestSupport.choose(sheet, "Tunai");
+        ((EditText) sheet.getView().findViewById(R.id.etCash)).setText("150000");
+        save(sheet);
+        assertEquals("Total Pembayaran melebihi outstanding", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Double.parseDouble(receivable("cashPay")), 0);
+
+        ((EditText) sheet.getView().findViewById(R.id.etCash)).setText("0");
+        giro(sheet, "30000", "30000", false);
+        save(sheet);
+        assertEquals("Tanggal pada Giro 1 tidak boleh kosong, semua kolom harus terisi", ShadowToast.getTextOfLatestToast());
+
+        giro(sheet, "30000", "20000", true);
+        save(sheet);
+        assertEquals("Pembayaran tidak boleh lebih besar dari Nilai Giro 1", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Double.parseDouble(receivable("giroPay")), 0);
+        assertNotNull(sheet.getView());
+        assertNull(VisitTestSupport.value("SELECT giroNo FROM receivable WHERE giroNo = 'GR-01'"));
+    }
+}
