@@ -47,6 +47,7 @@ import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 import com.obnelio.nexmilethree.nexsfa.util.DatabaseHelper;
 import com.obnelio.nexmilethree.nexsfa.util.DeviceInfo;
 import com.obnelio.nexmilethree.nexsfa.util.helper.TransactionCalculate;
+import com.obnelio.nexmilethree.nexsfa.util.stompclient.SocketSession;
 import com.obnelio.nexmilethree.nexsfa.util.view.qtyinput.BottomQtyInput;
 import com.obnelio.nexmilethree.nexsfa.util.view.qtyinput.CallBackQtyInput;
 import com.obnelio.nexmilethree.scannerqrlibrary.QrCodeActivity;
@@ -138,7 +139,8 @@ public final class OrderFixture {
      * The salesman's socket user (the salesman feed as the distributor sends it with userSocket
      * set, through the download's insert code) and the socket settings the app keeps for it; the
      * stand-in socket server knows the user and sells the data set's products at their piece
-     * price, P001 with the data set promotion's 5%.
+     * price, P001 with the data set promotion's 5%. The app keeps its socket session settings in
+     * one place per process; a test's process is new, so it is begun again.
      */
     public static SocketServer socketUser(Context context, String branch) throws Exception {
         JSONObject salesman = new JSONObject(new DataSet(AdminFixture.DATA).read(AdminFixture.COMPANY, branch, "SALESMAN.json"));
@@ -147,6 +149,7 @@ public final class OrderFixture {
         feeds.deleteTable("salesman");
         feeds.insertSalesman(salesman);
         ConnectionsTestHelper.socketSettings(context, "sales01", "secret");
+        SocketSession.beginInitialization(context);
         SocketServer server = new SocketServer().start();
         server.addUser("sales01", "secret");
         server.addProduct(PRODUCTS[0], 5000, 5, 240);

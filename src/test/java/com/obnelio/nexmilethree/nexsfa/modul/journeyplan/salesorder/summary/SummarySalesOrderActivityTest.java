@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -50,8 +51,9 @@ public class SummarySalesOrderActivityTest {
             OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, product, 1, 0, 0, 0);
         }
 
-        SummarySalesOrderActivity summary = Robolectric.buildActivity(SummarySalesOrderActivity.class,
-                new Intent(context, SummarySalesOrderActivity.class).putExtra("positionSeq", 1)).setup().get();
+        ActivityController<SummarySalesOrderActivity> screen = Robolectric.buildActivity(SummarySalesOrderActivity.class,
+                new Intent(context, SummarySalesOrderActivity.class).putExtra("positionSeq", 1)).setup();
+        SummarySalesOrderActivity summary = screen.get();
         StartFixture.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("324.324", text(summary, R.id.tvSubTotal));
         assertEquals("35.676", text(summary, R.id.tvPpn));
@@ -62,6 +64,7 @@ public class SummarySalesOrderActivityTest {
         String order = OrderFixture.order("TO");
         assertEquals("OPEN", OrderFixture.value("SELECT status FROM orderh WHERE salesNomorOrder = ?", order));
         assertEquals("3", OrderFixture.value("SELECT sum(uom1qty) FROM orderd WHERE salesNomorOrder = ?", order));
+        screen.pause().stop().destroy();
     }
 
     @Test
@@ -72,8 +75,9 @@ public class SummarySalesOrderActivityTest {
         OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 1, 1, 0, 0, 0);
         SocketServer server = OrderFixture.socketUser(context, OrderFixture.TO);
         try {
-            SummarySalesOrderActivity summary = Robolectric.buildActivity(SummarySalesOrderActivity.class,
-                    new Intent(context, SummarySalesOrderActivity.class).putExtra("positionSeq", 1)).setup().get();
+            ActivityController<SummarySalesOrderActivity> screen = Robolectric.buildActivity(SummarySalesOrderActivity.class,
+                    new Intent(context, SummarySalesOrderActivity.class).putExtra("positionSeq", 1)).setup();
+            SummarySalesOrderActivity summary = screen.get();
             ServiceController<SocketClientService> service = OrderFixture.connectSocket(context, server);
             StartFixture.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 
@@ -88,6 +92,7 @@ public class SummarySalesOrderActivityTest {
             StartFixture.waitFor(() -> "Berhasil Disimpan".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("SO/BR01/00001", OrderFixture.value("SELECT transNumber FROM socketsalesorder WHERE manualPONumber = ?",
                     OrderFixture.order("TO")));
+            screen.pause().stop().destroy();
             service.destroy();
         } finally {
             server.stop();
