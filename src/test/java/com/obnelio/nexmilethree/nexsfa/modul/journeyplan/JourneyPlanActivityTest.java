@@ -153,6 +153,13 @@ public class JourneyPlanActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.nav_setting_sub_menu).getVisibility());
         activity.findViewById(R.id.nav_setting_pengaturan_admin).performClick();
         assertEquals(AdminManagerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // Lapor: the zipped database goes to the share chooser as an e-mail attachment
+        activity.findViewById(R.id.nav_setting_lapor).performClick();
+        Intent[] chooser = new Intent[1];
+        StartFixture.waitFor(() -> (chooser[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+        Intent email = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(email.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("NexmileObnelio.zip"));
 
         activity.findViewById(R.id.nav_keluar).performClick();
         AlertDialog logout = (AlertDialog) ShadowDialog.getLatestDialog();
