@@ -9,13 +9,15 @@ import com.squareup.picasso.Picasso;
 
 /**
  * Loads the banner slider's images with Picasso, showing the no-image art while loading and when
- * an image can't be had.
+ * an image can't be had. The home screen makes one at every resume; they share one Picasso.
  */
 public class PicassoImageLoadingService implements ImageLoadingService {
-    private final Picasso picasso;
+    private static Picasso picasso;
 
     public PicassoImageLoadingService(Context context) {
-        picasso = new Picasso.Builder(context).build();
+        if (picasso == null) {
+            picasso = new Picasso.Builder(context.getApplicationContext()).build();
+        }
     }
 
     @Override
