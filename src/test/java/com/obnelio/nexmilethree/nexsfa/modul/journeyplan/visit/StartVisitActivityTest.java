@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.JourneyPlanActivity;
 import com.obnelio.nexmilethree.nexsfa.util.FileUtil;
 
 import org.junit.After;
@@ -48,13 +49,21 @@ public class StartVisitActivityTest {
         VisitTestSupport.tearDown();
     }
 
-    private static StartVisitActivity startVisit() {
-        // What the journey plan row's Visit button does.
-        VisitTestSupport.visitDao().updateSalesmanType("TO");
-        Intent intent = new Intent(VisitTestSupport.context(), StartVisitActivity.class)
-                .putExtra("type", "TO")
-                .putExtra("customerID", VisitTestSupport.CUSTOMER)
-                .putExtra("customerName", VisitTestSupport.CUSTOMER_NAME);
+    /**
+     * Taps Visit on the customer's journey plan row and opens the screen it starts.
+     */
+    private static StartVisitActivity startVisit() throws InterruptedException {
+        JourneyPlanActivity plan = Robolectric.buildActivity(JourneyPlanActivity.class).setup().get();
+        RecyclerView rows = plan.findViewById(R.id.rv_journey);
+        for (int i = 0; i < 100 && rows.getAdapter().getItemCount() == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        VisitTestSupport.laidOut(rows).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.visitBTN).performClick();
+        return open(shadowOf(plan).getNextStartedActivity());
+    }
+
+    private static StartVisitActivity open(Intent intent) {
         StartVisitActivity activity = Robolectric.buildActivity(StartVisitActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
@@ -115,7 +124,12 @@ public class StartVisitActivityTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locationManager = (LocationManager) VisitTestSupport.context().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        StartVisitActivity activity = startVisit();
+        // The intent the journey plan row sends.
+        VisitTestSupport.visitDao().updateSalesmanType("TO");
+        StartVisitActivity activity = open(new Intent(VisitTestSupport.context(), StartVisitActivity.class)
+                .putExtra("type", "TO")
+                .putExtra("customerID", VisitTestSupport.CUSTOMER)
+                .putExtra("customerName", VisitTestSupport.CUSTOMER_NAME));
         RecyclerView.ViewHolder mapRow = step(activity);
         double lat = VisitTestSupport.STORE_LAT, lng = VisitTestSupport.STORE_LNG;
 
