@@ -1,0 +1,83 @@
+package com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.promotion;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.OrderFixture;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.allproduct.AllProductActivity;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.msl.MSLActivity;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.npd.NPDActivity;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.summary.SummarySalesOrderActivity;
+import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 26: the visit's order is taken through the product screens in the order the step sequence
+ * (@NexmileIceSloSequence PRM|MSL|NPD|ALL) gives: the promoted product from the promotion list,
+ * then on through the must-sell and new-product lists to all products for two more, each given
+ * quantities in two units through the quantity sheet and stored as the order's lines, then the
+ * summary.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PromotionSLOActivityTest {
+
+    @After
+    public void tearDown() {
+        StartFixture.closeDatabase();
+    }
+
+    @Test
+    public void threeProductsOrderedInTwoUnitsThroughTheStepsToTheSummary() throws Exception {
+        Context context = OrderFixture.visit(OrderFixture.TO, "@NexmileIceSloSequence", "PRM|MSL|NPD|ALL");
+        PromotionSLOActivity promotions = Robolectric.buildActivity(PromotionSLOActivity.class,
+                new Intent(context, PromotionSLOActivity.class).putExtra("positionSeq", 0)).setup().get();
+        StartFixture.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        View promotion = OrderFixture.firstRow(promotions.findViewById(R.id.rv_promotion));
+        promotion.findViewById(R.id.ll_site).performClick();
+        OrderFixture.firstRow(promotion.findViewById(R.id.rv_all_product)).findViewById(R.id.llAdd).performClick();
+        OrderFixture.fillQuantitySheet(promotions, 2, 0, 0, 6);
+
+        Activity step = next(promotions, MSLActivity.class, 1);
+        step = next(step, NPDActivity.class, 2);
+        AllProductActivity allProducts = (AllProductActivity) next(step, AllProductActivity.class, 3);
+        View group = OrderFixture.firstRow(allProducts.findViewById(R.id.returList));
+        group.findViewById(R.id.rl_catalog_header).performClick();
+        RecyclerView products = group.findViewById(R.id.rv_all_product);
+        for (int product = 1; product < 3; product++) {
+            OrderFixture.row(products, product).findViewById(R.id.llAdd).performClick();
+            OrderFixture.fillQuantitySheet(allProducts, 1, 0, 0, 2);
+        }
+
+        String lines = "SELECT group_concat(productID || ':' || uom1qty || '/' || uom2qty) FROM orderd WHERE salesNomorOrder = ?";
+        assertEquals("P001:2/6,P002:1/2,P003:1/2", OrderFixture.value(lines, OrderFixture.order("TO")));
+        OrderFixture.touch(allProducts.findViewById(R.id.fabNext));
+        Intent summary = shadowOf(allProducts).getNextStartedActivity();
+        assertEquals(SummarySalesOrderActivity.class.getName(), summary.getComponent().getClassName());
+        assertEquals(4, summary.getIntExtra("positionSeq", -1));
+    }
+
+    /** Goes on from a product screen with its next button, to the screen the sequence names next. */
+    private static Activity next(Activity screen, Class<? extends Activity> expected, int position) {
+        OrderFixture.touch(screen.findViewById(R.id.fabNext));
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        assertEquals(position, intent.getIntExtra("positionSeq", -1));
+        Activity nextScreen = Robolectric.buildActivity(expected, intent).setup().get();
+        StartFixture.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        return nextScreen;
+    }
+}
