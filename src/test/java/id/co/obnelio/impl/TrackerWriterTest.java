@@ -3,17 +3,22 @@ package id.co.obnelio.impl;
 import static id.co.solderix.ConnectionsTestHelper.await;
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.JourneyPlanActivity;
+import com.obnelio.nexmilethree.nexsfa.modul.login.LoginActivity;
+import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 
 import com.google.gson.JsonObject;
-import com.obnelio.nexmilethree.nexsfa.util.udbAndAdb.Tracker;
 
-import id.co.obnelio.adapter.ExecutorCentre;
-import id.co.obnelio.adapter.TrackerAction;
-import id.co.obnelio.impl.model.PreciousDatabase;
-import id.co.obnelio.impl.model.serialnumber.SerialNumberModel;
 
-import java.util.concurrent.FutureTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.precious.PreciousServer;
 
@@ -38,33 +44,25 @@ public class TrackerWriterTest {
         server.stop();
     }
 
+    /** Job 50's tracker: the login and the drawer's logout are tracked on the tracker server. */
     @Test
-    public void logoutEventReachesTheTrackerServer() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        TrackerPrecious.getInstance().execute(activity);
-        // Started at login; the serial number it fetches is stored before the user logs out.
-        await("the serial number stored", () -> storedSerialNumber(activity) != null);
-        Tracker tracker = new Tracker();
-        tracker.setUserId("sales01");
-        tracker.setAction(TrackerAction.Action.LOGOUT.name());
-        tracker.setPhoneNumber("000000000000");
-        TrackerWriter.getInstance().write(activity, tracker);
+    public void loginAndLogoutEventsReachTheTrackerServer() throws Exception {
+        LoginActivity login = StartFixture.loginFromLauncher(StartFixture.inDays(30));
+        ((EditText) login.findViewById(R.id.username)).setText(StartFixture.USER);
+        ((EditText) login.findViewById(R.id.password)).setText(StartFixture.PASSWORD);
+        login.findViewById(R.id.loginBTN).performClick();
 
-        await("the event", () -> server.events().size() == 1);
+        await("the login event", () -> server.events().size() == 1);
         JsonObject event = server.events().get(0);
-        assertEquals("LOGOUT", event.get("action").getAsString());
-        assertEquals("sales01", event.get("userId").getAsString());
+        assertEquals("LOGIN", event.get("action").getAsString());
+        assertEquals(StartFixture.USER, event.get("userId").getAsString());
         assertEquals("SN00000001", event.get("serialNumber").getAsString());
-    }
 
-    private static SerialNumberModel storedSerialNumber(Activity activity) {
-        FutureTask<SerialNumberModel> read = new FutureTask<>(
-                () -> PreciousDatabase.getInstance(activity).serialNumberDao().getSerialNumberData());
-        ExecutorCentre.getInstance().getMainExecutor().execute(read);
-        try {
-            return read.get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        Activity screen = Robolectric.buildActivity(JourneyPlanActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        screen.findViewById(R.id.nav_keluar).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await("the logout event", () -> server.events().size() == 2);
+        assertEquals("LOGOUT", server.events().get(1).get("action").getAsString());
+        assertEquals(StartFixture.USER, server.events().get(1).get("userId").getAsString());
     }
 }

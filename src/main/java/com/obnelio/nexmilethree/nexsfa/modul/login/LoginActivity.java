@@ -25,14 +25,20 @@ import com.obnelio.nexmilethree.nexsfa.util.DeviceInfo;
 import com.obnelio.nexmilethree.nexsfa.util.Helper;
 import com.obnelio.nexmilethree.nexsfa.util.NullEmptyChecker;
 import com.obnelio.nexmilethree.nexsfa.util.ParameterUtil;
+import com.obnelio.nexmilethree.nexsfa.util.SalesmanUtil;
 import com.obnelio.nexmilethree.nexsfa.util.aes.AES;
 import com.obnelio.nexmilethree.nexsfa.util.bottomsheetcallback.CallBackOnDismissBottom;
 import com.obnelio.nexmilethree.nexsfa.util.constant.NexmileConst;
 import com.obnelio.nexmilethree.nexsfa.util.session.NexmileSession;
 import com.obnelio.nexmilethree.nexsfa.util.session.UserSession;
+import com.obnelio.nexmilethree.nexsfa.util.stompclient.SocketSession;
 import com.obnelio.nexmilethree.nexsfa.util.validationlogin.CheckOnLoginInput;
 import com.obnelio.nexmilethree.nexsfa.util.validationlogin.CredentialsInput;
 import com.obnelio.nexmilethree.nexsfa.util.validationlogin.LoginActionListener;
+
+import id.co.obnelio.adapter.TrackerAction;
+import id.co.obnelio.impl.TrackerPrecious;
+import com.obnelio.nexmilethree.nexsfa.util.udbAndAdb.Tracker;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -180,12 +186,42 @@ public class LoginActivity extends AppCompatActivity implements LoginActionListe
         }
         UserSession.setSessionGlobal(UserSession.session_userlevel, userModel.getUserLevel());
         NexmileSession.saveOrUpdateCustomerID(this, userModel.getUserName());
+        saveSocketSession();
+        startTracker(userModel.getUserName());
         loginDao.insertLogLogin(userModel.getUserName(), Helper.tglJamSekarang(), "", "Berhasil login");
 
         Intent intent = new Intent();
         intent.setClassName(this, screenAfterLogin());
         startActivity(intent);
         finish();
+    }
+
+    /**
+     * The salesman's socket user and the socket server's address, which SocketClientService
+     * connects with (SocketTokenSession reads the same settings).
+     */
+    private void saveSocketSession() {
+        SalesmanUtil.refreshData(this);
+        SocketSession.saveOrUpdateUserSocket(this, SalesmanUtil.getUserSocket());
+        SocketSession.saveOrUpdatePasswordSocket(this, SalesmanUtil.getPasswordSocket());
+        SocketSession.setSession(SocketSession.HOST, NexmileConst.Api.HOST_SOCKET_GRO);
+        SocketSession.setSession(SocketSession.PATH_SOCKET, NexmileConst.Api.PATH_SOCKET_GRO);
+        SocketSession.setSession(SocketSession.HOST_CONNECT, NexmileConst.Api.HOST_CONNECT_SOCKET_GRO);
+    }
+
+    /**
+     * Starts the tracker, which the logout's tracker write needs, and tracks this login.
+     */
+    private void startTracker(String userName) {
+        try {
+            Tracker tracker = new Tracker();
+            tracker.setUserId(userName);
+            tracker.setAction(TrackerAction.Action.LOGIN.name());
+            tracker.setPhoneNumber("000000000000");
+            TrackerPrecious.getInstance().execute(this, tracker);
+        } catch (Exception e) {
+            Log.e(TAG, e.toString());
+        }
     }
 
     /**

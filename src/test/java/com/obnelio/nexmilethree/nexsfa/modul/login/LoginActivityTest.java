@@ -11,6 +11,9 @@ import android.widget.EditText;
 
 import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
+import com.obnelio.nexmilethree.nexsfa.util.constant.NexmileConst;
+
+import id.co.solderix.service.SocketTokenSession;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,6 +46,9 @@ public class LoginActivityTest {
         // parameter.defaultmenuafterlogin is the journey plan (JOP) unless the parameters say otherwise
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.obnelio.nexmilethree.nexsfa.modul.journeyplan.JourneyPlanActivity", next.getComponent().getClassName());
+        // the socket service connects where the login pointed it
+        assertEquals(NexmileConst.Api.HOST_CONNECT_SOCKET_GRO,
+                new SocketTokenSession(activity).getSessionString(SocketTokenSession.HOST_CONNECT));
     }
 
     @Test

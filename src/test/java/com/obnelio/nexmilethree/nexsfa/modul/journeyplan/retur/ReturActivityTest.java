@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,7 +126,12 @@ public class ReturActivityTest {
         ShadowLooper.idleMainLooper();
 
         returnPieces(activity, 0, "12");
-        TextView refusal = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_alert_text);
+        TextView refusal = null;
+        for (android.widget.Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (toast.getView() != null) {
+                refusal = toast.getView().findViewById(R.id.tv_alert_text);
+            }
+        }
         assertEquals("Jumlah Retur melebihi Maksimal Quantity", refusal.getText().toString());
         assertNull(returd("P001"));
         returnPieces(activity, 0, "4");

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,6 +15,7 @@ import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.allproduct.A
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.msl.MSLActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.npd.NPDActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.summary.SummarySalesOrderActivity;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.HomeVisitActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 
 import org.junit.After;
@@ -26,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 26: the visit's order is taken through the product screens in the order the step sequence
- * (@NexmileIceSloSequence PRM|MSL|NPD|ALL) gives: the promoted product from the promotion list,
+ * Job 26: from the visit hub's Sales Order step, the visit's order is taken through the product
+ * screens in the order the step sequence (@NexmileIceSloSequence PRM|MSL|NPD|ALL) gives: the promoted product from the promotion list,
  * then on through the must-sell and new-product lists to all products for two more, each given
  * quantities in two units through the quantity sheet and stored as the order's lines, then the
  * summary.
@@ -42,10 +42,10 @@ public class PromotionSLOActivityTest {
 
     @Test
     public void threeProductsOrderedInTwoUnitsThroughTheStepsToTheSummary() throws Exception {
-        Context context = OrderFixture.visit(OrderFixture.TO, "@NexmileIceSloSequence", "PRM|MSL|NPD|ALL");
-        PromotionSLOActivity promotions = Robolectric.buildActivity(PromotionSLOActivity.class,
-                new Intent(context, PromotionSLOActivity.class).putExtra("positionSeq", 0)).setup().get();
-        StartFixture.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        OrderFixture.visit(OrderFixture.TO, "@NexmileIceSequence", "SLO|RET", "@NexmileIceSloSequence", "PRM|MSL|NPD|ALL");
+        HomeVisitActivity hub = Robolectric.buildActivity(HomeVisitActivity.class).setup().get();
+        OrderFixture.row(hub.findViewById(R.id.rv_nav_bottom), 0).findViewById(R.id.llSite).performClick();
+        PromotionSLOActivity promotions = (PromotionSLOActivity) open(hub, PromotionSLOActivity.class, 0);
         View promotion = OrderFixture.firstRow(promotions.findViewById(R.id.rv_promotion));
         promotion.findViewById(R.id.ll_site).performClick();
         OrderFixture.firstRow(promotion.findViewById(R.id.rv_all_product)).findViewById(R.id.llAdd).performClick();
@@ -73,6 +73,11 @@ public class PromotionSLOActivityTest {
     /** Goes on from a product screen with its next button, to the screen the sequence names next. */
     private static Activity next(Activity screen, Class<? extends Activity> expected, int position) {
         OrderFixture.touch(screen.findViewById(R.id.fabNext));
+        return open(screen, expected, position);
+    }
+
+    /** The screen the last one started, at its place in the sequence. */
+    private static Activity open(Activity screen, Class<? extends Activity> expected, int position) {
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         assertEquals(position, intent.getIntExtra("positionSeq", -1));
