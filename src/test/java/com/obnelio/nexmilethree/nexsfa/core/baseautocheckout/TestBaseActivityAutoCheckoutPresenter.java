@@ -1,5 +1,6 @@
 package com.obnelio.nexmilethree.nexsfa.core.baseautocheckout;
 
+import androidx.core.content.FileProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.obnelio.nexmilethree.nexsfa.util.DatabaseHelper;
@@ -19,12 +20,13 @@ import org.robolectric.TestLifecycleApplication;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.Map;
 
 /**
  * The app's Application class as the tests run it (robolectric.properties names it). Each test
- * gets a new application and data folder, but the app keeps its database, the broadcast manager
- * and the tracker's parts in statics, which would still hold the last test's: they are let go
- * after each test.
+ * gets a new application and data folder, but the app keeps its database, the broadcast manager,
+ * the file provider's folders and the tracker's parts in statics, which would still hold the last
+ * test's: they are let go after each test.
  */
 public class TestBaseActivityAutoCheckoutPresenter extends BaseActivityAutoCheckoutPresenter
         implements TestLifecycleApplication {
@@ -40,6 +42,14 @@ public class TestBaseActivityAutoCheckoutPresenter extends BaseActivityAutoCheck
     @Override
     public void afterTest(Method method) {
         DatabaseHelper.closeInstance();
+        try {
+            // The file provider keeps each authority's folders, which are the last test's.
+            Field folders = FileProvider.class.getDeclaredField("sCache");
+            folders.setAccessible(true);
+            ((Map<?, ?>) folders.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         for (Class<?> singleton : new Class<?>[]{LocalBroadcastManager.class, TrackerPrecious.class,
                 PreciousDatabase.class, TrackRepoImpl.class, TrackApiRepoImpl.class, TrackDiskRepoImpl.class,
                 SerialNumberRepoImpl.class, SerialNumberApiRepoImpl.class, SerialNumberDiskRepoImpl.class,
