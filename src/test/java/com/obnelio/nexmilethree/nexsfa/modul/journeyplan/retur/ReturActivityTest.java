@@ -17,6 +17,7 @@ import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.retur.bottomsheet.Botto
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.retur.bottomsheet.BottomSheetReturReason;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.HomeVisitActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.VisitTestSupport;
+import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 import com.obnelio.nexmilethree.nexsfa.util.view.qtyinput.BottomQtyInput;
 
 import org.junit.After;
@@ -58,8 +59,11 @@ public class ReturActivityTest {
         ShadowLooper.idleMainLooper();
         BottomQtyInput qty = sheet(activity, BottomQtyInput.class);
         ((EditText) qty.getView().findViewById(R.id.qtyUom4)).setText(pieces);
+        int toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().size();
         qty.getView().findViewById(R.id.saveBTN).performClick();
-        ShadowLooper.idleMainLooper();
+        // The sheet checks the line off the main thread: it closes, or a message says why not.
+        StartFixture.waitFor(() -> sheet(activity, BottomQtyInput.class) == null
+                || shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().size() > toasts);
     }
 
     /**

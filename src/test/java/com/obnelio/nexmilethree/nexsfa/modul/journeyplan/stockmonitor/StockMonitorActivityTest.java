@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.VisitTestSupport;
+import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 import com.obnelio.nexmilethree.nexsfa.util.view.qtyinput.BottomQtyInput;
 
 import org.junit.After;
@@ -44,7 +45,9 @@ public class StockMonitorActivityTest {
         }
         ((EditText) sheet.getView().findViewById(R.id.qtyUom4)).setText(pieces);
         sheet.getView().findViewById(R.id.saveBTN).performClick();
-        ShadowLooper.idleMainLooper();
+        // The sheet saves the line off the main thread, then closes.
+        Fragment saving = sheet;
+        StartFixture.waitFor(() -> !saving.isAdded());
     }
 
     @Test
