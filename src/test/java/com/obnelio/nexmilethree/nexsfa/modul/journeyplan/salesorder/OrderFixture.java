@@ -20,6 +20,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 
+import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -160,13 +161,17 @@ public final class OrderFixture {
 
     /**
      * The socket service the screen asked for runs and connects to the stand-in (the phone starts
-     * it; here the test does).
+     * it; here the test does), and the screen hears that it is connected (its indicator turns
+     * green).
      */
-    public static ServiceController<SocketClientService> connectSocket(Context context, SocketServer server) {
+    public static ServiceController<SocketClientService> connectSocket(Context context, SocketServer server, Activity screen) {
         Intent started = shadowOf((Application) context).getNextStartedService();
         ServiceController<SocketClientService> service = Robolectric.buildService(SocketClientService.class, started).create().startCommand(0, 1);
         StartFixture.waitFor(() -> !server.sessions().isEmpty()
                 && server.sessions().get(0).subscriptions.containsKey("/user/obnelio/message"));
+        CardView indicator = screen.findViewById(R.id.socketConnectionIndicator);
+        int connected = context.getColor(R.color.green1);
+        StartFixture.waitFor(() -> indicator.getCardBackgroundColor().getDefaultColor() == connected);
         return service;
     }
 

@@ -78,7 +78,7 @@ public class SummarySalesOrderActivityTest {
             ActivityController<SummarySalesOrderActivity> screen = Robolectric.buildActivity(SummarySalesOrderActivity.class,
                     new Intent(context, SummarySalesOrderActivity.class).putExtra("positionSeq", 1)).setup();
             SummarySalesOrderActivity summary = screen.get();
-            ServiceController<SocketClientService> service = OrderFixture.connectSocket(context, server);
+            ServiceController<SocketClientService> service = OrderFixture.connectSocket(context, server, summary);
             StartFixture.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 
             summary.findViewById(R.id.calculatePromo).performClick();

@@ -57,7 +57,7 @@ public class PayWithFincoActivityTest {
             ActivityController<SummarySalesOrderActivity> summaryScreen = Robolectric.buildActivity(SummarySalesOrderActivity.class,
                     new Intent(context, SummarySalesOrderActivity.class).putExtra("positionSeq", 1)).setup();
             SummarySalesOrderActivity summary = summaryScreen.get();
-            ServiceController<SocketClientService> service = OrderFixture.connectSocket(context, server);
+            ServiceController<SocketClientService> service = OrderFixture.connectSocket(context, server, summary);
             StartFixture.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
             summary.findViewById(R.id.calculatePromo).performClick();
             StartFixture.waitFor(() -> "Perhitungan Selesai".equals(ShadowToast.getTextOfLatestToast()));
