@@ -16,16 +16,14 @@ import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.retur.bottomsheet.BottomSheetReturPoNumber;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.retur.bottomsheet.BottomSheetReturReason;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.HomeVisitActivity;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.OrderFixture;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.VisitTestSupport;
-import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
-import com.obnelio.nexmilethree.nexsfa.util.view.qtyinput.BottomQtyInput;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,13 +55,7 @@ public class ReturActivityTest {
         RecyclerView products = VisitTestSupport.laidOut(groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_all_product));
         products.findViewHolderForAdapterPosition(product).itemView.findViewById(R.id.add).performClick();
         ShadowLooper.idleMainLooper();
-        BottomQtyInput qty = sheet(activity, BottomQtyInput.class);
-        ((EditText) qty.getView().findViewById(R.id.qtyUom4)).setText(pieces);
-        int toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().size();
-        qty.getView().findViewById(R.id.saveBTN).performClick();
-        // The sheet checks the line off the main thread: it closes, or a message says why not.
-        StartFixture.waitFor(() -> sheet(activity, BottomQtyInput.class) == null
-                || shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().size() > toasts);
+        OrderFixture.fillQuantitySheet(activity, 0, 0, 0, Integer.parseInt(pieces));
     }
 
     /**
@@ -130,12 +122,7 @@ public class ReturActivityTest {
         ShadowLooper.idleMainLooper();
 
         returnPieces(activity, 0, "12");
-        TextView refusal = null;
-        for (android.widget.Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (toast.getView() != null) {
-                refusal = toast.getView().findViewById(R.id.tv_alert_text);
-            }
-        }
+        TextView refusal = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_alert_text);
         assertEquals("Jumlah Retur melebihi Maksimal Quantity", refusal.getText().toString());
         assertNull(returd("P001"));
         returnPieces(activity, 0, "4");

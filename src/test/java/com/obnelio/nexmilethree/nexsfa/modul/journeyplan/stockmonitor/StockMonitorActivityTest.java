@@ -2,15 +2,12 @@ package com.obnelio.nexmilethree.nexsfa.modul.journeyplan.stockmonitor;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.OrderFixture;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.VisitTestSupport;
-import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
-import com.obnelio.nexmilethree.nexsfa.util.view.qtyinput.BottomQtyInput;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,17 +34,7 @@ public class StockMonitorActivityTest {
         RecyclerView products = VisitTestSupport.laidOut(groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_all_product));
         products.findViewHolderForAdapterPosition(product).itemView.findViewById(R.id.add).performClick();
         ShadowLooper.idleMainLooper();
-        Fragment sheet = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof BottomQtyInput && !fragment.isRemoving()) {
-                sheet = fragment;
-            }
-        }
-        ((EditText) sheet.getView().findViewById(R.id.qtyUom4)).setText(pieces);
-        sheet.getView().findViewById(R.id.saveBTN).performClick();
-        // The sheet saves the line off the main thread, then closes.
-        Fragment saving = sheet;
-        StartFixture.waitFor(() -> !saving.isAdded());
+        OrderFixture.fillQuantitySheet(activity, 0, 0, 0, Integer.parseInt(pieces));
     }
 
     @Test
