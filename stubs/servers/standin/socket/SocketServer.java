@@ -15,6 +15,9 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -31,7 +34,8 @@ import standin.HttpsFront;
  * acknowledged on /user/obnelio/notifsend and answered on /user/obnelio/message with the response
  * the request type asks for, computed from the request and the stand-in's price and stock list:
  * a promotion (prices, line discounts, totals), a saved order's number (or FAILED STOCK), a cancel,
- * a token, a payment. It keeps what it got for tests to read.
+ * a token, a payment. Like the distributor, it answers a moment after the request, not while the
+ * app is still sending it. It keeps what it got for tests to read.
  */
 public class SocketServer extends Dispatcher {
     public static final String[] HOSTS = {"socket.example", "socket.salesnet.example", "socket.shop.example",
@@ -45,6 +49,7 @@ public class SocketServer extends Dispatcher {
     private final List<JsonObject> requests = new CopyOnWriteArrayList<>();
     private final List<String> receipts = new CopyOnWriteArrayList<>();
     private final List<JsonObject> delivered = new CopyOnWriteArrayList<>();
+    private final ScheduledExecutorService distributor = Executors.newSingleThreadScheduledExecutor();
     private volatile int logins;
     private int orderCount;
 
@@ -72,6 +77,7 @@ public class SocketServer extends Dispatcher {
             session.socket.close(1001, "server stopped");
         }
         HttpsFront.unregister(HOSTS);
+        distributor.shutdownNow();
     }
 
     public void addUser(String user, String password) {
@@ -284,7 +290,7 @@ public class SocketServer extends Dispatcher {
             status.addProperty("message", "SENT");
             deliver(from.user, "/user/obnelio/notifsend", status);
             if (dto.has("toUID")) {
-                answer(from.user, dto);
+                distributor.schedule(() -> answer(from.user, dto), 500, TimeUnit.MILLISECONDS);
             }
         }
     }
