@@ -25,13 +25,9 @@ import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.navigationbottom.Naviga
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.navigationbottom.NavigationBottomAdapter;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.retur.adapter.AdapterReturPo;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.retur.bottomsheet.BottomSheetReturPoNumber;
-import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.allproduct.AllProductActivity;
-import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.msl.MSLActivity;
-import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.npd.NPDActivity;
-import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.promotion.PromotionSLOActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.stockmonitor.StockMonitorActivity;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.HomeVisitActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.receivable.receivableDetail.ReceivableDetailActivity;
-import com.obnelio.nexmilethree.nexsfa.util.NullEmptyChecker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,8 +39,6 @@ import java.util.List;
  * where its invoices and then their products are returned. Entering records the RET step.
  */
 public class ReturPoActivity extends AppCompatActivity implements CallBackNavBottomSetView, CallbackUpdate {
-    private static final String DEFAULT_SEQUENCE = "STO|TAG|SLO|RET";
-
     private AReturPoNumberActivityBinding binding;
     private ReturDao returDao;
     private VisitDao visitDao;
@@ -71,7 +65,7 @@ public class ReturPoActivity extends AppCompatActivity implements CallBackNavBot
         tempModel = returDao.selecttemp();
         customerSubType = returDao.getCustomerSubTypeID(tempModel.getCustomerID());
 
-        String done = doneSteps();
+        String done = HomeVisitActivity.doneSteps(visitDao, tempModel);
         if (!done.contains("RET")) {
             visitDao.updateTableOrderIceSequence(tempModel, done + "RET|");
         }
@@ -150,20 +144,10 @@ public class ReturPoActivity extends AppCompatActivity implements CallBackNavBot
                                               String invoiceId, String brandId, BottomSheetDialog bottomSheetDialog) {
     }
 
-    private String[] sequence() {
-        String sequence = nxPushParameterDao.getNxPushParameterByID("@NexmileIceSequence").getParameterValue();
-        return (NullEmptyChecker.isNullOrEmpty(sequence) ? DEFAULT_SEQUENCE : sequence).split("\\|");
-    }
-
-    private String doneSteps() {
-        String done = visitDao.getIceSequence(tempModel);
-        return done == null ? "" : done;
-    }
-
     private List<NavigationBottom> steps() {
-        String done = doneSteps();
+        String done = HomeVisitActivity.doneSteps(visitDao, tempModel);
         List<NavigationBottom> steps = new ArrayList<>();
-        for (String step : sequence()) {
+        for (String step : HomeVisitActivity.sequence(nxPushParameterDao)) {
             NavigationBottom navigationBottom = new NavigationBottom();
             navigationBottom.setNavigationID(step);
             navigationBottom.setDoneMenu(done.contains(step));
@@ -179,18 +163,10 @@ public class ReturPoActivity extends AppCompatActivity implements CallBackNavBot
     @Override
     public void onCallView(NavigationBottom navigationBottom) {
         String step = navigationBottom.getNavigationID();
-        String done = doneSteps();
-        String[] sequence = sequence();
-        int doneCount = 0;
-        for (String doneStep : done.split("\\|")) {
-            if (!doneStep.isEmpty()) {
-                doneCount++;
-            }
-        }
         if (step.equals("RET")) {
             return;
         }
-        if (!done.contains(step) && (doneCount >= sequence.length || !sequence[doneCount].equals(step))) {
+        if (!HomeVisitActivity.followsSequence(step, HomeVisitActivity.doneSteps(visitDao, tempModel), HomeVisitActivity.sequence(nxPushParameterDao))) {
             Toast.makeText(this, "Anda harus mengikuti urutan menu", Toast.LENGTH_LONG).show();
             return;
         }
@@ -203,18 +179,7 @@ public class ReturPoActivity extends AppCompatActivity implements CallBackNavBot
             intent.putExtra("customerName", tempModel.getCustomerName());
             intent.putExtra("type", "ICE");
         } else {
-            String sloSequence = nxPushParameterDao.getNxPushParameterByID("@NexmileIceSloSequence").getParameterValue();
-            String first = NullEmptyChecker.isNullOrEmpty(sloSequence) ? "PRM" : sloSequence.split("\\|")[0];
-            Class<?> target = PromotionSLOActivity.class;
-            if (first.equals("MSL")) {
-                target = MSLActivity.class;
-            } else if (first.equals("NPD")) {
-                target = NPDActivity.class;
-            } else if (first.equals("ALL")) {
-                target = AllProductActivity.class;
-            }
-            intent = new Intent(this, target);
-            intent.putExtra("positionSeq", 0);
+            intent = HomeVisitActivity.salesOrderIntent(this, nxPushParameterDao);
         }
         startActivity(intent);
         finish();

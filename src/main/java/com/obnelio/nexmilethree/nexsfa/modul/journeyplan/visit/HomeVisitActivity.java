@@ -1,6 +1,7 @@
 package com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -112,7 +113,7 @@ public class HomeVisitActivity extends AppCompatActivity implements CallBackNavB
         showCustomer();
 
         RecyclerView rvNavBottom = findViewById(R.id.rv_nav_bottom);
-        rvNavBottom.setLayoutManager(new GridLayoutManager(this, sequence().length, RecyclerView.VERTICAL, false));
+        rvNavBottom.setLayoutManager(new GridLayoutManager(this, sequence(nxPushParameterDao).length, RecyclerView.VERTICAL, false));
         navigationBottomAdapter = new NavigationBottomAdapter(this, new ArrayList<>(), this);
         rvNavBottom.setAdapter(navigationBottomAdapter);
 
@@ -197,20 +198,39 @@ public class HomeVisitActivity extends AppCompatActivity implements CallBackNavB
         navigationBottomAdapter.updateItems(steps());
     }
 
-    private String[] sequence() {
+    /**
+     * The visit's steps in the order of @NexmileIceSequence (STO|TAG|SLO|RET when it is empty).
+     */
+    public static String[] sequence(NxPushParameterDao nxPushParameterDao) {
         String sequence = nxPushParameterDao.getNxPushParameterByID("@NexmileIceSequence").getParameterValue();
         return (NullEmptyChecker.isNullOrEmpty(sequence) ? DEFAULT_SEQUENCE : sequence).split("\\|");
     }
 
-    private String doneSteps() {
+    /**
+     * The steps this visit has entered, each followed by "|".
+     */
+    public static String doneSteps(VisitDao visitDao, TempModel tempModel) {
         String done = visitDao.getIceSequence(tempModel);
         return done == null ? "" : done;
     }
 
+    /**
+     * A step already visited opens again; otherwise only the first step not yet visited opens.
+     */
+    public static boolean followsSequence(String step, String done, String[] sequence) {
+        int doneCount = 0;
+        for (String doneStep : done.split("\\|")) {
+            if (!doneStep.isEmpty()) {
+                doneCount++;
+            }
+        }
+        return done.contains(step) || (doneCount < sequence.length && sequence[doneCount].equals(step));
+    }
+
     private List<NavigationBottom> steps() {
-        String done = doneSteps();
+        String done = doneSteps(visitDao, tempModel);
         List<NavigationBottom> steps = new ArrayList<>();
-        for (String step : sequence()) {
+        for (String step : sequence(nxPushParameterDao)) {
             NavigationBottom navigationBottom = new NavigationBottom();
             navigationBottom.setNavigationID(step);
             navigationBottom.setDoneMenu(done.contains(step));
@@ -220,9 +240,6 @@ public class HomeVisitActivity extends AppCompatActivity implements CallBackNavB
         return steps;
     }
 
-    /**
-     * A step already visited opens again; otherwise only the first step not yet visited opens.
-     */
     @Override
     public void onCallView(NavigationBottom navigationBottom) {
         if (isPaused(visitDao.selectTimeCheckIn(tempModel.getSalesmanType(), customerID, tempModel))) {
@@ -230,15 +247,7 @@ public class HomeVisitActivity extends AppCompatActivity implements CallBackNavB
             return;
         }
         String step = navigationBottom.getNavigationID();
-        String done = doneSteps();
-        int doneCount = 0;
-        for (String doneStep : done.split("\\|")) {
-            if (!doneStep.isEmpty()) {
-                doneCount++;
-            }
-        }
-        String[] sequence = sequence();
-        if (!done.contains(step) && (doneCount >= sequence.length || !sequence[doneCount].equals(step))) {
+        if (!followsSequence(step, doneSteps(visitDao, tempModel), sequence(nxPushParameterDao))) {
             Toast.makeText(this, "Anda harus mengikuti urutan menu", Toast.LENGTH_LONG).show();
             return;
         }
@@ -262,7 +271,7 @@ public class HomeVisitActivity extends AppCompatActivity implements CallBackNavB
                 Toast.makeText(this, "Transaksi Sudah Dibayar, Tidak bisa edit transaksi", Toast.LENGTH_SHORT).show();
                 return;
             }
-            intent = salesOrderIntent();
+            intent = salesOrderIntent(this, nxPushParameterDao);
         } else if (step.equals("RET")) {
             boolean returByPo = "TO".equals(tempModel.getSalesmanType())
                     && "Y".equals(nxPushParameterDao.getNxPushParameterByID("@NexmileSendInvoice").getParameterValue());
@@ -277,7 +286,7 @@ public class HomeVisitActivity extends AppCompatActivity implements CallBackNavB
     /**
      * The first screen of @NexmileIceSloSequence (PRM, MSL, NPD or ALL; promotions by default).
      */
-    private Intent salesOrderIntent() {
+    public static Intent salesOrderIntent(Context context, NxPushParameterDao nxPushParameterDao) {
         String sloSequence = nxPushParameterDao.getNxPushParameterByID("@NexmileIceSloSequence").getParameterValue();
         String first = NullEmptyChecker.isNullOrEmpty(sloSequence) ? "PRM" : sloSequence.split("\\|")[0];
         Class<?> target = PromotionSLOActivity.class;
@@ -288,7 +297,7 @@ public class HomeVisitActivity extends AppCompatActivity implements CallBackNavB
         } else if (first.equals("ALL")) {
             target = AllProductActivity.class;
         }
-        Intent intent = new Intent(this, target);
+        Intent intent = new Intent(context, target);
         intent.putExtra("positionSeq", 0);
         return intent;
     }
