@@ -398,7 +398,9 @@ public class SocketServer extends Dispatcher {
         }
         result.add("detail", detail);
         result.addProperty("totalGrossAmount", gross);
-        result.addProperty("totalDiscount1", discount);
+        // totalDiscount1 is the invoice's own discount, apart from the line discounts; the
+        // distributor gives none here.
+        result.addProperty("totalDiscount1", 0);
         result.addProperty("totalNetAmount", gross - discount);
         return result;
     }

@@ -86,6 +86,7 @@ public class SummarySalesOrderActivityTest {
                     && !ShadowDialog.getLatestDialog().isShowing());
             assertEquals("12000", OrderFixture.value("SELECT lineDiscountAmount1 FROM socketsalesorderitem WHERE productCode = ?",
                     OrderFixture.PRODUCTS[0]));
+            assertEquals("12.000", text(summary, R.id.tvDiskon));
             assertEquals("300.000", text(summary, R.id.tvGrandTotal));
 
             summary.findViewById(R.id.processBTN).performClick();
