@@ -77,6 +77,14 @@ public class AdminManagerActivityTest {
         assertEquals(3, AdminFixture.count(context, "SELECT count(*) FROM sellingpriceitem WHERE CAST(sellingPriceUom1 AS INTEGER) > CAST(sellingPriceUom2 AS INTEGER)"));
         assertEquals(3, AdminFixture.count(context, "SELECT count(*) FROM receivable"));
         assertEquals(1, AdminFixture.count(context, "SELECT count(*) FROM promotion"));
+        assertEquals(2, AdminFixture.count(context, "SELECT count(*) FROM stockmonitoring"));
+        assertEquals(3, AdminFixture.count(context, "SELECT count(*) FROM masterstretching"));
+    }
+
+    /** The feeds that come as JSON only: the sales invoice with its lines and the QRIS account. */
+    private void assertJsonOnlyFeedsLoaded() {
+        assertEquals(2, AdminFixture.count(context, "SELECT count(*) FROM salesInvoice s JOIN salesInvoiceItem i ON s.invoiceNumber = i.invoiceNumber"));
+        assertEquals(1, AdminFixture.count(context, "SELECT count(*) FROM accountqris"));
     }
 
     @Test
@@ -87,6 +95,7 @@ public class AdminManagerActivityTest {
 
         assertEquals("Tanggal datafeed dengan tanggal hp sudah sama", text(summary, R.id.information));
         assertDataSetLoaded();
+        assertJsonOnlyFeedsLoaded();
     }
 
     @Test
@@ -110,6 +119,7 @@ public class AdminManagerActivityTest {
         assertEquals("Tanggal datafeed dengan tanggal hp sudah sama", text(summary, R.id.information));
         assertEquals("3", text(summary, R.id.customer));
         assertDataSetLoaded();
+        assertJsonOnlyFeedsLoaded();
         // the call plan goes up to the cloud once loaded
         StartFixture.waitFor(() -> cloud.uploads().stream().anyMatch(u -> u.action.equals("sendcallplan")));
         assertEquals(3, cloud.uploads().stream().filter(u -> u.action.equals("sendcallplan")).findFirst().get().body.split("END\\^").length);
