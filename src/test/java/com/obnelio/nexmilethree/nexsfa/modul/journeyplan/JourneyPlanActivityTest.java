@@ -8,7 +8,9 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.ImageButton;
+import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.modul.adminmanager.AdminManagerActivity;
@@ -102,6 +105,16 @@ public class JourneyPlanActivityTest {
         host.loaded();
         LatLngBounds bounds = (LatLngBounds) host.cameraTarget;
         assertTrue(bounds.contains(host.markers.get(2).getPosition()));
+
+        // the search's list shows only the customers whose name holds the typed text; the one tapped is flown to
+        AutoCompleteTextView find = mapScreen.findViewById(R.id.searchSuggestion);
+        find.setText("Jaya");
+        StartFixture.waitFor(() -> find.getAdapter().getCount() == 1);
+        find.showDropDown();
+        ShadowLooper.idleMainLooper();
+        ListView shown = (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
+        shown.performItemClick(shown.getChildAt(0), 0, 0);
+        assertEquals(-6.9217, ((LatLng) host.cameraTarget).latitude, 1e-9);
     }
 
     @Test

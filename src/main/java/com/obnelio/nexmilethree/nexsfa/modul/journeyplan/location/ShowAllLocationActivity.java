@@ -94,11 +94,10 @@ public class ShowAllLocationActivity extends AppCompatActivity implements OnMapR
                 // one placeholder entry. The code after " - " must be the customer ID, since the
                 // split takes element [1].
                 if (strArrData.length > 0) {
-                    // position indexes strArrData directly, which assumes the dropdown shows the
-                    // full unfiltered list. With the adapter filtering on typed text, a filtered
-                    // position can point to a different customer.
+                    // position is in the dropdown's list, which the adapter filters on the typed
+                    // text, so the entry is read from that list rather than from strArrData.
                     JourneyPlanModel journeyPlanModel = journeyPlanDao.findByCode
-                            (strArrData[position].split(" - ")[1]);
+                            (parent.getItemAtPosition(position).toString().split(" - ")[1]);
                     mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(
                             new LatLng(Double.valueOf(journeyPlanModel.getCustomerLat()), Double
                                     .valueOf(journeyPlanModel.getCustomerLong())), 18));
