@@ -173,6 +173,7 @@ public class JourneyPlanActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
         Intent email = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(email.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("NexmileObnelio.zip"));
+        assertTrue(email.getStringExtra(Intent.EXTRA_SUBJECT), email.getStringExtra(Intent.EXTRA_SUBJECT).contains("\nNexmile V5.5.4.1\n"));
 
         activity.findViewById(R.id.nav_keluar).performClick();
         AlertDialog logout = (AlertDialog) ShadowDialog.getLatestDialog();
