@@ -59,6 +59,7 @@ public class JourneyPlanDao {
                     "od.uom1,od.uom2,od.uom3,od.uom4,sum(od.uom1qty)as uom1qty," +
                     "sum(od.uom2qty) as uom2qty,sum(od.uom3qty) as uom3qty,sum(od.uom4qty) as uom4qty," +
                     "od.sellingPrice, od.freeGood, p.productPackaging," +
+                    "od.lineDiscount,od.lineDiscount2,od.lineDiscount3,od.lineDiscount4,od.lineDiscount5," +
                     "p.conversion1to4,p.conversion2to4,p.conversion3to4," +
                     " p.sellingPriceUom1 as sellingPriceProduct,p.principalProductCode," +
                     "p.UOMLevel,p.salesmanID,p.divisionID " +
@@ -91,6 +92,11 @@ public class JourneyPlanDao {
             Integer phprincipalProductCode = productCursor.getColumnIndex("principalProductCode");
             Integer phuomLevel = productCursor.getColumnIndex("UOMLevel");
             Integer phsalesmanID = productCursor.getColumnIndex("salesmanID");
+            Integer phlineDiscount = productCursor.getColumnIndex("lineDiscount");
+            Integer phlineDiscount2 = productCursor.getColumnIndex("lineDiscount2");
+            Integer phlineDiscount3 = productCursor.getColumnIndex("lineDiscount3");
+            Integer phlineDiscount4 = productCursor.getColumnIndex("lineDiscount4");
+            Integer phlineDiscount5 = productCursor.getColumnIndex("lineDiscount5");
 
             List<OrderdModel> listOrderD = new ArrayList<>();
 
@@ -122,6 +128,12 @@ public class JourneyPlanDao {
                                     Double.parseDouble(productCursor.getString(phconversion1to4)));
 
                     orderHS.setSellingPrice(String.valueOf(jumlahh));
+                    orderHS.setSebelumDiskon(String.valueOf(jumlahh));
+                    orderHS.setLineDiscount(productCursor.getString(phlineDiscount));
+                    orderHS.setLineDiscount2(productCursor.getString(phlineDiscount2));
+                    orderHS.setLineDiscount3(productCursor.getString(phlineDiscount3));
+                    orderHS.setLineDiscount4(productCursor.getString(phlineDiscount4));
+                    orderHS.setLineDiscount5(productCursor.getString(phlineDiscount5));
 
                     orderHS.setFreeGood(productCursor.getString(phfreeGood));
                     orderHS.setProd_packaging(productCursor.getString(phproductPackaging));
@@ -137,6 +149,16 @@ public class JourneyPlanDao {
 
             order.setOrderdList(listOrderD);
             productCursor.close();
+
+            // The date and check-in time printed are those of the day's first visit with an order.
+            Cursor dateCursor = db.rawQuery("SELECT oh.tanggal,oh.checkintime FROM orderh AS oh " +
+                    "JOIN orderd AS od on od.salesNomorOrder = oh.salesNomorOrder " +
+                    "ORDER BY oh.tanggal,oh.checkintime LIMIT 1", null);
+            if (dateCursor.moveToFirst()) {
+                order.setTanggal(dateCursor.getString(dateCursor.getColumnIndex("tanggal")));
+                order.setCheckintime(dateCursor.getString(dateCursor.getColumnIndex("checkintime")));
+            }
+            dateCursor.close();
 
         } catch (Exception e) {
             Log.d("ERROR", e.getMessage());

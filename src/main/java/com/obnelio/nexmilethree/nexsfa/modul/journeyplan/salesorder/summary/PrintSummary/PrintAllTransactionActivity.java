@@ -635,7 +635,7 @@ public class PrintAllTransactionActivity extends BasePrintActivity {
                     String setGrandTotal = "";
                     // The line count is taken here, after the item loop, and countItems is reset
                     // once it has been printed.
-                    setGrandTotal = "\nGrand Total " + countItems + " items : Rp. " + 0 + "\n";
+                    setGrandTotal = "\nGrand Total " + countItems + " items : Rp. " + orderh.getTotalOrdersNet() + "\n";
                     mPrinter.sendCommand("Sub total : Rp." + dot3.convert(String.valueOf(df.format(BigDecimal.valueOf(tot_pembelian1)))));
                     // The discount line is printed only when at least one note discount is
                     // non-empty and not "0".
@@ -759,6 +759,8 @@ public class PrintAllTransactionActivity extends BasePrintActivity {
             double hitungPPN = ((totalHarga / Double.parseDouble(ParameterUtil.getPpnValue())) / 10d);
             tvPpn.setText(dot3.convert(df.format(new BigDecimal(String.valueOf(hitungPPN)))));
             tvGrandTotal.setText(dot3.convert(df.format(totalHarga)));
+            // the Zebra receipt's subtotal, before PPN as on the screen
+            tot_pembelian1 = totalHarga / Double.parseDouble(ParameterUtil.getPpnValue());
             // The formatted totals are also stored on the order. The socket receipt prints
             // getTotalOrdersNet exactly as set here.
             orderh.setTotalOrders(dot3.convert(String.valueOf(df.format(new BigDecimal(String.valueOf(totalHarga / Double.parseDouble(ParameterUtil.getPpnValue())))))));

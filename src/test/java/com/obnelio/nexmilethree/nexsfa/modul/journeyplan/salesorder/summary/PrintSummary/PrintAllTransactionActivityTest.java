@@ -13,7 +13,10 @@ import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.OrderFixture;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.menuitem.printer.PrinterBluetoothActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
+import com.obnelio.nexmilethree.nexsfa.util.DatabaseHelper;
+import com.obnelio.nexmilethree.nexsfa.util.ParameterUtil;
 import com.obnelio.nexmilethree.nexsfa.util.constant.NexmileConst;
+import com.zebra.sdk.comm.BluetoothConnection;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,7 +30,8 @@ import java.io.PipedInputStream;
 /**
  * Job 32: the day's transactions are printed from the print-all screen (the journey plan's Print
  * menu): its Printer menu picks the paired printer, which brings the screen back with the
- * printer's address, and Cetak sends the day's order lines over the printer's socket.
+ * printer's address, and Cetak sends the day's order lines over the printer's socket, or to the
+ * Zebra printer when the parameter zebraprinter is Y.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrintAllTransactionActivityTest {
@@ -62,5 +66,19 @@ public class PrintAllTransactionActivityTest {
 
         String receipt = OrderFixture.printedUntil(printed, OrderFixture.PRODUCT_NAMES[1]);
         assertTrue(receipt, receipt.indexOf(OrderFixture.PRODUCT_NAMES[0]) >= 0);
+
+        // the same on a Zebra printer (parameter zebraprinter Y): the day's date, each line's amount and the totals
+        DatabaseHelper.getInstance(context).execSQL("UPDATE parameter SET zebraprinter = 'Y'");
+        ParameterUtil.refreshData(context);
+        withPrinter.findViewById(R.id.processBTN).performClick();
+        StartFixture.waitFor(() -> BluetoothConnection.received("00:11:22:33:44:66").contains("dikembalikan"));
+        String zebra = BluetoothConnection.received("00:11:22:33:44:66");
+        assertTrue(zebra, zebra.contains("Tanggal  : " + OrderFixture.value("SELECT tanggal FROM orderh") + "/08:00:00\n"));
+        assertTrue(zebra, zebra.contains(OrderFixture.PRODUCT_NAMES[0] + " BOTOL\n  2 KRT|0 PCS|0 PCS|0 PCS\n"));
+        assertTrue(zebra, zebra.contains("Rp.240000.0\n"));
+        assertTrue(zebra, zebra.contains("Rp.9000.0\n"));
+        // before and after the PPN (1.11)
+        assertTrue(zebra, zebra.contains("Sub total : Rp.224.324\n"));
+        assertTrue(zebra, zebra.contains("Grand Total 2 items : Rp. 249.000\n"));
     }
 }
