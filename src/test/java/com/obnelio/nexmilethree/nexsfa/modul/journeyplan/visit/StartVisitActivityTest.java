@@ -106,6 +106,8 @@ public class StartVisitActivityTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        // the row is laid out again, now showing the photo
+        step(activity);
 
         activity.findViewById(R.id.tvStartVisitButton).performClick();
         assertTrue(checkinTime().matches("\\d\\d:\\d\\d:\\d\\d"));
