@@ -10,8 +10,8 @@ aar=$target/aar work=$target/aar-res gen=$target/generated-sources/r
 rm -rf "$work" "$gen"
 mkdir -p "$work" "$gen" "$target/classes" "$target/test-classes"
 
-# Packages whose R the code imports besides the app's own (com.obnelio.component.R is committed).
-packages=(com.obnelio.lib com.obnelio.nexmilethree.scannerqrlibrary)
+# Packages whose R the code imports besides the app's own.
+packages=(com.obnelio.component com.obnelio.lib com.obnelio.nexmilethree.scannerqrlibrary)
 resdirs=()
 for file in "$aar"/*.aar; do
   name=$(basename "$file" .aar)

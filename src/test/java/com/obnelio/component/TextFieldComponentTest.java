@@ -12,19 +12,21 @@ import com.obnelio.component.textfields.TextFieldComponent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The text field as a login screen uses it: a hint, typed text read back, an error shown under it. */
+/** The text field as a login screen uses it: a hint from its layout, typed text read back, an error shown under it. */
 @RunWith(RobolectricTestRunner.class)
 public class TextFieldComponentTest {
 
     @Test
     public void showsHintReturnsTypedTextAndShowsThenClearsAnError() {
         AppCompatActivity screen = ComponentTestSupport.screen();
-        TextFieldComponent username = new TextFieldComponent(screen, ComponentTestSupport.layoutAttributes());
+        // app:hint="Nama pengguna" written on the field in its layout.
+        TextFieldComponent username = new TextFieldComponent(screen,
+                Robolectric.buildAttributeSet().addAttribute(R.attr.hint, "Nama pengguna").build());
         screen.setContentView(username);
 
-        username.setHint("Nama pengguna");
         assertEquals("Nama pengguna", username.getInputEditText().getHint().toString());
         username.getInputEditText().setText("salesman01");
         assertEquals("salesman01", username.getText());
