@@ -199,12 +199,19 @@ public class SalesmanActivityTest {
     /**
      * Job 37: the performance tab counts the visit and its sales against the salesman's target;
      * the target tab shows the customer's achievement against the downloaded month target.
+     * Opened twenty times in a row, each showing its figures without a crash (onCreateView and
+     * onResume load them on two threads).
      */
     @Test
     public void performanceAndTargetShowTheDayAgainstTheTargets() {
         Activity day = EodFixture.prepare("TO", "127.0.0.1:1");
         EodFixture.seedDay(day);
-        SalesmanActivity activity = open(day);
+        SalesmanActivity[] opened = new SalesmanActivity[1];
+        for (int i = 0; i < 20; i++) {
+            opened[0] = open(day);
+            StartFixture.waitFor(() -> "48.000".equals(EodFixture.text(opened[0], R.id.sellingTV)));
+        }
+        SalesmanActivity activity = opened[0];
 
         assertEquals("1", EodFixture.text(activity, R.id.planTV));
         assertEquals("1", EodFixture.text(activity, R.id.actualCallTV));

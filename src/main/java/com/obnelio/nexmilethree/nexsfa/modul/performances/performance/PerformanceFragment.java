@@ -454,9 +454,8 @@ public class PerformanceFragment extends Fragment implements CallbackView {
         });
 
         this.day = day;
-        // This instance is replaced on the next line. Only the model from
-        // getSummaryCallReportToday is kept.
-        performanceDataView = new PerformanceDataViewModel();
+        // Set only to a filled model: onCreateView and onResume run this on two threads, and a
+        // chart update posted by one may read the model while the other is here.
         performanceDataView = getSummaryCallReportToday();
         TargetPercentageCalculator targetPercentageCalculator = new TargetPercentageCalculator();
         handler.post(()->{
