@@ -9,12 +9,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.dao.modul.adminmanager.AdminManagerDaoJson;
+import com.obnelio.nexmilethree.nexsfa.modul.home.HomeTestSupport;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.VisitTestSupport;
 import com.obnelio.nexmilethree.nexsfa.modul.receivable.payReceivableBottomSheet.PayReceivableAdapter;
 import com.obnelio.nexmilethree.nexsfa.modul.receivable.payReceivableBottomSheet.PayReceivableBottomSheet;
@@ -84,6 +87,40 @@ public class ReceivableDetailActivityTest {
         assertEquals("GR-01", receivable("giroNo"));
         assertEquals("2030-01-31", receivable("giroDueDate"));
         assertEquals("Rp 30.000", ((TextView) activity.findViewById(R.id.totalSisaPembayaran)).getText().toString());
+    }
+
+    @Test
+    public void invoiceIsPaidByTransferToTheBankAndOnTheDateChosen() throws Exception {
+        VisitTestSupport.seed();
+        // the data set's transfer accounts (Mandiri, BCA), as the download stores them
+        new AdminManagerDaoJson(VisitTestSupport.context()).insertAccount(HomeTestSupport.feed("ACCOUNT"));
+        VisitTestSupport.checkIn();
+        ReceivableDetailActivity activity = VisitTestSupport.openReceivables();
+
+        PayReceivableBottomSheet sheet = VisitTestSupport.payInvoice(activity);
+        VisitTestSupport.choose(sheet, "Transfer");
+        RecyclerView rows = VisitTestSupport.laidOut(sheet.getView().findViewById(R.id.rvLineTransfer));
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        Spinner bank = row.findViewById(R.id.sp_transferBank);
+        for (int i = 0; i < bank.getCount(); i++) {
+            if (bank.getItemAtPosition(i).toString().startsWith("Mandiri")) {
+                bank.setSelection(i);
+            }
+        }
+        VisitTestSupport.laidOut(rows);
+        ((EditText) row.findViewById(R.id.edit_transferNumber)).setText("TRF-01");
+        ((EditText) row.findViewById(R.id.edit_transferPay)).setText("60000");
+        row.findViewById(R.id.iv_date).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2030, 0, 31);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        save(sheet);
+
+        assertEquals("Pembayaran Selesai", ShadowToast.getTextOfLatestToast());
+        assertEquals(60000, Double.parseDouble(receivable("transfer")), 0);
+        assertEquals("ACC01", receivable("transferBank"));
+        assertEquals("TRF-01", receivable("transferNumber"));
+        assertEquals("2030-01-31", receivable("transferDate"));
     }
 
     @Test

@@ -146,13 +146,10 @@ public class MultipleTransferAdapter extends RecyclerView.Adapter<MultipleTransf
             sp_transferBank.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-                    // The selected bank is stored only when the account's flag is "Y". Otherwise
-                    // the row keeps its previous selectedBank, which is null for a new row.
-                    if (accountBankList.get(pos).getIsEpayment().equals("Y")) {
-                        TransferLayout transferLayout = getArrayList().get(getAdapterPosition());
-                        transferLayout.setSelectedBank(accountBankList.get(pos).getAccountID());
-                        getArrayList().set(getAdapterPosition(), transferLayout);
-                    }
+                    // The row keeps the account chosen (the list holds only non-e-payment ones).
+                    TransferLayout transferLayout = getArrayList().get(getAdapterPosition());
+                    transferLayout.setSelectedBank(accountBankList.get(pos).getAccountID());
+                    getArrayList().set(getAdapterPosition(), transferLayout);
                 }
 
                 @Override
@@ -251,9 +248,10 @@ public class MultipleTransferAdapter extends RecyclerView.Adapter<MultipleTransf
                                     // DatePicker months are zero-based, and Calendar.set uses the
                                     // same base, so no adjustment is needed.
                                     newDate.set(year, month, dayOfMonth);
-                                    // Only the EditText is updated. The row's TransferLayout date
-                                    // is not set here.
+                                    // The row's TransferLayout keeps the date shown, as the
+                                    // save reads it from there.
                                     edit_transferDate.setText(dateFormatter.format(newDate.getTime()));
+                                    getArrayList().get(getAdapterPosition()).setDate(edit_transferDate.getText().toString());
                                 }
                             }, newCalendar.get(Calendar.YEAR), newCalendar.get(Calendar.MONTH), newCalendar.get(Calendar.DAY_OF_MONTH));
 

@@ -4,8 +4,8 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 
 /**
- * Model for one transfer row. The adapter fills selectedBank, number and payment; date is settable
- * but the adapter shown never sets it. All fields start null.
+ * Model for one transfer row. The adapter fills selectedBank, number, payment and the date picked.
+ * All fields start null.
  */
 public class TransferLayout {
 
