@@ -79,6 +79,7 @@ public class AdminManagerActivityTest {
         assertEquals(1, AdminFixture.count(context, "SELECT count(*) FROM promotion"));
         assertEquals(2, AdminFixture.count(context, "SELECT count(*) FROM stockmonitoring"));
         assertEquals(3, AdminFixture.count(context, "SELECT count(*) FROM masterstretching"));
+        assertEquals(2, AdminFixture.count(context, "SELECT count(*) FROM accountbank WHERE isEpayment = 'N' AND bankName IN ('Mandiri', 'BCA')"));
     }
 
     /** The feeds that come as JSON only: the sales invoice with its lines and the QRIS account. */
