@@ -81,6 +81,11 @@ public class JourneyPlanActivityTest {
         assertEquals("Toko Makmur", text(list.getChildAt(0), R.id.customerName));
         assertEquals("C001", text(list.getChildAt(0), R.id.customerID));
         assertEquals("Minimarket Jaya", text(list.getChildAt(2), R.id.customerName));
+        // each customer's month target and how much of it is reached
+        assertEquals("1.000.000", text(list.getChildAt(0), R.id.target));
+        assertEquals("45%", text(list.getChildAt(0), R.id.tv_percentage));
+        assertEquals("- 800.000", text(list.getChildAt(1), R.id.sisa_target));
+        assertEquals("75%", text(list.getChildAt(2), R.id.tv_percentage));
 
         SearchView search = activity.findViewById(R.id.searchJourney);
         search.setQuery("Jaya", true);

@@ -94,6 +94,10 @@ public class DetailCustomerActivityTest {
         assertEquals("Toko Makmur", text(screen, R.id.customerName));
         assertEquals("Jl. Braga 10", text(screen, R.id.customerAddress));
         assertEquals("022-555-1001", text(screen, R.id.phone));
+        assertEquals("Bandung Kota", text(screen, R.id.area));
+        assertEquals("Retail", text(screen, R.id.channel));
+        assertEquals("Toko Kelontong", text(screen, R.id.subchannel));
+        assertEquals("6.0 m", text(screen, R.id.panjangGudang));
         tab(activity, 1, R.id.customer_financial);
         assertEquals("450.000", text(screen, R.id.total_piutang));
         assertEquals("5.000.000", text(screen, R.id.total_credit));
