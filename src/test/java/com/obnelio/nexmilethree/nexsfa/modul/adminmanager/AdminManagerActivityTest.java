@@ -83,9 +83,11 @@ public class AdminManagerActivityTest {
         assertEquals(2, AdminFixture.count(context, "SELECT count(*) FROM accountbank WHERE isEpayment = 'N' AND bankName IN ('Mandiri', 'BCA')"));
     }
 
-    /** The feeds that come as JSON only: the sales invoice with its lines and the QRIS account. */
+    /** The feeds that come as JSON only: the sales invoice with its lines and their batches, and the QRIS account. */
     private void assertJsonOnlyFeedsLoaded() {
         assertEquals(2, AdminFixture.count(context, "SELECT count(*) FROM salesInvoice s JOIN salesInvoiceItem i ON s.invoiceNumber = i.invoiceNumber"));
+        assertEquals(2, AdminFixture.count(context, "SELECT count(*) FROM salesInvoiceItem i JOIN salesInvoiceItemBatch b"
+                + " ON i.invoiceNumber = b.invoiceNumber AND i.productCode = b.productCode AND i.qtySold = b.qtySold"));
         assertEquals(1, AdminFixture.count(context, "SELECT count(*) FROM accountqris"));
     }
 

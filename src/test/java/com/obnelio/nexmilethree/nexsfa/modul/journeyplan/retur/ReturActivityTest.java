@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,19 +14,33 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.dao.modul.adminmanager.AdminManagerDaoJson;
+import com.obnelio.nexmilethree.nexsfa.dao.modul.home.HomeDao;
+import com.obnelio.nexmilethree.nexsfa.dao.modul.journeyplan.startvisit.VisitDao;
+import com.obnelio.nexmilethree.nexsfa.model.TempModel;
+import com.obnelio.nexmilethree.nexsfa.model.customer.CustomerVisitModel;
+import com.obnelio.nexmilethree.nexsfa.modul.adminmanager.AdminFixture;
+import com.obnelio.nexmilethree.nexsfa.modul.adminmanager.AdminManagerActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.retur.bottomsheet.BottomSheetReturPoNumber;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.retur.bottomsheet.BottomSheetReturReason;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.HomeVisitActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.OrderFixture;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.VisitTestSupport;
+import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
+import com.obnelio.nexmilethree.nexsfa.util.view.BottomInformationDownloadV2;
 
 import org.junit.After;
 import org.junit.Test;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.nd6.Nd6Server;
 
 /**
  * Job 33: a return of two products in the visit's return step, saved with its reason.
@@ -93,12 +108,10 @@ public class ReturActivityTest {
         assertEquals(HomeVisitActivity.class.getName(), shadowOf(summary).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void returnAgainstAnInvoiceTakesANewPoNumberAndNoMoreThanWasSold() throws Exception {
-        VisitTestSupport.seed("@NexmileSendInvoice", "Y");
-        VisitTestSupport.checkIn();
+    /** The return PO screen with a new PO number "PO-1" tapped: the invoice list it opens. */
+    private static ReturInvoiceActivity invoicesOfANewPoNumber(int times) {
         ReturPoActivity poScreen = Robolectric.buildActivity(ReturPoActivity.class).setup().get();
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < times; i++) {
             poScreen.findViewById(R.id.addPoNumber).performClick();
             ShadowLooper.idleMainLooper();
             BottomSheetReturPoNumber poSheet = sheet(poScreen, BottomSheetReturPoNumber.class);
@@ -106,7 +119,6 @@ public class ReturActivityTest {
             poSheet.getView().findViewById(R.id.saveButton).performClick();
             ShadowLooper.idleMainLooper();
         }
-        assertEquals("Nomor PO sudah ada", ShadowToast.getTextOfLatestToast());
         RecyclerView poNumbers = VisitTestSupport.laidOut(poScreen.findViewById(R.id.returPoNumberList));
         assertEquals(1, poNumbers.getAdapter().getItemCount());
 
@@ -114,6 +126,15 @@ public class ReturActivityTest {
         Intent invoices = shadowOf(poScreen).getNextStartedActivity();
         ReturInvoiceActivity invoiceScreen = Robolectric.buildActivity(ReturInvoiceActivity.class, invoices).setup().get();
         ShadowLooper.idleMainLooper();
+        return invoiceScreen;
+    }
+
+    @Test
+    public void returnAgainstAnInvoiceTakesANewPoNumberAndNoMoreThanWasSold() throws Exception {
+        VisitTestSupport.seed("@NexmileSendInvoice", "Y");
+        VisitTestSupport.checkIn();
+        ReturInvoiceActivity invoiceScreen = invoicesOfANewPoNumber(2);
+        assertEquals("Nomor PO sudah ada", ShadowToast.getTextOfLatestToast());
         VisitTestSupport.laidOut(invoiceScreen.findViewById(R.id.returInvoiceList)).findViewHolderForAdapterPosition(0)
                 .itemView.findViewById(R.id.rlInvoiceHeader).performClick();
         Intent products = shadowOf(invoiceScreen).getNextStartedActivity();
@@ -129,5 +150,47 @@ public class ReturActivityTest {
         assertEquals("4", returd("P001"));
         assertEquals("SI-001", VisitTestSupport.value("SELECT invoiceNumber FROM returd WHERE productID = 'P001'"));
         assertEquals("PO-1", VisitTestSupport.value("SELECT poNumberInvoice FROM returd WHERE productID = 'P001'"));
+    }
+
+    /**
+     * After the app's own download of the data set (JSON from the distributor's server), "+" on a
+     * line of the downloaded sales invoice takes the line's batch and a piece is returned.
+     */
+    @Test
+    public void returnAgainstTheDownloadedInvoiceAddsAPieceOfItsBatch() throws Exception {
+        Nd6Server nd6 = new Nd6Server();
+        try {
+            Context context = RuntimeEnvironment.getApplication();
+            AdminFixture.registerDevice(context);
+            AdminFixture.pointAt(context, nd6.start(AdminFixture.DATA), 1, OrderFixture.TO);
+            AdminFixture.confirm(Robolectric.buildActivity(AdminManagerActivity.class).setup().get(), R.id.btnDownloadNd6,
+                    BottomInformationDownloadV2.class);
+            new AdminManagerDaoJson(context).insertNxpushParameter(new JSONObject().put("data", new JSONArray().put(new JSONObject()
+                    .put("id", new JSONObject().put("deviceID", StartFixture.DEVICE_ID).put("salesmanID", OrderFixture.SALESMAN)
+                            .put("divisionID", OrderFixture.DIVISION).put("parameterID", "@NexmileSendInvoice"))
+                    .put("parameterValue", "Y"))));
+            new HomeDao(context).updateTBLTemp(OrderFixture.SALESMAN, "Budi Santoso", "TO", OrderFixture.DIVISION);
+            VisitDao visitDao = new VisitDao(context);
+            visitDao.updateTableTemp(OrderFixture.CUSTOMER, OrderFixture.CUSTOMER_NAME, "0");
+            CustomerVisitModel customer = visitDao.selecttblcustomerwithcustomerid(OrderFixture.CUSTOMER, StartFixture.DEVICE_ID, "N");
+            TempModel temp = visitDao.selecttemp();
+            visitDao.insertorderh(customer, temp, StartFixture.inDays(0), "-6.9", "107.6", "08:00:00", "N", "Y");
+            visitDao.insertreturh(customer, temp, StartFixture.inDays(0), "08:00:00", "-6.9", "107.6");
+
+            ReturInvoiceActivity invoiceScreen = invoicesOfANewPoNumber(1);
+            VisitTestSupport.laidOut(invoiceScreen.findViewById(R.id.returInvoiceList)).findViewHolderForAdapterPosition(0)
+                    .itemView.findViewById(R.id.rlInvoiceHeader).performClick();
+            Intent products = shadowOf(invoiceScreen).getNextStartedActivity();
+            assertEquals("INV-0001", products.getStringExtra("invoiceNumber"));
+            ReturActivity activity = Robolectric.buildActivity(ReturActivity.class, products).setup().get();
+
+            returnPieces(activity, 0, "1");
+            assertEquals("1", VisitTestSupport.value("SELECT d.uom1qty * p.conversion1to4 + d.uom2qty * p.conversion2to4"
+                    + " + d.uom3qty * p.conversion3to4 + d.uom4qty FROM returd d JOIN product p ON d.productID = p.productCode"
+                    + " WHERE d.invoiceNumber = 'INV-0001' AND d.productID = 'P001'"));
+            assertEquals("TB-2401", VisitTestSupport.value("SELECT productBacth FROM returd WHERE productID = 'P001'"));
+        } finally {
+            nd6.stop();
+        }
     }
 }
