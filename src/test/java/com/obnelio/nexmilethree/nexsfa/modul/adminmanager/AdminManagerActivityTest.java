@@ -77,6 +77,7 @@ public class AdminManagerActivityTest {
         assertEquals(3, AdminFixture.count(context, "SELECT count(*) FROM sellingpriceitem WHERE CAST(sellingPriceUom1 AS INTEGER) > CAST(sellingPriceUom2 AS INTEGER)"));
         assertEquals(3, AdminFixture.count(context, "SELECT count(*) FROM receivable"));
         assertEquals(1, AdminFixture.count(context, "SELECT count(*) FROM promotion"));
+        assertEquals(1, AdminFixture.count(context, "SELECT count(*) FROM promotion p JOIN promotionbudget b ON p.budgetDocumentNo = b.documentNumber WHERE b.amountBudgeted = 5000000"));
         assertEquals(3, AdminFixture.count(context, "SELECT count(*) FROM customer WHERE CAST(target1bulan AS INTEGER) > 0 AND actualMtd <> '' AND avg_weekly <> '' AND pointBalance <> ''"));
         assertEquals(2, AdminFixture.count(context, "SELECT count(*) FROM stockmonitoring"));
         assertEquals(3, AdminFixture.count(context, "SELECT count(*) FROM masterstretching"));
