@@ -77,14 +77,18 @@ public class AdminManagerActivityTest {
         assertEquals(3, AdminFixture.count(context, "SELECT count(*) FROM sellingpriceitem WHERE CAST(sellingPriceUom1 AS INTEGER) > CAST(sellingPriceUom2 AS INTEGER)"));
         assertEquals(3, AdminFixture.count(context, "SELECT count(*) FROM receivable"));
         assertEquals(1, AdminFixture.count(context, "SELECT count(*) FROM promotion"));
+        assertEquals(1, AdminFixture.count(context, "SELECT count(*) FROM promotion p JOIN promotionbudget b ON p.budgetDocumentNo = b.documentNumber WHERE b.amountBudgeted = 5000000"));
+        assertEquals(3, AdminFixture.count(context, "SELECT count(*) FROM customer WHERE CAST(target1bulan AS INTEGER) > 0 AND actualMtd <> '' AND avg_weekly <> '' AND pointBalance <> ''"));
         assertEquals(2, AdminFixture.count(context, "SELECT count(*) FROM stockmonitoring"));
         assertEquals(3, AdminFixture.count(context, "SELECT count(*) FROM masterstretching"));
         assertEquals(2, AdminFixture.count(context, "SELECT count(*) FROM accountbank WHERE isEpayment = 'N' AND bankName IN ('Mandiri', 'BCA')"));
     }
 
-    /** The feeds that come as JSON only: the sales invoice with its lines and the QRIS account. */
+    /** The feeds that come as JSON only: the sales invoice with its lines and their batches, and the QRIS account. */
     private void assertJsonOnlyFeedsLoaded() {
         assertEquals(2, AdminFixture.count(context, "SELECT count(*) FROM salesInvoice s JOIN salesInvoiceItem i ON s.invoiceNumber = i.invoiceNumber"));
+        assertEquals(2, AdminFixture.count(context, "SELECT count(*) FROM salesInvoiceItem i JOIN salesInvoiceItemBatch b"
+                + " ON i.invoiceNumber = b.invoiceNumber AND i.productCode = b.productCode AND i.qtySold = b.qtySold"));
         assertEquals(1, AdminFixture.count(context, "SELECT count(*) FROM accountqris"));
     }
 
