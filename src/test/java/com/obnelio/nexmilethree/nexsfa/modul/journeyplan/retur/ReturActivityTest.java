@@ -14,8 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnelio.nexmilethree.nexsfa.R;
-import com.obnelio.nexmilethree.nexsfa.dao.modul.adminmanager.AdminManagerDaoJson;
-import com.obnelio.nexmilethree.nexsfa.dao.modul.home.HomeDao;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.journeyplan.startvisit.VisitDao;
 import com.obnelio.nexmilethree.nexsfa.model.TempModel;
 import com.obnelio.nexmilethree.nexsfa.model.customer.CustomerVisitModel;
@@ -31,8 +29,6 @@ import com.obnelio.nexmilethree.nexsfa.util.view.BottomInformationDownloadV2;
 
 import org.junit.After;
 import org.junit.Test;
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -165,16 +161,10 @@ public class ReturActivityTest {
             AdminFixture.pointAt(context, nd6.start(AdminFixture.DATA), 1, OrderFixture.TO);
             AdminFixture.confirm(Robolectric.buildActivity(AdminManagerActivity.class).setup().get(), R.id.btnDownloadNd6,
                     BottomInformationDownloadV2.class);
-            new AdminManagerDaoJson(context).insertNxpushParameter(new JSONObject().put("data", new JSONArray().put(new JSONObject()
-                    .put("id", new JSONObject().put("deviceID", StartFixture.DEVICE_ID).put("salesmanID", OrderFixture.SALESMAN)
-                            .put("divisionID", OrderFixture.DIVISION).put("parameterID", "@NexmileSendInvoice"))
-                    .put("parameterValue", "Y"))));
-            new HomeDao(context).updateTBLTemp(OrderFixture.SALESMAN, "Budi Santoso", "TO", OrderFixture.DIVISION);
+            OrderFixture.startVisit(context, OrderFixture.TO, "@NexmileSendInvoice", "Y");
             VisitDao visitDao = new VisitDao(context);
-            visitDao.updateTableTemp(OrderFixture.CUSTOMER, OrderFixture.CUSTOMER_NAME, "0");
             CustomerVisitModel customer = visitDao.selecttblcustomerwithcustomerid(OrderFixture.CUSTOMER, StartFixture.DEVICE_ID, "N");
             TempModel temp = visitDao.selecttemp();
-            visitDao.insertorderh(customer, temp, StartFixture.inDays(0), "-6.9", "107.6", "08:00:00", "N", "Y");
             visitDao.insertreturh(customer, temp, StartFixture.inDays(0), "08:00:00", "-6.9", "107.6");
 
             ReturInvoiceActivity invoiceScreen = invoicesOfANewPoNumber(1);

@@ -118,7 +118,14 @@ public final class OrderFixture {
         AdminFixture.tap(AdminFixture.sheet(admin.get(), BottomNotifYesOrNo.class), R.id.yesBTN);
         StartFixture.waitFor(() -> AdminFixture.sheet(admin.get(), BottomInformationDownload.class) != null);
         admin.pause().stop().destroy();
+        return startVisit(context, branch, pushParameters);
+    }
 
+    /**
+     * After the data set is loaded: the push parameters (parameterID, value pairs), the salesman of
+     * the branch on the day and his visit with its order header at customer C001.
+     */
+    public static Context startVisit(Context context, String branch, String... pushParameters) throws Exception {
         String deviceID = DeviceInfo.getUniqueID(context);
         JSONArray parameters = new JSONArray();
         for (int i = 0; i < pushParameters.length; i += 2) {

@@ -43,6 +43,14 @@ public class ReceivableDetailActivityTest {
         VisitTestSupport.tearDown();
     }
 
+    /** Taps a row's date icon and picks 2030-01-31 in the date picker it opens. */
+    private static void pickDate(View icon) {
+        icon.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2030, 0, 31);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     private static void giro(PayReceivableBottomSheet sheet, String payment, String value, boolean withDate) {
         VisitTestSupport.choose(sheet, "Giro");
         View card = VisitTestSupport.laidOut(sheet.getView().findViewById(R.id.rvLineGiro)).findViewHolderForAdapterPosition(0).itemView;
@@ -51,10 +59,7 @@ public class ReceivableDetailActivityTest {
         ((EditText) card.findViewById(R.id.edit_giroPay)).setText(payment);
         ((EditText) card.findViewById(R.id.edit_giroValue)).setText(value);
         if (withDate) {
-            card.findViewById(R.id.iv_girodate).performClick();
-            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-            picker.updateDate(2030, 0, 31);
-            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            pickDate(card.findViewById(R.id.iv_girodate));
         }
     }
 
@@ -110,10 +115,7 @@ public class ReceivableDetailActivityTest {
         VisitTestSupport.laidOut(rows);
         ((EditText) row.findViewById(R.id.edit_transferNumber)).setText("TRF-01");
         ((EditText) row.findViewById(R.id.edit_transferPay)).setText("60000");
-        row.findViewById(R.id.iv_date).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2030, 0, 31);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDate(row.findViewById(R.id.iv_date));
         save(sheet);
 
         assertEquals("Pembayaran Selesai", ShadowToast.getTextOfLatestToast());
