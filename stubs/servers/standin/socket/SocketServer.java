@@ -29,7 +29,8 @@ import standin.HttpsFront;
 
 /**
  * Stand-in of the socket server (and of the distributor system behind it): HTTP login, cookie,
- * logout and server time under /nexsocket/, and STOMP over the websocket /nexsocket-notif/websocket
+ * logout and server time under /nexsocket/ (the server time also under /socket/, which the summary's
+ * promotion popups ask), and STOMP over the websocket /nexsocket-notif/websocket
  * (CONNECT with a logged-in token, SUBSCRIBE, SEND). A message sent to /nexsocket/senduser is
  * acknowledged on /user/obnelio/notifsend and answered on /user/obnelio/message with the response
  * the request type asks for, computed from the request and the stand-in's price and stock list:
@@ -147,7 +148,7 @@ public class SocketServer extends Dispatcher {
         if (path.endsWith("/nexsocket-notif/websocket")) {
             return new MockResponse().withWebSocketUpgrade(new StompListener());
         }
-        if (path.endsWith("/nexsocket/getservertime")) {
+        if (path.endsWith("/nexsocket/getservertime") || path.endsWith("/socket/getservertime")) {
             return json(200, "{\"time\":\"" + now() + "\"}");
         }
         if (path.endsWith("/nexsocket/login")) {

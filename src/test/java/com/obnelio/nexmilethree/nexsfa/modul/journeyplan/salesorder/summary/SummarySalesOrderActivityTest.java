@@ -1,16 +1,21 @@
 package com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.summary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.modul.adminmanager.AdminFixture;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.OrderFixture;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.summarysalesorder.BottomSheetDiscountNota;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.HomeVisitActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 import com.obnelio.nexmilethree.nexsfa.util.constant.NexmileConst;
@@ -33,7 +38,8 @@ import org.robolectric.shadows.ShadowToast;
  * including 11% PPN) shows the subtotal before tax, the PPN and the grand total; Simpan keeps the
  * order in orderh/orderd and goes back to the visit hub. With a socket user the promotion is
  * calculated by the socket server (5% on P001, as the data set's promotion gives two cartons) and
- * the saved order gets its number from it.
+ * the saved order gets its number from it. A canvas salesman's manual invoice discount (Diskon
+ * Nota) is cancelled when he asks the socket for the promotion, which then gives the totals.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SummarySalesOrderActivityTest {
@@ -93,6 +99,46 @@ public class SummarySalesOrderActivityTest {
             StartFixture.waitFor(() -> "Berhasil Disimpan".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("SO/BR01/00001", OrderFixture.value("SELECT transNumber FROM socketsalesorder WHERE manualPONumber = ?",
                     OrderFixture.order("TO")));
+            screen.pause().stop().destroy();
+            service.destroy();
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void canvasManualInvoiceDiscountGivesWayToTheSocketPromotion() throws Exception {
+        Context context = OrderFixture.visit(OrderFixture.CV, "@NexmileIceSloSequence", "ALL");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 2, 0, 0, 0);
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 1, 1, 0, 0, 0);
+        SocketServer server = OrderFixture.socketUser(context, OrderFixture.CV);
+        try {
+            ActivityController<SummarySalesOrderActivity> screen = Robolectric.buildActivity(SummarySalesOrderActivity.class,
+                    new Intent(context, SummarySalesOrderActivity.class).putExtra("positionSeq", 1)).setup();
+            SummarySalesOrderActivity summary = screen.get();
+            ServiceController<SocketClientService> service = OrderFixture.connectSocket(context, server, summary);
+            StartFixture.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            summary.findViewById(R.id.calculateDiscount).performClick();
+            StartFixture.waitFor(() -> AdminFixture.sheet(summary, BottomSheetDiscountNota.class) != null);
+            BottomSheetDiscountNota nota = AdminFixture.sheet(summary, BottomSheetDiscountNota.class);
+            ((EditText) nota.getView().findViewById(R.id.disc1)).setText("10");
+            AdminFixture.tap(nota, R.id.saveBtn);
+            StartFixture.waitFor(() -> AdminFixture.sheet(summary, BottomSheetDiscountNota.class) == null
+                    && !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("280.800", text(summary, R.id.tvGrandTotal));
+
+            summary.findViewById(R.id.calculatePromo).performClick();
+            StartFixture.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            Dialog popup = ShadowDialog.getShownDialogs().stream()
+                    .filter(dialog -> dialog.isShowing() && dialog.findViewById(R.id.btn_next) != null).findFirst().get();
+            ShadowToast.reset();
+            popup.findViewById(R.id.btn_next).performClick();
+            StartFixture.waitFor(() -> ShadowToast.getLatestToast() != null && !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("Perhitungan Selesai", ShadowToast.getTextOfLatestToast());
+            assertFalse(popup.isShowing());
+            assertEquals("12.000", text(summary, R.id.tvDiskon));
+            assertEquals("300.000", text(summary, R.id.tvGrandTotal));
             screen.pause().stop().destroy();
             service.destroy();
         } finally {
