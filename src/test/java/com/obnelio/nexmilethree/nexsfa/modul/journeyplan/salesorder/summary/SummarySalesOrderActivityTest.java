@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
@@ -75,11 +76,8 @@ public class SummarySalesOrderActivityTest {
 
     @Test
     public void socketCalculatesThePromotionAndNumbersTheSavedOrder() throws Exception {
-        Context context = OrderFixture.visit(OrderFixture.TO, "@NexmileIceSloSequence", "ALL");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 2, 0, 0, 0);
-        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 1, 1, 0, 0, 0);
-        SocketServer server = OrderFixture.socketUser(context, OrderFixture.TO);
+        SocketServer server = twoCartonsAndOneWithSocketUser(OrderFixture.TO);
+        Context context = RuntimeEnvironment.getApplication();
         try {
             ActivityController<SummarySalesOrderActivity> screen = Robolectric.buildActivity(SummarySalesOrderActivity.class,
                     new Intent(context, SummarySalesOrderActivity.class).putExtra("positionSeq", 1)).setup();
@@ -108,11 +106,8 @@ public class SummarySalesOrderActivityTest {
 
     @Test
     public void canvasManualInvoiceDiscountGivesWayToTheSocketPromotion() throws Exception {
-        Context context = OrderFixture.visit(OrderFixture.CV, "@NexmileIceSloSequence", "ALL");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 2, 0, 0, 0);
-        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 1, 1, 0, 0, 0);
-        SocketServer server = OrderFixture.socketUser(context, OrderFixture.CV);
+        SocketServer server = twoCartonsAndOneWithSocketUser(OrderFixture.CV);
+        Context context = RuntimeEnvironment.getApplication();
         try {
             ActivityController<SummarySalesOrderActivity> screen = Robolectric.buildActivity(SummarySalesOrderActivity.class,
                     new Intent(context, SummarySalesOrderActivity.class).putExtra("positionSeq", 1)).setup();
@@ -144,6 +139,18 @@ public class SummarySalesOrderActivityTest {
         } finally {
             server.stop();
         }
+    }
+
+    /**
+     * A visit of the branch's salesman with two cartons of the first product and one of the
+     * second, and his socket user on the socket stand-in.
+     */
+    private static SocketServer twoCartonsAndOneWithSocketUser(String branch) throws Exception {
+        Context context = OrderFixture.visit(branch, "@NexmileIceSloSequence", "ALL");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 2, 0, 0, 0);
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 1, 1, 0, 0, 0);
+        return OrderFixture.socketUser(context, branch);
     }
 
     private static String text(SummarySalesOrderActivity summary, int id) {
