@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
@@ -223,6 +224,24 @@ public class AdminManagerActivityTest {
         assertEquals("Data tidak lengkap, mohon perbarui ulang.", text(summary, R.id.information));
         assertEquals(View.VISIBLE, summary.getView().findViewById(R.id.downloadBTN).getVisibility());
         assertEquals(0, AdminFixture.count(context, "SELECT count(*) FROM salesmandivision"));
+    }
+
+    @Test
+    public void missingFeedIsTheFirstRowOfTheSummary() throws Exception {
+        File data = copyOfDataSet();
+        Files.write(new File(data, "CMP01/REASON.json").toPath(), "{\"data\":[],\"total\":3}".getBytes(StandardCharsets.UTF_8));
+        Nd6Server server = new Nd6Server();
+        AdminFixture.pointAt(context, server.start(data), 1, "BR01");
+        AdminManagerActivity activity = Robolectric.buildActivity(AdminManagerActivity.class).setup().get();
+
+        BottomInformationDownloadV2 summary = confirm(activity, R.id.btnDownloadNd6, BottomInformationDownloadV2.class);
+        server.stop();
+
+        // the complete feeds (Account the first of them) take no room, so Reason 0 / 3 heads the list
+        RecyclerView list = summary.getView().findViewById(R.id.notCompletedData);
+        assertEquals(0, list.getChildAt(0).getHeight());
+        View firstSeen = list.findChildViewUnder(0, list.getPaddingTop() + 1);
+        assertEquals("Reason", ((TextView) firstSeen.findViewById(R.id.dataName)).getText().toString());
     }
 
     @Rule
