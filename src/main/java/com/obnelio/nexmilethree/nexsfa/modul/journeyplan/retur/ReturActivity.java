@@ -648,6 +648,9 @@ public class ReturActivity extends AppCompatActivity implements CallBackNavBotto
 
         @Override
         protected String doInBackground(String... params) {
+            // A ReturDao of its own: a ReturDao keeps its open database in one field, and the main
+            // thread meanwhile uses the activity's (onResume, setupBadge) and closes it under this query.
+            ReturDao returDao = new ReturDao(activity);
             if (params.length == 0) {
                 catalogPglevel1Lists = returDao.selectProductGroupLevel1(tempModel, "", customerSubType, invoiceNumber);
             } else {

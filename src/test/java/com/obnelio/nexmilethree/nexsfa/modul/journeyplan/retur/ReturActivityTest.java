@@ -59,14 +59,16 @@ public class ReturActivityTest {
         return found;
     }
 
+    /** Waits for the screen's product groups, returns the pieces, and waits for the list it reloads after a saved line. */
     private static void returnPieces(ReturActivity activity, int product, String pieces) {
-        ShadowLooper.idleMainLooper();
+        VisitTestSupport.untilLoaded();
         activity.getSupportFragmentManager().executePendingTransactions();
         RecyclerView groups = VisitTestSupport.laidOut(activity.findViewById(R.id.returList));
         RecyclerView products = VisitTestSupport.laidOut(groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_all_product));
         products.findViewHolderForAdapterPosition(product).itemView.findViewById(R.id.add).performClick();
         ShadowLooper.idleMainLooper();
         OrderFixture.fillQuantitySheet(activity, 0, 0, 0, Integer.parseInt(pieces));
+        VisitTestSupport.untilLoaded();
     }
 
     /**
@@ -121,7 +123,7 @@ public class ReturActivityTest {
         poNumbers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlPoNumberHeader).performClick();
         Intent invoices = shadowOf(poScreen).getNextStartedActivity();
         ReturInvoiceActivity invoiceScreen = Robolectric.buildActivity(ReturInvoiceActivity.class, invoices).setup().get();
-        ShadowLooper.idleMainLooper();
+        VisitTestSupport.untilLoaded();
         return invoiceScreen;
     }
 

@@ -1,6 +1,8 @@
 package com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.database.Cursor;
 import android.location.Location;
@@ -34,6 +36,7 @@ import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.adapter.multipletype.vi
 import com.obnelio.nexmilethree.nexsfa.modul.receivable.payReceivableBottomSheet.PayReceivableAdapter;
 import com.obnelio.nexmilethree.nexsfa.modul.receivable.payReceivableBottomSheet.PayReceivableBottomSheet;
 import com.obnelio.nexmilethree.nexsfa.modul.receivable.receivableDetail.ReceivableDetailActivity;
+import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 import com.obnelio.nexmilethree.nexsfa.util.DatabaseHelper;
 import com.obnelio.nexmilethree.nexsfa.util.ParameterUtil;
 import com.obnelio.nexmilethree.nexsfa.util.SalesmanUtil;
@@ -43,6 +46,7 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.InlineExecutorService;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -193,6 +197,22 @@ public final class VisitTestSupport {
         ReceivableDetailActivity activity = Robolectric.buildActivity(ReceivableDetailActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
+    }
+
+    /**
+     * Runs the main looper until no "Sedang Menyiapkan Data" progress dialog shows, as a user waits
+     * for it to go: the screens load their lists in an AsyncTask whose onPostExecute closes the
+     * dialog and fills the list; without seed() it runs on a real background thread.
+     */
+    public static void untilLoaded() {
+        StartFixture.waitFor(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof ProgressDialog && dialog.isShowing()) {
+                    return false;
+                }
+            }
+            return true;
+        });
     }
 
     public static RecyclerView laidOut(RecyclerView list) {
