@@ -94,7 +94,8 @@ public class SummarySalesOrderActivityTest {
             assertEquals("300.000", text(summary, R.id.tvGrandTotal));
 
             summary.findViewById(R.id.processBTN).performClick();
-            StartFixture.waitFor(() -> "Berhasil Disimpan".equals(ShadowToast.getTextOfLatestToast()));
+            StartFixture.waitFor(() -> "Berhasil Disimpan".equals(ShadowToast.getTextOfLatestToast())
+                    && !ShadowDialog.getLatestDialog().isShowing());
             assertEquals("SO/BR01/00001", OrderFixture.value("SELECT transNumber FROM socketsalesorder WHERE manualPONumber = ?",
                     OrderFixture.order("TO")));
             screen.pause().stop().destroy();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -57,6 +58,11 @@ public class PrinterBluetoothActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
 
         String receipt = OrderFixture.printedUntil(printed, OrderFixture.PRODUCT_NAMES[2]);
+        // The salesman leaves the screen once its printing popup has closed: after the lines the
+        // print job still reads the vouchers and the footnote from the database.
+        StartFixture.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> !dialog.isShowing()
+                && dialog.findViewById(R.id.tvTitle) instanceof TextView
+                && ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString().equals("Proses mencetak nota")));
         assertTrue(receipt, receipt.indexOf("Pelanggan : " + OrderFixture.CUSTOMER) >= 0);
         for (String name : OrderFixture.PRODUCT_NAMES) {
             assertTrue(receipt, receipt.indexOf(name) >= 0);

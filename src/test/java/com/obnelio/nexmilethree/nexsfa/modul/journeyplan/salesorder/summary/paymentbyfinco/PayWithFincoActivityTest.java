@@ -63,7 +63,7 @@ public class PayWithFincoActivityTest {
             StartFixture.waitFor(() -> "Perhitungan Selesai".equals(ShadowToast.getTextOfLatestToast()));
 
             summary.findViewById(R.id.payWithFincoBTN).performClick();
-            StartFixture.waitFor(summary::isFinishing);
+            StartFixture.waitFor(() -> summary.isFinishing() && !ShadowDialog.getLatestDialog().isShowing());
             summaryScreen.pause().stop().destroy();
             Intent pay = shadowOf(summary).getNextStartedActivity();
             assertEquals(PayWithFincoActivity.class.getName(), pay.getComponent().getClassName());
