@@ -84,7 +84,7 @@ public class AlertComponent {
                 int timeFormat = (int) (l/1000) % 60;
                 // The button field is set only by one of the action methods; calling count before
                 // any action leaves it null here.
-                if (text.isEmpty())
+                if (text.isEmpty() && button != null)
                     button.setEnabled(false);
 
                 textView.setText(String.format("%s. Retry in %s seconds",text,String.format("%d", timeFormat)));
@@ -95,7 +95,8 @@ public class AlertComponent {
                 // With non-empty text the finish path calls the listener stored by
                 // action(OnClickListener), so that overload must be called before count.
                 if (text.isEmpty()){
-                    button.setEnabled(true);
+                    if (button != null)
+                        button.setEnabled(true);
                     dismiss();
                 }else{
                     dismiss();
