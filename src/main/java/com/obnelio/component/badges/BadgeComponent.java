@@ -49,13 +49,14 @@ public class BadgeComponent extends ConstraintLayout {
 
     /**
      * componentSize 2 selects the medium sizes and any other value, including the default 1, the
-     * small ones; both colours fall back to the theme's colorPrimary.
+     * small ones; the badge colour falls back to the theme's colorPrimary and the text colour to
+     * its colorOnPrimary.
      */
     private void getAttrsValue(AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, com.obnelio.component.R.styleable.BadgeComponent, 0, 0);
         componentSize = typedArray.getInt(com.obnelio.component.R.styleable.BadgeComponent_componentSize, 1);
         componentColor = typedArray.getColor(com.obnelio.component.R.styleable.BadgeComponent_componentColor, MaterialColors.getColor(this, androidx.appcompat.R.attr.colorPrimary));
-        textColor = typedArray.getColor(com.obnelio.component.R.styleable.BadgeComponent_textColor, MaterialColors.getColor(this, androidx.appcompat.R.attr.colorPrimary));
+        textColor = typedArray.getColor(com.obnelio.component.R.styleable.BadgeComponent_textColor, MaterialColors.getColor(this, com.google.android.material.R.attr.colorOnPrimary));
         text = typedArray.getString(com.obnelio.component.R.styleable.BadgeComponent_text);
         // initializer reads only the copied fields, so recycling the array before building the
         // views is fine.
