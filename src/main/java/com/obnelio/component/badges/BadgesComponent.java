@@ -224,12 +224,12 @@ public class BadgesComponent extends LinearLayout {
     }
 
     /**
-     * Only works when the background drawable is a GradientDrawable, and the drawable is changed
-     * in place.
+     * Does nothing without a background; otherwise the background must be a GradientDrawable,
+     * which is mutated before its colour is changed.
      */
     void setBadgeColor(int color) {
-        if (linearBadge != null)
-            ((GradientDrawable) linearBadge.getBackground()).setColor(color);
+        if (linearBadge != null && linearBadge.getBackground() != null)
+            ((GradientDrawable) linearBadge.getBackground().mutate()).setColor(color);
     }
 
     /**
