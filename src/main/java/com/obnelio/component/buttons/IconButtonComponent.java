@@ -39,6 +39,7 @@ public class IconButtonComponent extends LinearLayout {
     public IconButtonComponent(Context context) {
         super(context);
         this.context = context;
+        getAttrsValue(null);
         init();
     }
 
