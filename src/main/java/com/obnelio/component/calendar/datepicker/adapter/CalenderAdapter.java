@@ -110,8 +110,10 @@ public class CalenderAdapter extends RecyclerView.Adapter<CalenderAdapter.ViewHo
         // Null cells are padding; they are hidden and get no text.
         if (calenders.get(position) == null)
             holder.rootLayout.setVisibility(View.GONE);
-        else
+        else {
+            holder.rootLayout.setVisibility(View.VISIBLE);
             holder.dateTxt.setText(String.valueOf(calenders.get(position).getDay()));
+        }
         // Matches on day, month and year rather than on object identity, because the selected
         // dates may be copies built elsewhere.
         if (calenders.get(position) != null && (fromDate != null && fromDate.getDay() == calenders.get(position).getDay()
