@@ -95,10 +95,10 @@ public class MonthAdapter extends RecyclerView.Adapter<MonthAdapter.ViewHolder> 
             CalenderAdapter calenderAdapter = new CalenderAdapter(context);
             calenderAdapter.setColor(color);
             if (fromDate != null && toDate != null) {
-                // Date.getDay() gives the weekday (0–6), not the day of the month, while
-                // getMonth() is 0-based and getYear() is years since 1900.
-                MyCalender from = fromDateCallback != null ? new MyCalender(fromDateCallback.getDay(), fromDateCallback.getMonth(), fromDateCallback.getYear(), "") : new MyCalender(fromDate.getDay(), fromDate.getMonth(), fromDate.getYear(), "");
-                MyCalender to = new MyCalender(toDate.getDay(), toDate.getMonth(), toDate.getYear(), "");
+                // Date.getDate() gives the day of the month, while getMonth() is 0-based and
+                // getYear() is years since 1900, so 1900 is added back.
+                MyCalender from = fromDateCallback != null ? new MyCalender(fromDateCallback.getDay(), fromDateCallback.getMonth(), fromDateCallback.getYear(), "") : new MyCalender(fromDate.getDate(), fromDate.getMonth(), fromDate.getYear() + 1900, "");
+                MyCalender to = new MyCalender(toDate.getDate(), toDate.getMonth(), toDate.getYear() + 1900, "");
                 List<MyCalender> calenders = DateUtils.getDaysBetweenDates(fromDate, toDate);
                 // Once a start date exists in any month, this month is bound with it instead of
                 // its own first day.
