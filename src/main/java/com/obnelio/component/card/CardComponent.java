@@ -441,9 +441,10 @@ public class CardComponent extends RelativeLayout {
         listInfo = input.getData();
 
         LinearLayout data = findViewById(R.id.LLData);
+        data.removeAllViews();
 
-        // Rows are appended to LLData without clearing it first, so each call adds the whole list
-        // again. An empty list leaves only the header.
+        // LLData is cleared first, so each call shows only the current list. An empty list leaves
+        // only the header.
         for (InfoDetailCardModel model : listInfo) {
             RelativeLayout.LayoutParams lparam = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
