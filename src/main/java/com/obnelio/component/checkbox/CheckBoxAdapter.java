@@ -87,8 +87,9 @@ public class CheckBoxAdapter extends RecyclerView.Adapter<CheckBoxAdapter.ViewHo
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         CheckBoxItemModel model = checkBoxesList.get(position);
         holder.tvCheckBox.setText(model.getText());
-        // This runs before the listener is attached, so restoring the state of a recycled row does
+        // The previous listener is cleared first, so restoring the state of a recycled row does
         // not report a false change.
+        holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(model.isChecked());
         holder.checkBox.setEnabled(model.isEnabled());
 
