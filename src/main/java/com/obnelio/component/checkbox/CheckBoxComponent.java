@@ -52,6 +52,7 @@ public class CheckBoxComponent extends LinearLayout {
 
     public CheckBoxComponent(Context context) {
         super(context);
+        getAttrsValue(context, null);
         this.context = context;
         initViews();
     }
@@ -224,11 +225,11 @@ public class CheckBoxComponent extends LinearLayout {
     }
 
     /**
-     * Checked items are added to the chosen list without clearing it first, so calling this again
-     * adds duplicates.
+     * The chosen list is cleared first, so it then holds the new list's checked items only.
      */
     public void setCheckBoxList(List<CheckBoxItemModel> checkBoxList) {
         checkBoxAdapter.setCheckBoxesList(checkBoxList);
+        chosenList.clear();
 
         for (CheckBoxItemModel model : checkBoxList) {
             if (model.isChecked()) {
