@@ -40,6 +40,26 @@ public class ChipComponentTest {
     }
 
     @Test
+    public void choiceChipsOfANewListReportNoneOfTheOldChecks() {
+        AppCompatActivity screen = ComponentTestSupport.screen();
+        ChipChoiceComponent payment = new ChipChoiceComponent(screen, ComponentTestSupport.layoutAttributes());
+        screen.setContentView(payment);
+        payment.setChipList(Arrays.asList(new ChipItemModel("Tunai"), new ChipItemModel("Giro")));
+        List<List<String>> reported = new ArrayList<>();
+        payment.setOnCheckedChipListener(chosen -> reported.add(new ArrayList<>(chosen)));
+        ComponentTestSupport.tap(payment.getChildAt(1));
+        assertEquals(Collections.singletonList("Giro"), reported.get(0));
+
+        // The screen offers other ways to pay; the user picks transfer.
+        payment.setChipList(Arrays.asList(new ChipItemModel("Tunai"), new ChipItemModel("Transfer")));
+        Chip transfer = (Chip) payment.getChildAt(1);
+        assertEquals("Transfer", transfer.getText().toString());
+        ComponentTestSupport.tap(transfer);
+        assertEquals(Collections.singletonList("Transfer"), reported.get(1));
+        assertEquals(Collections.singletonList("Transfer"), payment.getChosenList());
+    }
+
+    @Test
     public void inputChipsAddEntriesSkipEmptyOnesAndDropTappedOnes() {
         AppCompatActivity screen = ComponentTestSupport.screen();
         ChipInputComponent notes = new ChipInputComponent(screen, ComponentTestSupport.layoutAttributes());

@@ -120,9 +120,9 @@ public class ChipChoiceComponent extends ChipBaseComponent {
   }
 
   public void setChipList(List<ChipItemModel> list) {
-    // Existing chips are removed, but chosenList is not cleared, so earlier selections remain in
-    // it.
+    // Existing chips are removed and chosenList is cleared, so earlier selections do not remain.
     removeAllViews();
+    chosenList.clear();
     initViews(list);
   }
 
