@@ -100,8 +100,9 @@ public class ChipInputComponent extends ChipBaseComponent {
   }
 
   public void setChipList(List<ChipItemModel> list) {
-    // Old chips go, but chosenList keeps their texts and the new list's texts are appended.
+    // Old chips and their texts go; chosenList then holds the new list's texts.
     removeAllViews();
+    chosenList.clear();
     initViews(list);
   }
 
