@@ -253,6 +253,7 @@ public class ContactComponent extends RelativeLayout {
             case NEW_MESSAGE:
                 setNewMessageView();
                 break;
+            case READ_MESSAGE:
             case MESSAGES:
                 setMessageView();
                 break;
@@ -572,7 +573,7 @@ public class ContactComponent extends RelativeLayout {
     //////////////////////////////////////////////////////////////////////////////
     ///////////////////////////// Interface Listener /////////////////////////////
     private onIconMoreClickListener onIconMoreClickListener;
-    interface onIconMoreClickListener{
+    public interface onIconMoreClickListener{
         void onComponentClick();
     }
     public void setOnIconMoreClickListener(onIconMoreClickListener listener) {
@@ -580,7 +581,7 @@ public class ContactComponent extends RelativeLayout {
     }
 
     private onContactPhotoClickListener onContactPhotoClickListener;
-    interface onContactPhotoClickListener{
+    public interface onContactPhotoClickListener{
         void onComponentClick();
     }
     public void setOnContactPhotoClickListener(onContactPhotoClickListener listener) {
@@ -588,7 +589,7 @@ public class ContactComponent extends RelativeLayout {
     }
 
     private onBaseViewClickListener onBaseViewClickListener;
-    interface onBaseViewClickListener{
+    public interface onBaseViewClickListener{
         void onComponentClick();
     }
     public void setOnBaseViewClickListener(onBaseViewClickListener listener) {
@@ -596,7 +597,7 @@ public class ContactComponent extends RelativeLayout {
     }
 
     private onDetailClickListener onDetailClickListener;
-    interface onDetailClickListener{
+    public interface onDetailClickListener{
         void onComponentClick();
     }
     public void setOnDetailClickListener(onDetailClickListener listener) {
