@@ -133,7 +133,7 @@ public class FingerprintComponent {
         // report overlapping failures.
         FingerprintManager manager = (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);
 
-        if (!manager.isHardwareDetected()) {
+        if (manager == null || !manager.isHardwareDetected()) {
             this.onClick.doFailed("Lock screen security does not support");
         } else if (!manager.hasEnrolledFingerprints()) {
             this.onClick.doFailed("User hasn't enrolled any fingerprints to authenticate");
