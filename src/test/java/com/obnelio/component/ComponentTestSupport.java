@@ -1,6 +1,9 @@
 package com.obnelio.component;
 
+import android.os.SystemClock;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.NumberPicker;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,6 +31,19 @@ final class ComponentTestSupport {
     /** The attributes of a control written in a layout with none of its own. */
     static AttributeSet layoutAttributes() {
         return Robolectric.buildAttributeSet().build();
+    }
+
+    /** A finger taps the middle of the view where the laid-out screen draws it, and lifts. */
+    static void tap(View view) {
+        ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /** Turns the wheel to the value and lets it report the change, as a fling on it does. */

@@ -58,4 +58,20 @@ public class InputStepperComponentTest {
         assertEquals("1", number.getText().toString());
         assertEquals("1", reported.get(reported.size() - 1));
     }
+
+    @Test
+    public void aMinusSignTypedAloneKeepsTheLastNumberForTheButtons() {
+        AppCompatActivity screen = ComponentTestSupport.screen();
+        InputStepperComponent quantity = new InputStepperComponent(screen, ComponentTestSupport.layoutAttributes());
+        screen.setContentView(quantity);
+        EditText number = quantity.findViewById(R.id.input_number);
+        ComponentTestSupport.tap(quantity.findViewById(R.id.btn_plus));
+        ComponentTestSupport.tap(quantity.findViewById(R.id.btn_plus));
+        assertEquals("2", number.getText().toString());
+
+        // The field takes signed numbers, so a user may start one with its sign and press plus.
+        number.setText("-");
+        ComponentTestSupport.tap(quantity.findViewById(R.id.btn_plus));
+        assertEquals("3", number.getText().toString());
+    }
 }

@@ -51,9 +51,9 @@ public class InputStepperComponent extends ConstraintLayout {
 
     public InputStepperComponent(Context context) {
         super(context);
-        // This constructor skips attribute reading, so booleans start false and componentSize and
-        // componentColor are 0; the buttons are therefore disabled, and the colour is transparent.
+        // This constructor has no attribute set, so the declared attribute defaults apply.
         this.context = context;
+        getAttrsValue(context, null);
         init(context);
     }
 
@@ -252,8 +252,12 @@ public class InputStepperComponent extends ConstraintLayout {
         if (value != null) {
             String inputNumberValueString = value.toString();
             if (inputNumberValueString.isEmpty()) inputNumberValueString = "0";
-            // Non-numeric or out-of-range text throws NumberFormatException.
-            this.value = Integer.parseInt(inputNumberValueString);
+            // Non-numeric or out-of-range text keeps the last stored value.
+            try {
+                this.value = Integer.parseInt(inputNumberValueString);
+            } catch (NumberFormatException ignored) {
+                // Keep the last stored value.
+            }
         }
 
         if (action == Action.PLUS) {
