@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import java.util.regex.Pattern;
+
 /**
  * Watches one box of a row of OTP boxes; the neighbours decide focus moves. A null editTextBefore
  * marks the first box and a null editTextAfter the last, so each of the three blocks in
@@ -44,7 +46,7 @@ public class TextWatchersOtpVerificationComponent implements TextWatcher {
                     // Removing the old digit leaves only the new one, e.g. "3" then typing "7"
                     // gives "37" and the box is reset to "7". setText fires this watcher again
                     // with one character.
-                    String value = charSequence.toString().replace(textBefore, "");
+                    String value = charSequence.toString().replaceFirst(Pattern.quote(textBefore), "");
                     editText.setText(value);
                     textBefore = value;
 
