@@ -208,6 +208,14 @@ public class ProgressCircularComponent extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        if (indeterminateMode)
+            enableIndeterminateMode(true);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
