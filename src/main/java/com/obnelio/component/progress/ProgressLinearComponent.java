@@ -94,10 +94,11 @@ public class ProgressLinearComponent extends ConstraintLayout {
 
         tvLabel.setText(labelText);
         // Without a custom value text, the percent is derived from progress, e.g. 40 shows "40%".
-        // In indeterminate mode no percentage is written. A non-empty valueText is never assigned
-        // to tvValue.
+        // In indeterminate mode no percentage is written. A non-empty valueText is shown as is.
         if (valueText.isEmpty() && !linearProgressIndicator.isIndeterminate()) {
             tvValue.setText(progress + "%");
+        } else if (!valueText.isEmpty()) {
+            tvValue.setText(valueText);
         }
     }
 
@@ -151,10 +152,14 @@ public class ProgressLinearComponent extends ConstraintLayout {
     }
 
     /**
-     * Enabling re-runs showText. Disabling does not hide views that are already visible.
+     * Enabling re-runs showText. Disabling hides the label and value views.
      */
     public void setEnabledLabel(boolean enabledLabel) {
         showLabel = enabledLabel;
+        if (!enabledLabel) {
+            tvLabel.setVisibility(View.GONE);
+            tvValue.setVisibility(View.GONE);
+        }
         showText();
     }
 
@@ -171,12 +176,11 @@ public class ProgressLinearComponent extends ConstraintLayout {
     }
 
     /**
-     * Only 1..99 is applied. 0, 100 and values outside that range are ignored silently, so this
-     * setter cannot reset the bar or fill it. The value text is overwritten even when the label is
-     * hidden.
+     * Only 0..100 is applied. Values outside that range are ignored silently. The value text is
+     * overwritten even when the label is hidden.
      */
     public void setProgress(int progress) {
-        if (progress > 0 && progress < 100) {
+        if (progress >= 0 && progress <= 100) {
             this.progress = progress;
             tvValue.setText(progress + "%");
             linearProgressIndicator.setProgress(progress);
