@@ -62,13 +62,14 @@ public class RadioComponent extends LinearLayout {
     public RadioComponent(Context context) {
         super(context);
         this.context = context;
+        componentColor = MaterialColors.getColor(this, androidx.appcompat.R.attr.colorPrimary);
         initViews();
     }
 
     public RadioComponent(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        // The single-argument constructor skips attributes, so the colour and size fields stay 0.
+        // The single-argument constructor skips attributes, so the size fields stay 0.
         // With itemSize 0, no placeholder buttons are created.
         getAttrsValue(context, attrs);
         initViews();
@@ -322,22 +323,23 @@ public class RadioComponent extends LinearLayout {
     }
 
     /**
-     * Old buttons are removed so the new list is not appended to them. chosenOption keeps its
-     * previous value unless a model in the new list is checked.
+     * Old buttons are removed so the new list is not appended to them. chosenOption is cleared,
+     * and set again only when a model in the new list is checked.
      */
     public void setRadioList(List<RadioItemModel> radioItemModelList) {
         radioGroup.removeAllViews();
+        chosenOption = "";
         initRadioButton(radioItemModelList);
     }
 
     // (CallBack Method For Select Radio)
     public void setOnCheckedChangeListener(@Nullable OnRadioCheckedListener listener) {
-        // The group listener replaces any previous one and reports chosenOption, not the checked
-        // id. The per-button listener must therefore have run first so the text is current. A null
+        // The group listener replaces any previous one and reports chosenOption, or "" when nothing
+        // is checked. The per-button listener must therefore have run first so the text is current. A null
         // listener turns the callback into a no-op.
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             if (listener != null) {
-                listener.onRadioChecked(chosenOption);
+                listener.onRadioChecked(checkedId == -1 ? "" : chosenOption);
             }
         });
     }
