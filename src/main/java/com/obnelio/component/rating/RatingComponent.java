@@ -64,6 +64,8 @@ public class RatingComponent extends LinearLayout {
 
     public RatingComponent(@NonNull Context context) {
         super(context);
+        getAttrsValue(null);
+        init();
     }
 
     @SuppressLint("WrongConstant")
@@ -132,6 +134,7 @@ public class RatingComponent extends LinearLayout {
     @SuppressLint("WrongConstant")
     private void editStarColor(int position){
         LinearLayout ll = (LinearLayout)getChildAt(0);
+        numRating = position + 1;
 
         for(int i = 0; i < ll.getChildCount(); i++){
             if(i <= position){
