@@ -33,6 +33,7 @@ public class SliderAudioComponent extends WaveFormSeekBar {
 
     public SliderAudioComponent(Context context) {
         super(context);
+        getAttrsValue(null);
         init();
     }
 
