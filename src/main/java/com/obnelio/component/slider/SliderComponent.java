@@ -40,6 +40,7 @@ public class SliderComponent extends LinearLayout {
     public SliderComponent(Context context) {
         super(context);
         this.context = context;
+        getAttrsValue(context, null);
         initViews();
     }
 
@@ -60,7 +61,7 @@ public class SliderComponent extends LinearLayout {
         trackColor = styledAttributes.getColor(R.styleable.SliderComponent_trackColor, ColorUtils.setAlphaComponent(MaterialColors.getColor(this, androidx.appcompat.R.attr.colorPrimary), 128));
         isEnabled = styledAttributes.getBoolean(R.styleable.SliderComponent_android_enabled, true);
         // The value is read as an integer, so a fractional value in XML is not kept.
-        value = styledAttributes.getInt(R.styleable.SliderComponent_android_value, 0);
+        value = (int) styledAttributes.getFloat(R.styleable.SliderComponent_android_value, 0);
         leftText = styledAttributes.getString(R.styleable.SliderComponent_leftText);
         if (leftText == null) {
             leftText = "";
