@@ -179,9 +179,9 @@ public class StepComponent extends LinearLayout {
             if (i >= progressStep) {
                 icon.setColorFilter(R.color.neutral_disable_component, PorterDuff.Mode.DST_IN);
                 textView.setTextColor(getResources().getColor(R.color.neutral_disable_component));
-            } else {
+            } else if (icon.getTag() != null) {
                 // The tag is parsed back into an int resource id, which needs one of the numbered
-                // tags set above; an untagged icon would fail here.
+                // tags set above; an untagged icon is left uncoloured.
                 setColorVector(Integer.parseInt(icon.getTag().toString()), icon);
             }
 
