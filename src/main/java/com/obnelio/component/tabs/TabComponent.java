@@ -28,12 +28,14 @@ public class TabComponent extends TabLayout {
     public TabComponent(@NonNull Context context) {
         super(context);
 
+        getAttrsValue(null);
+
         initViews();
     }
 
     /**
      * Only this constructor reads XML attributes. With the one-argument constructor both colors
-     * stay 0, which is fully transparent.
+     * fall back to the theme's colorPrimary.
      */
     public TabComponent(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
