@@ -245,7 +245,7 @@ public class TextFieldComponent extends LinearLayout {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 // Index 2 of getCompoundDrawables is the right/end drawable. It always exists
                 // here, because both branches below set a drawable there again.
-                if (event.getRawX() >= (inputEditText.getRight() - inputEditText.getCompoundDrawables()[2].getBounds().width())) {
+                if (event.getX() >= (inputEditText.getWidth() - inputEditText.getCompoundDrawables()[2].getBounds().width())) {
                     if (isPasswordEnable) {
                         // Mengubah visibilitas password menjadi terlihat
                         inputEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_show_password_component), null);
@@ -575,7 +575,7 @@ public class TextFieldComponent extends LinearLayout {
         }
 
         inputEditText = new TextInputEditText(new ContextThemeWrapper(textInputLayout.getContext(),R.style.TextInputLayoutStyle));
-        inputEditText.setInputType(inputType);
+        inputEditText.setInputType(inputType | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         inputEditText.setHint(hint);
         inputEditText.setText(text);
         // Integer.MAX_VALUE removes the line cap that the single-line types set with 1.
@@ -685,9 +685,9 @@ public class TextFieldComponent extends LinearLayout {
         );
         inputEditText.setLayoutParams(layoutParamsInput);
         inputEditText.setHint(null);
-        // The field starts with the text "+62" and not the text attribute. The hint is cleared,
+        // The field starts with the text attribute. The hint is cleared,
         // and the search icon sits at the start.
-        inputEditText.setText("+62");
+        inputEditText.setText(text);
         inputEditText.setMaxLines(1);
         inputEditText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.ic_search_component), null, null, null);
 
@@ -1173,5 +1173,6 @@ public class TextFieldComponent extends LinearLayout {
         }else if(type == TEXT_BUTTON){
             inputTextButton();
         }
+        setEnable(isEnable);
     }
 }
