@@ -87,6 +87,8 @@ public class SocketService extends Service {
     private Disposable mRestPingDisposable;
     private CompositeDisposable compositeDisposable;
     private final int reconnectDelay = 5000; // 5 seconds
+    private final Handler checkHandler = new Handler();
+    private Runnable checkRunnable;
     Intent intentReceiver;
     Intent intentReceiverViewOrder;
     Intent intentReceiverCheckinOut;
@@ -139,16 +141,19 @@ public class SocketService extends Service {
     }
 
     /**
-     * Called on every start request. Each call schedules another self-repeating 25 s check, so
-     * several starts run several checks in parallel.
+     * Called on every start request. Each call replaces the pending self-repeating 25 s check, so
+     * only one check runs at a time.
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         super.onStartCommand(intent, flags, startId);
-        final Handler handler = new Handler();
+        final Handler handler = checkHandler;
+        if (checkRunnable != null) {
+            handler.removeCallbacks(checkRunnable);
+        }
         // This periodic check reconnects when the client exists but is down, and logs in again
         // when there is no client yet. When connected, it only rebroadcasts the connected state.
-        handler.postDelayed(new Runnable() {
+        checkRunnable = new Runnable() {
             @Override
             public void run() {
                 if(NullEmptyChecker.isNotNullOrNotEmpty(mStompClient)){
@@ -169,7 +174,8 @@ public class SocketService extends Service {
 
                 handler.postDelayed(this, heartBeat);
             }
-        }, heartBeat);
+        };
+        handler.postDelayed(checkRunnable, heartBeat);
 
         // The flags are checked in priority order, cancel then calculate then save, so only one
         // promotion action runs per intent.
@@ -281,7 +287,7 @@ public class SocketService extends Service {
 
                     resetSubscriptions();
 
-                    final Handler handler = new Handler();
+                    final Handler handler = checkHandler;
                     // The connection opens 5 s later instead of at once.
                     handler.postDelayed(new Runnable() {
                         @Override
@@ -1006,6 +1012,7 @@ public class SocketService extends Service {
         if(NullEmptyChecker.isNotNullOrNotEmpty(mStompClient)){
             mStompClient.disconnect();
         }
+        checkHandler.removeCallbacksAndMessages(null);
         if (mRestPingDisposable != null) mRestPingDisposable.dispose();
         if (compositeDisposable != null) compositeDisposable.dispose();
         super.onDestroy();
