@@ -499,6 +499,7 @@ public class TransactionCalculateDao
 
         String transactionCode = getTransactionCodeH(noOrder,"orderh","salesNomorOrder");
 
+        flagTidakBisaOrder = true;
         if(!allocatedItems) {
             if (tempModel.getSalesmanType().equals("CV") || qtyInputModel.getProductAllocated().equals("Y") ) {
 
@@ -565,7 +566,7 @@ public class TransactionCalculateDao
                     }
                 }
                 else{
-                    // This is the only assignment to flagTidakBisaOrder in the class.
+                    // flagTidakBisaOrder is set back to true at the start of every saveOrderd call.
                     flagTidakBisaOrder = false;
                 }
             }
@@ -655,6 +656,10 @@ public class TransactionCalculateDao
                                 break;
                             case DialogInterface.BUTTON_NEGATIVE:
                                 //no
+                                if (!allocatedItems && (tempModel.getSalesmanType().equals("CV") || qtyInputModel.getProductAllocated().equals("Y"))) {
+                                    DatabaseHelper.getInstance(context).execSQL("UPDATE product SET stockcanvass = ? where salesmanID = ? AND deviceID = ? AND divisionID = ? AND productCode = ? ",
+                                            bindArgs(qtyInputModel.getStockCanvass(), tempModel.getSalesmanID(), ParameterUtil.getDeviceId(), tempModel.getSalesmanDivision(), qtyInputModel.getProductCode()));
+                                }
                                 broadcastCancelViewProduct(qtyInputModel.getProductCode());
                                 break;
                         }
@@ -837,14 +842,14 @@ public class TransactionCalculateDao
 
 
 
-        // When a matching line exists, the invoice path deletes every line for this product and
-        // invoice, whatever the free-good flag. It then inserts the lines again per batch. The
+        // When a matching line exists, the invoice path deletes every line for this product,
+        // invoice and free-good flag. It then inserts the lines again per batch. The
         // plain path updates the line in place.
         if (flag) {
 
             if(flagNexMileSendInvoice.equals("Y") && tempModel.getSalesmanType().equals("TO")) {
-                DatabaseHelper.getInstance(context).execSQL("DELETE FROM returd WHERE salesNomorRetur =? AND productID = ? AND poNumberInvoice=? AND invoiceNumber=?",
-                        bindArgs(noRetur, qtyInputModel.getProductCode(), qtyInputModel.getPoNumberInvoice(), qtyInputModel.getInvoiceNumber()));
+                DatabaseHelper.getInstance(context).execSQL("DELETE FROM returd WHERE salesNomorRetur =? AND productID = ? AND freeGood = ? AND poNumberInvoice=? AND invoiceNumber=?",
+                        bindArgs(noRetur, qtyInputModel.getProductCode(), qtyInputModel.getIsFreeGood(), qtyInputModel.getPoNumberInvoice(), qtyInputModel.getInvoiceNumber()));
                 insertReturD(transactionCodeStatus,transactionCode,noRetur,qtyInputModel,listBatch);
             }
             else{

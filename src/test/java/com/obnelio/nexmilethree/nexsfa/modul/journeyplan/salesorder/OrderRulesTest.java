@@ -2,8 +2,10 @@ package com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,6 +17,7 @@ import com.obnelio.nexmilethree.nexsfa.model.qtyinput.QtyInputModel;
 import com.obnelio.nexmilethree.nexsfa.modul.promotion.DiscountRules;
 import com.obnelio.nexmilethree.nexsfa.modul.promotion.NexmileCalculator;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
+import com.obnelio.nexmilethree.nexsfa.util.DatabaseHelper;
 import com.obnelio.nexmilethree.nexsfa.util.ParameterUtil;
 import com.obnelio.nexmilethree.nexsfa.util.constant.NexmileConst;
 
@@ -95,6 +98,28 @@ public class OrderRulesTest {
         assertEquals("Stock Tidak Mencukupi", ShadowToast.getTextOfLatestToast());
         assertEquals("0", OrderFixture.value(LINES));
         assertEquals("96", OrderFixture.value("SELECT stockcanvass FROM product WHERE productCode = ?", OrderFixture.PRODUCTS[1]));
+    }
+
+    /**
+     * A product allocated to the salesman with no stock left at the distributor: the salesman is
+     * asked whether to go on, and answering no writes no line and leaves his allocation whole.
+     */
+    @Test
+    public void allocatedLineRefusedAtTheEmptyDistributorStockKeepsTheAllocation() throws Exception {
+        Context context = OrderFixture.visit(OrderFixture.TO);
+        DatabaseHelper.getInstance(context).execSQL("UPDATE product SET isAllocatedItem = 'Y', stock = '0' WHERE productCode = ?",
+                new Object[]{OrderFixture.PRODUCTS[0]});
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 1, 0, 0, 0);
+        StartFixture.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Stock distributor kosong, Anda yakin ingin melanjutkan ?",
+                ((TextView) question.findViewById(android.R.id.message)).getText().toString());
+
+        OrderFixture.tap(question.getButton(DialogInterface.BUTTON_NEGATIVE));
+
+        assertEquals("0", OrderFixture.value(LINES));
+        assertEquals("48", OrderFixture.value("SELECT stockcanvass FROM product WHERE productCode = ?", OrderFixture.PRODUCTS[0]));
     }
 
     @Test
