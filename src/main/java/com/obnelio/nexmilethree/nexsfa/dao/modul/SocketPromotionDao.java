@@ -215,8 +215,7 @@ public class SocketPromotionDao extends DBHelper {
                 double rupiahPerUnitCv4 = Double.parseDouble(cur.getString(colSellingPrice)) / Double.valueOf(cur.getString(colConversion1to4));
                 // Both flag paths pick the same kind of price, but only the non-"Y" path then
                 // divides the unit-1 price by the PPN parameter. The two paths also differ in
-                // their fallback test and in the conversion used for units 3 and 4 when the price
-                // starts at tier 2 or 3.
+                // their fallback test.
                 if (getFlag.equals("Y")) {
                     // When all four alternative prices are the string "0", the product's own
                     // selling price is used for every unit.
@@ -308,15 +307,15 @@ public class SocketPromotionDao extends DBHelper {
                             if (alternativePriceUom.getUom1() == 0 && alternativePriceUom.getUom2() > 0) {
                                 uomSelling1 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price()));
                                 uomSelling2 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_2()));
-                                uomSelling3 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_2()) / (Double.valueOf(cur.getString(colConversion1to4)) / Double.valueOf(cur.getString(colConversion3to4))));
-                                uomSelling4 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_2()) / Double.valueOf(cur.getString(colConversion1to4)));
+                                uomSelling3 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_2()) / (Double.valueOf(cur.getString(colConversion2to4)) / Double.valueOf(cur.getString(colConversion3to4))));
+                                uomSelling4 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_2()) / Double.valueOf(cur.getString(colConversion2to4)));
                             }
 
                             if (alternativePriceUom.getUom1() == 0 && alternativePriceUom.getUom2() == 0 && alternativePriceUom.getUom3() > 0) {
                                 uomSelling1 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price()));
                                 uomSelling2 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_2()));
                                 uomSelling3 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_3()));
-                                uomSelling4 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_3()) / Double.valueOf(cur.getString(colConversion1to4)));
+                                uomSelling4 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_3()) / Double.valueOf(cur.getString(colConversion3to4)));
                             }
 
                             if (alternativePriceUom.getUom1() == 0 && alternativePriceUom.getUom2() == 0 && alternativePriceUom.getUom3() == 0 && alternativePriceUom.getUom4() > 0) {
