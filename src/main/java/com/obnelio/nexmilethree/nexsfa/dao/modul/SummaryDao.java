@@ -267,15 +267,15 @@ public class SummaryDao {
                         if(alternativePriceUom.getUom1() == 0 && alternativePriceUom.getUom2() > 0) {
                             sellingprice1 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price()));
                             sellingprice2 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_2()));
-                            sellingprice3 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_2()) / ( Double.valueOf(cursor.getString(_conversion1to4)) / Double.valueOf(cursor.getString(_conversion3to4)) ));
-                            sellingprice4 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_2()) / Double.valueOf(cursor.getString(_conversion1to4)));
+                            sellingprice3 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_2()) / ( Double.valueOf(cursor.getString(_conversion2to4)) / Double.valueOf(cursor.getString(_conversion3to4)) ));
+                            sellingprice4 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_2()) / Double.valueOf(cursor.getString(_conversion2to4)));
                         }
 
                         if(alternativePriceUom.getUom1() == 0 && alternativePriceUom.getUom2() == 0 && alternativePriceUom.getUom3() > 0) {
                             sellingprice1 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price()));
                             sellingprice2 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_2()));
                             sellingprice3 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_3()));
-                            sellingprice4 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_3()) / Double.valueOf(cursor.getString(_conversion1to4)));
+                            sellingprice4 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_3()) / Double.valueOf(cursor.getString(_conversion3to4)));
                         }
 
                         if(alternativePriceUom.getUom1() == 0 && alternativePriceUom.getUom2() == 0 && alternativePriceUom.getUom3() == 0 && alternativePriceUom.getUom4() > 0) {
@@ -553,6 +553,7 @@ public class SummaryDao {
             try{
 
                 int stockCanvass = 0;
+                boolean hasOrderRow = false;
                 if (data.getSalesmanType().equals("CV")) {
                     // return the ordered quantity to the canvass stock
                     try {
@@ -592,6 +593,7 @@ public class SummaryDao {
                             totalQty = totalUom1 + totalUom2 + totalUom3 + totalUom4;
 
                             stockCanvass = Integer.parseInt(stockcanv) + totalQty;
+                            hasOrderRow = true;
                         }
 
                     } catch (Exception e) {
@@ -605,7 +607,7 @@ public class SummaryDao {
                                 "AND divisionID = '" + data.getSalesmanDivision() + "' " +
                                 "AND productCode = '" + productID + "' ";
 
-                        DatabaseHelper.getInstance(context).execSQL(updateStokCanvass);
+                        if (hasOrderRow) DatabaseHelper.getInstance(context).execSQL(updateStokCanvass);
                     } catch (Exception e) {
                         Log.d("ERROR", e.getMessage());
                     }
@@ -950,7 +952,7 @@ public class SummaryDao {
         String salesNomorOrder = selecttemp.getSalesmanType() + selecttemp.getCustomerID()
                 + selecttemp.getSalesmanDivision() + selecttemp.getSalesmanID();
 
-        String query = "UPDATE orderh SET  lamakredit = '" + top + "',  keterangan = '" + remark + "'  where salesNomorOrder = '" + salesNomorOrder + "' ";
+        String query = "UPDATE orderh SET  lamakredit = '" + top + "',  keterangan = '" + String.valueOf(remark).replace("'", "''") + "'  where salesNomorOrder = '" + salesNomorOrder + "' ";
 
         try {
 
@@ -969,7 +971,7 @@ public class SummaryDao {
 
             query = "SELECT a.documentNumber,a.amountDue, b.returdocument FROM receivable a Left join orderd b where (a.cashPay = '' OR a.cashPay = '0') AND a.customerID = '" + data.getCustomerID() + "' " +
                     "AND a.documentType IN ('SR','CN','SI') AND a.salesmanID = '" + data.getSalesmanID() + "'  AND a.divisionID = '" + data.getSalesmanDivision() + "' " +
-                    "AND (b.returdocument = '' OR b.returdocument = '0') ORDER BY a.documentNumber ASC  ";
+                    "AND (b.returdocument = '' OR b.returdocument = '0') GROUP BY a.documentNumber ORDER BY a.documentNumber ASC  ";
 
 
             Cursor c = DatabaseHelper.getInstance(context).rawQuery(query, null);
@@ -1296,10 +1298,10 @@ public class SummaryDao {
             try {
                 String query;
                 query = "SELECT ((od.uom1qty * conversion1to4)+ (od.uom2qty * conversion2to4)"+
-                        "+ (od.uom3qty * conversion3to4)+(od.uom4qty * conversion3to4)) as totalQtyOrder"+
+                        "+ (od.uom3qty * conversion3to4)+ od.uom4qty) as totalQtyOrder"+
                         ",(od.sellingprice/conversion1to4) as sellingpriceUomTo4 , sum (((od.uom1qty * conversion1to4)"+
                         "+ (od.uom2qty * conversion2to4)+ (od.uom3qty * conversion3to4)" +
-                        "+(od.uom4qty * conversion3to4)) * (od.sellingprice/conversion1to4)) as totalOrder "+
+                        "+ od.uom4qty) * (od.sellingprice/conversion1to4)) as totalOrder "+
                         "FROM orderd od LEFT JOIN product p on  od.productID = p.productCode "+
                         "WHERE salesNomorOrder ='" + salesNomorOrderList.get(i) + "'";
 
@@ -1309,7 +1311,7 @@ public class SummaryDao {
 
                 if (c.moveToFirst()) {
                     do {
-                        totalorder = c.getInt(_totalorder);
+                        totalorder += c.getDouble(_totalorder);
                     } while (c.moveToNext());
                 }
                 c.close();
@@ -1360,7 +1362,7 @@ public class SummaryDao {
 
                 if (c.moveToFirst()) {
                     do {
-                        totalorderD = c.getInt(_totalorderD);
+                        totalorderD += c.getInt(_totalorderD);
                     } while (c.moveToNext());
                 }
                 c.close();
@@ -2192,8 +2194,11 @@ public class SummaryDao {
     }
 
     public void updateIsPaidByFinco(String isPaidFinco) {
+        TempModel data = selecttemp();
+        String salesNomorOrder = data.getSalesmanType() + data.getCustomerID()
+                + data.getSalesmanDivision() + data.getSalesmanID();
         try {
-            DatabaseHelper.getInstance(context).execSQL("UPDATE orderh SET isPaymentByFinco = '" + isPaidFinco + "'");
+            DatabaseHelper.getInstance(context).execSQL("UPDATE orderh SET isPaymentByFinco = '" + isPaidFinco + "' WHERE salesNomorOrder = ?", new Object[]{salesNomorOrder});
         } catch (Exception e) {
             Log.e(TAG, "updateIsPaidByFinco: ", e.getCause());
         }

@@ -8,13 +8,18 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.dao.modul.adminmanager.AdminManagerDaoJson;
 import com.obnelio.nexmilethree.nexsfa.modul.adminmanager.AdminFixture;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.OrderFixture;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.summarysalesorder.BottomSheetAdditionalData;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.summarysalesorder.BottomSheetDiscountNota;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.HomeVisitActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
@@ -23,6 +28,8 @@ import com.obnelio.nexmilethree.nexsfa.util.constant.NexmileConst;
 import id.co.solderix.service.SocketClientService;
 import standin.socket.SocketServer;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -140,6 +148,64 @@ public class SummarySalesOrderActivityTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** The remark typed in the additional data, an apostrophe in it, is kept with the chosen term of payment. */
+    @Test
+    public void remarkWithAnApostropheIsSavedWithTheTermOfPayment() throws Exception {
+        Context context = OrderFixture.visit(OrderFixture.TO, "@NexmileIceSloSequence", "ALL");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 1, 0, 0, 0);
+        ActivityController<SummarySalesOrderActivity> screen = Robolectric.buildActivity(SummarySalesOrderActivity.class,
+                new Intent(context, SummarySalesOrderActivity.class).putExtra("positionSeq", 1)).setup();
+        SummarySalesOrderActivity summary = screen.get();
+        StartFixture.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        OrderFixture.tap(summary.findViewById(R.id.ll_additionalData));
+        StartFixture.waitFor(() -> AdminFixture.sheet(summary, BottomSheetAdditionalData.class) != null);
+        BottomSheetAdditionalData sheet = AdminFixture.sheet(summary, BottomSheetAdditionalData.class);
+        ((Spinner) sheet.getView().findViewById(R.id.spinner_top)).setSelection(1);
+        ((EditText) sheet.getView().findViewById(R.id.remark)).setText("Antar sore, titip ke Bu'Ani");
+        OrderFixture.tap(sheet.getView().findViewById(R.id.saveBtn));
+        StartFixture.waitFor(() -> AdminFixture.sheet(summary, BottomSheetAdditionalData.class) == null
+                && !ShadowDialog.getLatestDialog().isShowing());
+
+        String order = OrderFixture.order("TO");
+        assertEquals("Antar sore, titip ke Bu'Ani", OrderFixture.value("SELECT keterangan FROM orderh WHERE salesNomorOrder = ?", order));
+        assertEquals("TOP30", OrderFixture.value("SELECT lamakredit FROM orderh WHERE salesNomorOrder = ?", order));
+        screen.pause().stop().destroy();
+    }
+
+    /**
+     * A canvas salesman selling for two divisions deletes a line from the summary on his phone: its
+     * carton goes back to his van stock.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void deletedVanSalesLineGoesBackToTheVanStock() throws Exception {
+        Context context = OrderFixture.visit(OrderFixture.CV, "@NexmileIceSloSequence", "ALL");
+        new AdminManagerDaoJson(context).insertSalesmanDivision(new JSONObject().put("deviceID", StartFixture.DEVICE_ID)
+                .put("data", new JSONArray().put(new JSONObject().put("salesmanID", OrderFixture.SALESMAN)
+                        .put("divisionID", "DIV02").put("divisionName", "Makanan"))));
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 1, 1, 0, 0, 0);
+        String vanStock = "SELECT stockcanvass FROM product WHERE productCode = ?";
+        assertEquals("72", OrderFixture.value(vanStock, OrderFixture.PRODUCTS[1]));
+        ActivityController<SummarySalesOrderActivity> screen = Robolectric.buildActivity(SummarySalesOrderActivity.class,
+                new Intent(context, SummarySalesOrderActivity.class).putExtra("positionSeq", 1)).setup();
+        SummarySalesOrderActivity summary = screen.get();
+        StartFixture.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        RecyclerView lines = summary.findViewById(R.id.rvOrder);
+        StartFixture.waitFor(() -> lines.getAdapter().getItemCount() == 1 && lines.findViewHolderForAdapterPosition(0) != null);
+        OrderFixture.tap(lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deleteOrder));
+        BottomSheetDialog confirm = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        OrderFixture.tap(confirm.findViewById(R.id.positive));
+        StartFixture.waitFor(() -> lines.getAdapter().getItemCount() == 0 && !ShadowDialog.getLatestDialog().isShowing());
+
+        assertEquals("0", OrderFixture.value("SELECT count(*) FROM orderd"));
+        assertEquals("96", OrderFixture.value(vanStock, OrderFixture.PRODUCTS[1]));
+        screen.pause().stop().destroy();
     }
 
     /**
