@@ -244,6 +244,36 @@ public class AdminManagerActivityTest {
         assertEquals("Reason", ((TextView) firstSeen.findViewById(R.id.dataName)).getText().toString());
     }
 
+    /**
+     * Names with an apostrophe, as salesmen, products and shops have them, are stored as the
+     * distributor sends them: the salesman, the product, the call plan's visit and the extra-call
+     * customer are all kept.
+     */
+    @Test
+    public void downloadKeepsNamesWithAnApostrophe() throws Exception {
+        File data = copyOfDataSet();
+        rename(new File(data, "CMP01/BR01/SALESMAN.json"), "Budi Santoso", "Ma'ruf Santoso");
+        rename(new File(data, "CMP01/PRODUCT.json"), "Kopi Susu Kaleng 240ml", "Kopi D'Java 240ml");
+        rename(new File(data, "CMP01/CALLPLAN.json"), "Toko Makmur", "Toko Bu'Ani");
+        rename(new File(data, "CMP01/EXTRACALL.json"), "Toko Baru Abadi", "Toko Jum'at Abadi");
+        Nd6Server server = new Nd6Server();
+        AdminFixture.pointAt(context, server.start(data), 1, "BR01");
+        AdminManagerActivity activity = Robolectric.buildActivity(AdminManagerActivity.class).setup().get();
+
+        confirm(activity, R.id.btnDownloadNd6, BottomInformationDownloadV2.class);
+        server.stop();
+
+        assertEquals(1, AdminFixture.count(context, "SELECT count(*) FROM salesman WHERE salesmanName = 'Ma''ruf Santoso'"));
+        assertEquals(1, AdminFixture.count(context, "SELECT count(*) FROM product WHERE productName = 'Kopi D''Java 240ml'"
+                + " AND productDescription = 'Kopi D''Java 240ml'"));
+        assertEquals(1, AdminFixture.count(context, "SELECT count(*) FROM callplan WHERE customerName = 'Toko Bu''Ani'"));
+        assertEquals(1, AdminFixture.count(context, "SELECT count(*) FROM customerextracall WHERE customerName = 'Toko Jum''at Abadi'"));
+    }
+
+    private static void rename(File feed, String name, String newName) throws Exception {
+        Files.write(feed.toPath(), read(feed.getParentFile(), feed.getName()).replace(name, newName).getBytes(StandardCharsets.UTF_8));
+    }
+
     @Rule
     public TemporaryFolder temporaryFolder = new TemporaryFolder();
 

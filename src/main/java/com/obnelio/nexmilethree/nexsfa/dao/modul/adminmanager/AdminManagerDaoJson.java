@@ -845,8 +845,8 @@ public class AdminManagerDaoJson {
                                     + ") "
                                     + "VALUES('"
                                     + salesObject.getString("salesmanID") + "','"
-                                    + salesObject.getString("salesmanName") + "','"
-                                    + salesObject.getString("password") + "','"
+                                    + escapeSql(salesObject.getString("salesmanName")) + "','"
+                                    + escapeSql(salesObject.getString("password")) + "','"
                                     + jsonSales.getString("deviceID") + "','"
                                     + salesObject.getString("divisionID") + "','"
                                     + salesObject.getString("omzet") + "','"
@@ -896,6 +896,7 @@ public class AdminManagerDaoJson {
                                     + targetSKUOrder + "')");
                 } catch (Exception e) {
                     Log.e("ERROR",e.getMessage());
+                    continue;
                 }
 
                 try {
@@ -1061,9 +1062,9 @@ public class AdminManagerDaoJson {
 
                                     "VALUES (" +
                                     "'"+productObject.getString("productCode")+"'," +
-                                    "'"+productObject.getString("productName")+"'," +
+                                    "'"+escapeSql(productObject.getString("productName"))+"'," +
                                     "'"+productObject.getString("productPackaging")+"'," +
-                                    "'"+productObject.getString("productDescription")+"'," +
+                                    "'"+escapeSql(productObject.getString("productDescription"))+"'," +
                                     "'"+productObject.getString("salesmanID")+"'," +
                                     "'"+jsonProduct.getString("deviceID")+"'," +
                                     "'"+productObject.getString("divisionID")+"'," +
@@ -1132,7 +1133,7 @@ public class AdminManagerDaoJson {
                                     "conversion3to4) " +
                                     "VALUES (" +
                                     "'"+productObject.getString("productCode")+"'," +
-                                    "'"+productObject.getString("productName")+"'," +
+                                    "'"+escapeSql(productObject.getString("productName"))+"'," +
                                     "'"+productObject.getString("productPackaging")+"',"+
                                     "'"+productObject.getString("uom1")+"'," +
                                     "'"+productObject.getString("uom2")+"'," +
@@ -2053,7 +2054,7 @@ public class AdminManagerDaoJson {
                                     + "','" + jsonObjectProduct.getString("pgLevel3Name")
                                     + "','" + jsonObjectProduct.getString("brandID")
                                     + "','" + jsonObjectProduct.getString("productCode")
-                                    + "','" + jsonObjectProduct.getString("productName")
+                                    + "','" + escapeSql(jsonObjectProduct.getString("productName"))
                                     + "','" + jsonObjectProduct.getString("productPackagingName")
                                     + "','" + jsonObjectProduct.getString("productVarianName")
                                     + "','" + jsonObjectProduct.getString("minCases")
@@ -2135,9 +2136,9 @@ public class AdminManagerDaoJson {
                                     + "','" + jsonObjectProduct.getString("divisionID")
                                     + "','" + jsonObjectProduct.getString("customerSubType")
                                     + "','" + jsonObjectProduct.getString("productCode")
-                                    + "','" + jsonObjectProduct.getString("productName")
+                                    + "','" + escapeSql(jsonObjectProduct.getString("productName"))
                                     + "','" + jsonObjectProduct.getString("productPackaging")
-                                    + "','" + jsonObjectProduct.getString("productDescription")
+                                    + "','" + escapeSql(jsonObjectProduct.getString("productDescription"))
                                     + "','" + jsonObjectProduct.getString("pgLevel1ID")
                                     + "','" + jsonObjectProduct.getString("pgLevel2ID")
                                     + "','" + jsonObjectProduct.getString("pgLevel3ID")
@@ -2211,9 +2212,9 @@ public class AdminManagerDaoJson {
                                     + "','" + jsonObjectProduct.getString("divisionID")
                                     + "','" + jsonObjectProduct.getString("customerSubType")
                                     + "','" + jsonObjectProduct.getString("productCode")
-                                    + "','" + jsonObjectProduct.getString("productName")
+                                    + "','" + escapeSql(jsonObjectProduct.getString("productName"))
                                     + "','" + jsonObjectProduct.getString("productPackaging")
-                                    + "','" + jsonObjectProduct.getString("productDescription")
+                                    + "','" + escapeSql(jsonObjectProduct.getString("productDescription"))
                                     + "','" + jsonObjectProduct.getString("pgLevel1ID")
                                     + "','" + jsonObjectProduct.getString("pgLevel2ID")
                                     + "','" + jsonObjectProduct.getString("pgLevel3ID")
@@ -2440,9 +2441,9 @@ public class AdminManagerDaoJson {
                                     + "','" + jsonObject.getString("deviceID")
                                     + "','" + jsonObjectProduct.getString("divisionID")
                                     + "','" + jsonObjectProduct.getString("customerID")
-                                    + "','" + jsonObjectProduct.getString("customerName")
+                                    + "','" + escapeSql(jsonObjectProduct.getString("customerName"))
                                     + "','" + jsonObjectProduct.getString("productID")
-                                    + "','" + jsonObjectProduct.getString("productName")
+                                    + "','" + escapeSql(jsonObjectProduct.getString("productName"))
                                     + "','" + jsonObjectProduct.getString("productVarianID")
                                     + "','" + jsonObjectProduct.getString("productVarianName")
                                     + "','" + jsonObjectProduct.getString("salesreturnDate")
@@ -2492,8 +2493,8 @@ public class AdminManagerDaoJson {
                             "'" + jsonObject.getString("salesmanID") + "'," +
                             "'" + jsonObject.getString("divisionID") + "'," +
                             "'" + jsonObject.getString("customerID") + "'," +
-                            "'" + jsonObject.getString("customerName") + "'," +
-                            "'" + jsonObject.getString("address") + "'," +
+                            "'" + escapeSql(jsonObject.getString("customerName")) + "'," +
+                            "'" + escapeSql(jsonObject.getString("address")) + "'," +
                             "'" + jsonObject.getString("cityName") + "'," +
                             "'" + jsonObject.getString("phone") + "'," +
                             "'" + jsonObject.getString("latitude") + "'," +
@@ -2571,7 +2572,7 @@ public class AdminManagerDaoJson {
                             + " VALUES('" + jsonObject.getString("customerID") + "','"
                             + jsonObject.getString("tanggal") + "','"
                             + jsonObject.getString("salesmanID") + "','"
-                            + jsonObject.getString("salesmanName") + "',"
+                            + escapeSql(jsonObject.getString("salesmanName")) + "',"
                             + "'" + jsonObject.getString("qtySold") + "',"
                             + "'" + jsonObject.getString("totalGrossAmount") +"')");
 
@@ -2579,7 +2580,7 @@ public class AdminManagerDaoJson {
                             + " VALUES('" + jsonObject.getString("customerID") + "','"
                             + jsonObject.getString("tanggal") + "','"
                             + jsonObject.getString("productCode") + "',"
-                            + "'" + jsonObject.getString("productName") + "',"
+                            + "'" + escapeSql(jsonObject.getString("productName")) + "',"
                             + "'" + jsonObject.getString("qtySold") + "',"
                             + "'" + jsonObject.getString("lineGrossAmount") +"')");
 
@@ -2975,7 +2976,7 @@ public class AdminManagerDaoJson {
                                 "'" + obj.getString("documentNumber") + "'" +
                                 ",'" + obj.getString("transactionDate") + "'" +
                                 ",'" + obj.getString("productCode") + "'" +
-                                ",'" + obj.getString("productName") + "'" +
+                                ",'" + escapeSql(obj.getString("productName")) + "'" +
                                 ",'" + obj.getString("qtyTransferred") + "'" +
                                 ")");
 
@@ -3095,9 +3096,9 @@ public class AdminManagerDaoJson {
                         Log.e("ERROR", ex2.toString());
                     }
                     customerStatus_ = NullEmptyChecker.isNullOrEmpty(customerStatus_) ? "A" : obj.getString("customerStatus");
-                    avg_weekly = NullEmptyChecker.isNullOrEmpty(avg_weekly) ? "0" : obj.getString("avg_weekly");
-                    avg_monthly = NullEmptyChecker.isNullOrEmpty(avg_monthly) ? "0" : obj.getString("avg_monthly");
-                    avg_skusold = NullEmptyChecker.isNullOrEmpty(avg_skusold) ? "0" : obj.getString("avg_skusold");
+                    avg_weekly = NullEmptyChecker.isNullOrEmpty(avg_weekly) ? "0" : avg_weekly;
+                    avg_monthly = NullEmptyChecker.isNullOrEmpty(avg_monthly) ? "0" : avg_monthly;
+                    avg_skusold = NullEmptyChecker.isNullOrEmpty(avg_skusold) ? "0" : avg_skusold;
 
                     try {
                         target1Month = obj.getDouble("target1month");
@@ -3209,8 +3210,8 @@ public class AdminManagerDaoJson {
                             ",'" + obj.getString("salesmanID") + "'" +
                             ",'" + obj.getString("divisionID") + "'" +
                             ",'" + obj.getString("customerID") + "'" +
-                            ",'" + obj.getString("customerName") + "'" +
-                            ",'" + obj.getString("address") + "'" +
+                            ",'" + escapeSql(obj.getString("customerName")) + "'" +
+                            ",'" + escapeSql(obj.getString("address")) + "'" +
                             ",'" + obj.getString("cityName") + "'" +
                             ",'" + obj.getString("phone") + "'" +
                             ",'" + obj.getString("latitude") + "'" +
@@ -3455,7 +3456,7 @@ public class AdminManagerDaoJson {
                             ",'" + obj.getJSONObject("id").getString("transactionDate") + "'" +
                             ",'" + obj.getJSONObject("id").getString("divisionID") + "'" +
                             ",'" + obj.getString("orderType") + "'" +
-                            ",'" + obj.getString("salesmanName") + "'" +
+                            ",'" + escapeSql(obj.getString("salesmanName")) + "'" +
                             ",'" + obj.getString("duration") + "'" +
                             ",'" + obj.getString("plancall") + "'" +
                             ",'" + obj.getString("actualcall") + "'" +
@@ -3501,7 +3502,7 @@ public class AdminManagerDaoJson {
                             object.getJSONObject("id").getString("companyID") + "','" +
                             object.getJSONObject("id").getString("branchID") + "','" +
                             object.getString("salesmanID") + "','" +
-                            object.getString("salesmanName") + "','" +
+                            escapeSql(object.getString("salesmanName")) + "','" +
                             json.getString("deviceID") + "','" +
                             object.getJSONObject("id").getString("upliftID") + "','" +
                             object.getString("upliftName") + "','" +

@@ -19,12 +19,20 @@ import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.stream.Stream;
 
 import standin.nd6.Nd6Server;
 
@@ -98,5 +106,36 @@ public class ExtraCallActivityTest {
         RecyclerView customers = download();
         assertEquals("C004", text(customers.getChildAt(0), R.id.customerID));
         assertEquals("Toko Baru Abadi", text(customers.getChildAt(0), R.id.customerName));
+    }
+
+    @Rule
+    public TemporaryFolder temporaryFolder = new TemporaryFolder();
+
+    /** A server that sends an extra-call customer without his weekly, monthly and SKU averages. */
+    @Test
+    public void customerSentWithoutHisAveragesIsDownloaded() throws Exception {
+        File data = temporaryFolder.newFolder();
+        try (Stream<Path> paths = Files.walk(HomeTestSupport.DATA_SET.toPath())) {
+            for (Path path : (Iterable<Path>) paths::iterator) {
+                Path target = data.toPath().resolve(HomeTestSupport.DATA_SET.toPath().relativize(path).toString());
+                if (Files.isDirectory(path)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(path, target);
+                }
+            }
+        }
+        Path extraCall = data.toPath().resolve("CMP01/EXTRACALL.json");
+        String feed = new String(Files.readAllBytes(extraCall), StandardCharsets.UTF_8)
+                .replaceAll("\"avg_(weekly|monthly|skusold)\":\"[^\"]*\",?", "");
+        Files.write(extraCall, feed.getBytes(StandardCharsets.UTF_8));
+        Nd6Server server = new Nd6Server();
+        HomeTestSupport.pointServers(app, server.start(data));
+        try {
+            RecyclerView customers = download();
+            assertEquals("Toko Baru Abadi", text(customers.getChildAt(0), R.id.customerName));
+        } finally {
+            server.stop();
+        }
     }
 }
