@@ -700,12 +700,12 @@ public class CheckStockCanvassDao {
                         uom2,
                         uom3,
                         uom4,
-                        stockCanvass,
+                        qtyItem,
                         conversion1to4,
                         conversion2to4,
                         conversion3to4,
                         uomLevel,
-                        qtyItem);
+                        cursor.getString(pgLevel1IdCol));
                 masterProductListArrayList.add(model);
                 try {
                     int stockCanvass1 = Integer.parseInt(stockCanvass.trim());
