@@ -262,18 +262,18 @@ public class HistoryJourneyDao {
                         Date datetimeSIdate = sdfr.parse(cursor.getString(col_pos_child_customerInvoiceDate));
 
                         // getString returns null for a NULL column, so a NULL cancelled flag
-                        // throws here and ends the loop the same way.
-                        if (cursor.getString(col_pos_child_customerSalesInvoiceCancelled).equalsIgnoreCase("N")) {
+                        // takes the else branch.
+                        if ("N".equalsIgnoreCase(cursor.getString(col_pos_child_customerSalesInvoiceCancelled))) {
 
                             // after() is strict, so a cancel date equal to the invoice date takes
                             // the else branch.
                             if (datetimeSIcancel.after(datetimeSIdate)) {
                                 if (NullEmptyChecker.isNotNullOrNotEmpty(cursor.getString(col_pos_child_customerDeliveryNumber)) &&
-                                        !cursor.getString(col_pos_child_customerDeliveryStatus).equalsIgnoreCase("open")) {
+                                        !"open".equalsIgnoreCase(cursor.getString(col_pos_child_customerDeliveryStatus))) {
                                     modelChild.setStatusNexchief(cursor.getString(col_pos_child_customerDeliveryStatus));
 
                                 } else if (NullEmptyChecker.isNotNullOrNotEmpty(cursor.getString(col_pos_child_customerDeliveryNumber)) &&
-                                     cursor.getString(col_pos_child_customerDeliveryStatus).equalsIgnoreCase("open")) {
+                                     "open".equalsIgnoreCase(cursor.getString(col_pos_child_customerDeliveryStatus))) {
                                     modelChild.setStatusNexchief("READY TO DELIVER");
 
                                 } else if (NullEmptyChecker.isNullOrEmpty(cursor.getString(col_pos_child_customerDeliveryNumber)) &&
