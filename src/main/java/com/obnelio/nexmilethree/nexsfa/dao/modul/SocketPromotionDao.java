@@ -214,7 +214,7 @@ public class SocketPromotionDao extends DBHelper {
                 double rupiahPerUnitCv3 = Double.parseDouble(cur.getString(colSellingPrice)) / (Double.valueOf(cur.getString(colConversion1to4)) / Double.valueOf(cur.getString(colConversion3to4)));
                 double rupiahPerUnitCv4 = Double.parseDouble(cur.getString(colSellingPrice)) / Double.valueOf(cur.getString(colConversion1to4));
                 // Both flag paths pick the same kind of price, but only the non-"Y" path then
-                // divides the unit-1 price by the PPN parameter. The two paths also differ in
+                // divides the unit prices by the PPN parameter. The two paths also differ in
                 // their fallback test.
                 if (getFlag.equals("Y")) {
                     // When all four alternative prices are the string "0", the product's own
@@ -327,8 +327,11 @@ public class SocketPromotionDao extends DBHelper {
                         }
                     }
 
-                    // take the PPN out of the unit-1 price
+                    // take the PPN out of the unit prices
                     uomSelling1 = String.valueOf(Double.valueOf(uomSelling1) / Double.parseDouble(ParameterUtil.getPpnValue()));
+                    uomSelling2 = String.valueOf(Double.valueOf(uomSelling2) / Double.parseDouble(ParameterUtil.getPpnValue()));
+                    uomSelling3 = String.valueOf(Double.valueOf(uomSelling3) / Double.parseDouble(ParameterUtil.getPpnValue()));
+                    uomSelling4 = String.valueOf(Double.valueOf(uomSelling4) / Double.parseDouble(ParameterUtil.getPpnValue()));
                 }
 
                 // Per-unit price in the smallest UOM: each tier price is divided by its conversion

@@ -1170,14 +1170,14 @@ public class JourneyPlanDao {
                             if (alternativePriceUom.getUom1() == 0 && alternativePriceUom.getUom2() > 0) {
                                 sprice = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price()));
                                 sprice2 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_2()));
-                                sprice3 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_2())/(Double.valueOf(listOrderdDetailCursor.getString(pharrconversion1to4))/Double.valueOf(listOrderdDetailCursor.getString(pharrconversion3to4))));
-                                sprice4 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_2())/Double.valueOf(listOrderdDetailCursor.getString(pharrconversion1to4))) ;
+                                sprice3 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_2())/(Double.valueOf(listOrderdDetailCursor.getString(pharrconversion2to4))/Double.valueOf(listOrderdDetailCursor.getString(pharrconversion3to4))));
+                                sprice4 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_2())/Double.valueOf(listOrderdDetailCursor.getString(pharrconversion2to4))) ;
                             }
                             if ((alternativePriceUom.getUom1() == 0 && alternativePriceUom.getUom2() == 0) && alternativePriceUom.getUom3() > 0) {
                                 sprice = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price()));
                                 sprice2 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_2()));
                                 sprice3 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_3()));
-                                sprice4 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_3())/Double.valueOf(listOrderdDetailCursor.getString(pharrconversion1to4))) ;
+                                sprice4 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_3())/Double.valueOf(listOrderdDetailCursor.getString(pharrconversion3to4))) ;
                             }
                             if ((alternativePriceUom.getUom1() == 0 && alternativePriceUom.getUom2() == 0 && alternativePriceUom.getUom3() == 0) && alternativePriceUom.getUom4() > 0) {
                                 sprice = alternativePriceUom.getSelling_price();
@@ -1191,8 +1191,11 @@ public class JourneyPlanDao {
                             sprice3 = String.valueOf(ipUom3);
                             sprice4 = String.valueOf(ipUom4);
                         }
-                        // Only the UOM1 price is taken net of PPN here
+                        // All unit prices are taken net of PPN here
                         sprice = String.valueOf(Double.valueOf(sprice) / Double.parseDouble(ParameterUtil.getPpnValue()));
+                        sprice2 = String.valueOf(Double.valueOf(sprice2) / Double.parseDouble(ParameterUtil.getPpnValue()));
+                        sprice3 = String.valueOf(Double.valueOf(sprice3) / Double.parseDouble(ParameterUtil.getPpnValue()));
+                        sprice4 = String.valueOf(Double.valueOf(sprice4) / Double.parseDouble(ParameterUtil.getPpnValue()));
                     }
 
                     diskoninvoice1 = listOrderdDetailCursor.getString(pharrdiscount6);
@@ -1508,14 +1511,14 @@ public class JourneyPlanDao {
                             if ((alternativePriceUom.getUom1() == 0 && alternativePriceUom.getUom2() > 0)) {
                                 sprice = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price()));
                                 sprice2 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_2()));
-                                sprice3 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_2()) / (Double.valueOf(listReturdDetailCursor.getString(pharraretserconversion1to4)) / Double.valueOf(listReturdDetailCursor.getString(pharraretserconversion3to4))));
-                                sprice4 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_2()) / Double.valueOf(listReturdDetailCursor.getString(pharraretserconversion1to4)));
+                                sprice3 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_2()) / (Double.valueOf(listReturdDetailCursor.getString(pharraretserconversion2to4)) / Double.valueOf(listReturdDetailCursor.getString(pharraretserconversion3to4))));
+                                sprice4 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_2()) / Double.valueOf(listReturdDetailCursor.getString(pharraretserconversion2to4)));
                             }
                             if ((alternativePriceUom.getUom1() == 0 && alternativePriceUom.getUom2() == 0) && alternativePriceUom.getUom3() > 0) {
                                 sprice = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price()));
                                 sprice2 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_2()));
                                 sprice3 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_3()));
-                                sprice4 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_3()) / Double.valueOf(listReturdDetailCursor.getString(pharraretserconversion1to4)));
+                                sprice4 = String.valueOf(Double.parseDouble(alternativePriceUom.getSelling_price_3()) / Double.valueOf(listReturdDetailCursor.getString(pharraretserconversion3to4)));
                             }
                             if ((alternativePriceUom.getUom1() == 0 && alternativePriceUom.getUom2() == 0 && alternativePriceUom.getUom3() == 0) && alternativePriceUom.getUom4() > 0) {
                                 sprice = alternativePriceUom.getSelling_price();
@@ -1529,8 +1532,11 @@ public class JourneyPlanDao {
                             sprice3 = String.valueOf(ipUom3);
                             sprice4 = String.valueOf(ipUom4);
                         }
-                        // Only the UOM1 price is taken net of PPN here
+                        // All unit prices are taken net of PPN here
                         sprice = String.valueOf(Double.valueOf(sprice) / Double.parseDouble(ParameterUtil.getPpnValue()));
+                        sprice2 = String.valueOf(Double.valueOf(sprice2) / Double.parseDouble(ParameterUtil.getPpnValue()));
+                        sprice3 = String.valueOf(Double.valueOf(sprice3) / Double.parseDouble(ParameterUtil.getPpnValue()));
+                        sprice4 = String.valueOf(Double.valueOf(sprice4) / Double.parseDouble(ParameterUtil.getPpnValue()));
                     }
 
                     String sellingPriceReturd = listReturdDetailCursor.getString(pharraretrsellingPriceReturd);
