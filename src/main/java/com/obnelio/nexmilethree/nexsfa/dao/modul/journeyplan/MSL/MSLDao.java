@@ -365,7 +365,7 @@ public class MSLDao {
 
 
         // The order of the arguments must follow the order of the ? marks in the query: first the
-        // subtype value (compared with c.subchannelName), then the division, which is added only
+        // subtype value (compared with c.customersubtypeID), then the division, which is added only
         // when the division clause is present. The IN lists are literals and take no arguments.
         List<String> groupArgs = new ArrayList<String>();
         groupArgs.add(String.valueOf(customerSubTypeID));
@@ -377,7 +377,7 @@ public class MSLDao {
                 " prd.brandID as brandID, prd.productCategoryID as productCategoryID, pg1.pgLevel1Name as pgLevel1Name " +
                 "FROM product as prd LEFT JOIN productgroup1 as pg1 on prd.pgLevel1ID = pg1.pgLevel1ID  " +
                 "LEFT JOIN musthavelist as msl on msl.productCode = prd.productCode LEFT JOIN customer as c on c.customersubtypeID = msl.customerSubType " +
-                "WHERE c.subchannelName = ? "+ paramsDivision + paramsPgLevel1 + paramsPgLevel2+ paramsPgLevel3 + paramsBrand + paramsCategory + "GROUP by prd.pgLevel1ID" ;
+                "WHERE c.customersubtypeID = ? "+ paramsDivision + paramsPgLevel1 + paramsPgLevel2+ paramsPgLevel3 + paramsBrand + paramsCategory + "GROUP by prd.pgLevel1ID" ;
 
         DatabaseHelper db         = DatabaseHelper.getInstance(context);
         Cursor c         = db.rawQuery(queryProGrLevel1,groupArgs.toArray(new String[0]));
@@ -791,7 +791,7 @@ public class MSLDao {
 
     /**
      * Counts the must-have rows for one level-1 group. The first argument is compared with
-     * c.subchannelName, which is the same binding used in the group query above.
+     * c.customersubtypeID, which is the same binding used in the group query above.
      */
     public int getCountMustHaveList(String customerSubTypeID, String pgLevel1){
         DatabaseHelper db;
@@ -801,7 +801,7 @@ public class MSLDao {
             query = "SELECT count(msl.productCode) as total " +
                     "FROM product as prd LEFT JOIN productgroup1 as pg1 on prd.pgLevel1ID = pg1.pgLevel1ID  " +
                     "LEFT JOIN musthavelist as msl on msl.productCode = prd.productCode LEFT JOIN customer as c on c.customersubtypeID = msl.customerSubType " +
-                    "WHERE c.subchannelName = ? AND  prd.pgLevel1ID = ?";
+                    "WHERE c.customersubtypeID = ? AND  prd.pgLevel1ID = ?";
 
             db    = DatabaseHelper.getInstance(context);
             Cursor c = db.rawQuery(query,new String[]{String.valueOf(customerSubTypeID), String.valueOf(pgLevel1)});
