@@ -102,10 +102,10 @@ public class QrSalesOrderDao{
         List<OrderdModel> orderdModelList = new ArrayList<>();
         String salesNomorOrder = tempModels.getSalesmanType() + tempModels.getCustomerID() + tempModels.getSalesmanDivision() + tempModels.getSalesmanID();
         try {
-            // The uom4 term is multiplied by conversion3to4, not a uom4 conversion, so total
-            // quantity depends on that column as written.
+            // The uom4 term is already in the smallest unit, so it is added with a conversion
+            // of one.
             Cursor c = DatabaseHelper.getInstance(context).rawQuery(
-                    "SELECT salesNomorOrder,productID,od.productName,od.sellingprice as price,od.uom1,od.uom2,od.uom3,od.uom4,(uom1qty*conversion1to4) + (uom2qty*conversion2to4)+ (uom3qty*conversion3to4)+ (uom4qty*conversion3to4) as totalqty," +
+                    "SELECT salesNomorOrder,productID,od.productName,od.sellingprice as price,od.uom1,od.uom2,od.uom3,od.uom4,(uom1qty*conversion1to4) + (uom2qty*conversion2to4)+ (uom3qty*conversion3to4)+ (uom4qty*1) as totalqty," +
                             "conversion1to4,conversion2to4,conversion3to4,(lineDiscount + linediscount2 + linediscount3 + linediscount4 + linediscount5  ) as totallinediscount, " +
                             "diskonnota1, diskonnota2, diskonnota3" +
                             ",principalProductCode, " +
