@@ -218,7 +218,7 @@ public class StretchingDao {
             }
             cursor.close();
             if (stretchingProductListModels.size() == 0){
-                Cursor cursorDua = DatabaseHelper.getInstance(context).rawQuery("select count (ms.principalProductCode) as principalProductCode from masterstretching as ms left join product as p on ms.principalProductCode = p.principalProductCode where ms.principalProductCode AND recordType in ('ec1','ec2','ec3')",null);
+                Cursor cursorDua = DatabaseHelper.getInstance(context).rawQuery("select count (ms.principalProductCode) as principalProductCode from masterstretching as ms left join product as p on ms.principalProductCode = p.principalProductCode where ms.principalProductCode <> '' AND recordType in ('ec1','ec2','ec3')",null);
 
                 Integer principalProductCode = cursorDua.getColumnIndex("principalProductCode");
                 while (cursorDua.moveToNext()){
