@@ -255,7 +255,7 @@ public class AllProductDao {
 
                     "LEFT JOIN productgroup1 as pg1 on prd.pgLevel1ID = pg1.pgLevel1ID " +
 
-                    whereDivision + whereIDLevel1List + whereIDLevel2List + whereIDLevel3List + whereIDBrandList + whereProductCategoryList +
+                    ((whereDivision + whereIDLevel1List).equals("") ? " WHERE 1=1 " : whereDivision + whereIDLevel1List) + whereIDLevel2List + whereIDLevel3List + whereIDBrandList + whereProductCategoryList +
 
                     "GROUP by prd.pgLevel1ID";
 
@@ -408,7 +408,7 @@ public class AllProductDao {
 
             String searchByPgLevel1ID = "";
             if(!productIDLevel1List.equals("")){
-                searchByPgLevel1ID = "AND pgLevel1ID IN " + productIDLevel1List ;
+                searchByPgLevel1ID = "AND pgLevel1ID IN " + productIDLevel1List + " AND pgLevel1ID = " + sqlLiteral(pgLevel1ID) + " ";
             } else {
                 searchByPgLevel1ID = "AND pgLevel1ID = " + sqlLiteral(pgLevel1ID);
             }
@@ -723,6 +723,10 @@ public class AllProductDao {
             where += " AND stockcanvass*1 > 0 ";
             sort = " order by stockcanvass DESC ";
         }
+        if(!productIDList2.equals("")) where += " AND pgLevel2ID IN " + productIDList2 + " ";
+        if(!productIDListLevel3.equals("")) where += " AND pgLevel3ID IN " + productIDListLevel3 + " ";
+        if(!brandIDList.equals("")) where += " AND brandID IN " + brandIDList + " ";
+        if(!productCategoryListID.equals("")) where += " AND productCategoryID IN " + productCategoryListID + " ";
 
         if(transactionCode.equals("all")) {
             query = "SELECT distinct productName,productCode,stock,conversion1to4,conversion2to4,conversion3to4,productPackaging,UOMLevel,isTax1Applied" +
