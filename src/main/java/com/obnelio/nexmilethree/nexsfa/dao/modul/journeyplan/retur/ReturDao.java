@@ -258,6 +258,7 @@ public class ReturDao {
         Integer conversion2to4 = res2.getColumnIndex("conversion2to4");
         Integer conversion3to4 = res2.getColumnIndex("conversion3to4");
         Integer UOMLevel = res2.getColumnIndex("UOMLevel");
+        Integer sellingPriceUom1 = res2.getColumnIndex("sellingPriceUom1");
         Integer inputedSubChannel           = res2.getColumnIndex("inputedSubChannel");
         Integer deleteSubChannel            = res2.getColumnIndex("deleteSubChannel");
         Integer inputedTransactionCode      = res2.getColumnIndex("inputedTransactionCode");
@@ -275,6 +276,7 @@ public class ReturDao {
                 productModel.setConversion2to4(res2.getString(conversion2to4));
                 productModel.setConversion3to4(res2.getString(conversion3to4));
                 productModel.setUOMLevel(res2.getString(UOMLevel));
+                productModel.setSellingPriceUom1(res2.getString(sellingPriceUom1));
                 productModel.setInputed(false);
                 try {
                     for (int i = 0; i < returdModelList.size(); i++) {
@@ -544,7 +546,7 @@ public class ReturDao {
         int countReturD = 0;
         try {
             mydb = context.openOrCreateDatabase("db_nexsfa", 0, null);
-            Cursor res1 = mydb.rawQuery("SELECT count(productID) as totalReturD FROM returh WHERE salesNomorRetur = '"+salesNomorRetur+"'", null);
+            Cursor res1 = mydb.rawQuery("SELECT count(productID) as totalReturD FROM returd WHERE salesNomorRetur = '"+salesNomorRetur+"'", null);
             if(res1.moveToFirst()){
                 countReturD = res1.getInt(res1.getColumnIndex("totalReturD"));
             }
