@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.JourneyPlanActivity;
+import com.obnelio.nexmilethree.nexsfa.util.DatabaseHelper;
 import com.obnelio.nexmilethree.nexsfa.util.FileUtil;
 
 import org.junit.After;
@@ -117,6 +118,31 @@ public class StartVisitActivityTest {
         assertEquals("OPEN", VisitTestSupport.value("SELECT Status FROM returh WHERE salesNomorRetur = ?", "RTOC001D01S01"));
         assertEquals(HomeVisitActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void storeWithAnApostropheInItsNameIsCheckedInWithItsPhoto() throws Exception {
+        VisitTestSupport.seed("@NexmileCheckInMode", "1");
+        Context context = VisitTestSupport.context();
+        DatabaseHelper.getInstance(context).execSQL("UPDATE customer SET customerName = ?, address = ? WHERE customerID = ?",
+                new Object[]{"Toko Ma'ruf", "Jl. Ma'ruf 1", VisitTestSupport.CUSTOMER});
+
+        StartVisitActivity activity = startVisit();
+        step(activity).itemView.findViewById(R.id.llCamera).performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File photo = new File(FileUtil.getAbsoluteFolder(context, "NX2OUTPUT/NXDOCPICTURE"), "TOS01-C001-D01.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        step(activity);
+        activity.findViewById(R.id.tvStartVisitButton).performClick();
+
+        // The visit is this store's: its headers keep its name, and the return header is photographed too.
+        assertEquals(VisitTestSupport.CUSTOMER, VisitTestSupport.value("SELECT customerID FROM tbl_temp"));
+        assertEquals("Toko Ma'ruf", VisitTestSupport.value("SELECT customerName FROM orderh WHERE salesNomorOrder = ?", "TOC001D01S01"));
+        assertEquals("Jl. Ma'ruf 1", VisitTestSupport.value("SELECT address FROM returh WHERE salesNomorRetur = ?", "RTOC001D01S01"));
+        assertEquals("Y", VisitTestSupport.value("SELECT sudahPhoto FROM returh WHERE salesNomorRetur = ?", "RTOC001D01S01"));
     }
 
     @Test

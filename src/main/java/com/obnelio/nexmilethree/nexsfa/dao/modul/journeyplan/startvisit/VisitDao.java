@@ -121,7 +121,7 @@ public class VisitDao {
         try{
             DatabaseHelper.getInstance(context).
                     execSQL("UPDATE tbl_temp SET customerID = '" + customerID + "' , " +
-                            "customerName = '" + customerCurrentName + "', customerTarget = '" + customerCurrentTarget + "' where _id_temp = '1' ");
+                            "customerName = '" + escapeSql(customerCurrentName) + "', customerTarget = '" + customerCurrentTarget + "' where _id_temp = '1' ");
         }catch(Exception ex){
         }
     }
@@ -151,7 +151,7 @@ public class VisitDao {
         //FIXME UNTUK FLAG TABLERETURH YANG SUDAH PHOTO
         try{
             DatabaseHelper.getInstance(context).
-                    execSQL("UPDATE returh SET sudahPhoto = 'Y'  where salesNomorRetur = '" + tempModel.getSalesmanType()+salesNomorRetur + tempModel.getSalesmanDivision() + tempModel.getSalesmanID() + "' " +
+                    execSQL("UPDATE returh SET sudahPhoto = 'Y'  where salesNomorRetur = 'R" + tempModel.getSalesmanType()+salesNomorRetur + tempModel.getSalesmanDivision() + tempModel.getSalesmanID() + "' " +
                             "AND salesmanID = '" + tempModel.getSalesmanID() + "' ");
 
         }catch(Exception ex){
@@ -933,8 +933,8 @@ public class VisitDao {
                         "''," +
                         "'N',"+
                         "'"+topID+"'," +
-                        "'" + currentCustomer.getCuscustomerName() + "'," +
-                        "'"+currentCustomer.getCusaddress()+"'," +
+                        "'" + escapeSql(currentCustomer.getCuscustomerName()) + "'," +
+                        "'"+escapeSql(currentCustomer.getCusaddress())+"'," +
                         "'" + latitude + "'," +
                         "'" + longitude + "'," +
                         "''," +
@@ -1005,8 +1005,8 @@ public class VisitDao {
                         "''," +        //checkout
                         "'N'," +        //status hold
                         "'TUNAI',"+ //topID
-                        "'" + cvm.getCuscustomerName() + "'," +
-                        "'"+cvm.getCusaddress()+"'," +
+                        "'" + escapeSql(cvm.getCuscustomerName()) + "'," +
+                        "'"+escapeSql(cvm.getCusaddress())+"'," +
                         "'" + latitude + "'," +
                         "'" + longitude + "'," +
                         "''," +
@@ -1053,6 +1053,10 @@ public class VisitDao {
 
         Log.d("checkSQLite","select product");
         return jumlah;
+    }
+
+    private static String escapeSql(String value){
+        return value == null ? null : value.replace("'", "''");
     }
 
     private static String getValDB(Cursor c, String columnName){
