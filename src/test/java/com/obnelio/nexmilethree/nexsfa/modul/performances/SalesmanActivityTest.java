@@ -229,4 +229,34 @@ public class SalesmanActivityTest {
         assertEquals("652.000", EodFixture.text(activity, R.id.sisaTarget));
         assertEquals("00:30", EodFixture.text(activity, R.id.targetwaktuKunjungan));
     }
+
+    /**
+     * Job 37 for a customer with an order header in each of the salesman's two divisions: the
+     * target tab lists him once.
+     */
+    @Test
+    public void targetListsACustomerWithTwoOrdersOnce() {
+        Activity day = EodFixture.prepare("TO", "127.0.0.1:1");
+        EodFixture.seedDay(day);
+        com.obnelio.nexmilethree.nexsfa.model.TempModel temp = new com.obnelio.nexmilethree.nexsfa.model.TempModel();
+        temp.setSalesmanID(EodFixture.SALESMAN);
+        temp.setSalesmanType("TO");
+        temp.setSalesmanDivision("DIV02");
+        temp.setCustomerID(EodFixture.CUSTOMER);
+        temp.setRunningPONumber("");
+        com.obnelio.nexmilethree.nexsfa.model.customer.CustomerVisitModel customer = new com.obnelio.nexmilethree.nexsfa.model.customer.CustomerVisitModel();
+        customer.setCuscustomerID(EodFixture.CUSTOMER);
+        customer.setCuscustomerName("Toko Makmur");
+        customer.setCusaddress("Jl. Pasar 1");
+        customer.setCusdeviceID(EodFixture.DEVICE);
+        com.obnelio.nexmilethree.nexsfa.dao.modul.journeyplan.startvisit.VisitDao visitDao = new com.obnelio.nexmilethree.nexsfa.dao.modul.journeyplan.startvisit.VisitDao(day);
+        visitDao.insertorderh(customer, temp, EodFixture.today(), "-6.2", "106.8", "09:00", "N", "Y");
+        visitDao.updateCheckoutTime("TO" + EodFixture.CUSTOMER + "DIV02" + EodFixture.SALESMAN, "09:30", "-6.2", "106.8", "orderh");
+        SalesmanActivity activity = open(day);
+
+        com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.OrderFixture.touch(activity.findViewById(R.id.targetPencapaianTab));
+        StartFixture.waitFor(() -> activity.findViewById(R.id.targetPencapaianNamaToko) != null);
+        StartFixture.waitFor(() -> true);
+        assertEquals(Arrays.asList("Toko Makmur"), EodFixture.texts(activity, R.id.targetPencapaianNamaToko));
+    }
 }

@@ -175,7 +175,7 @@ public class PerformancesDao {
         try {
             // customerName is selected twice. getColumnIndex returns the same index for both
             // lookups, so name and description carry the same value.
-            Cursor cursor = DatabaseHelper.getInstance(context).rawQuery("select cus.customerID,cus.customerName,cus.customerName,cus.target1bulan,cus.actualMtd,cus.catatan as catatan_customer,oh.checkintime,oh.checkouttime,cst.customerSubTypeName from customer as cus LEFT JOIN orderh as oh on cus.customerID = oh.customerID LEFT JOIN customersubtype AS cst ON cus.customersubtypeID = cst.customerSubTypeID", null);
+            Cursor cursor = DatabaseHelper.getInstance(context).rawQuery("select cus.customerID,cus.customerName,cus.customerName,cus.target1bulan,cus.actualMtd,cus.catatan as catatan_customer,oh.checkintime,oh.checkouttime,cst.customerSubTypeName from customer as cus LEFT JOIN orderh as oh on cus.customerID = oh.customerID LEFT JOIN customersubtype AS cst ON cus.customersubtypeID = cst.customerSubTypeID GROUP BY cus.customerID", null);
 
             Integer columnCustomerID = cursor.getColumnIndex("customerID");
             Integer columnCustomerName = cursor.getColumnIndex("customerName");
@@ -237,6 +237,7 @@ public class PerformancesDao {
             searchArgs.add(likeTerm);
             searchArgs.add(likeTerm);
         }
+        searchTermBuilder.append("GROUP BY cus.customerID");
 
         try {
             Cursor cursor = DatabaseHelper.getInstance(context).rawQuery(searchTermBuilder.toString(), searchArgs.toArray(new String[0]));
