@@ -182,7 +182,7 @@ public class SalesmanActivityTest {
         assertEquals(Arrays.asList("2.0.0.0", "1.0.0.0"), EodFixture.texts(downloaded, R.id.uom));
         downloaded.findViewById(R.id.piutangTab).performClick();
         StartFixture.waitFor(() -> !EodFixture.texts(downloaded, R.id.nama_pelanggan).isEmpty());
-        assertEquals(Arrays.asList("Toko Makmur"), EodFixture.texts(downloaded, R.id.nama_pelanggan));
+        assertEquals(Arrays.asList("Toko Makmur", "Minimarket Jaya"), EodFixture.texts(downloaded, R.id.nama_pelanggan));
         firstRow(downloaded).performClick();
         StartFixture.waitFor(() -> !EodFixture.texts(downloaded, R.id.tvTransactionHistoryNoInvoice).isEmpty());
         // the customer's open invoices, each once

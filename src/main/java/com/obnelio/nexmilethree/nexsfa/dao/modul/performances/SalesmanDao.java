@@ -1884,12 +1884,12 @@ public class SalesmanDao {
                 orderhModel.setOrderType(cursor.getString(columnIndexorderType));
                 orderhModel.setDiscountNota(cursor.getString(columnIndexdiscountNota));
                 orderhModel.setOrderDeviance(cursor.getString(columnIndexorderDeviance));
-                orderhModel.setIsHold(cursor.getString(columnIndexisNOO));
+                orderhModel.setIsNOO(cursor.getString(columnIndexisNOO));
                 orderhModel.setIsRoutePlan(cursor.getString(columnIndexisRoutePlan));
                 orderhModel.setStatus(cursor.getString(columnIndexstatus));
                 orderhModel.setKeterangan(cursor.getString(columnIndexketerangan));
                 orderhModel.setFotoToko(cursor.getString(columnIndexfotoToko));
-                orderhModel.setDiscountVoucherAmount(Double.parseDouble(cursor.getString(columnIndexDiscountVoucher)));
+                orderhModel.setDiscountVoucherAmount(Double.parseDouble(NullEmptyChecker.isNullOrEmpty(cursor.getString(columnIndexDiscountVoucher)) ? "0" : cursor.getString(columnIndexDiscountVoucher)));
                 orderhModel.setTransactionCode(cursor.getString(columnIndextransactionCode));
                 orderhModel.setFincoID(cursor.getString(columnIndexFincoID));
                 orderhModel.setGrotracTransactionID(cursor.getString(columnIndexGrotracTransactionID));
@@ -2425,16 +2425,15 @@ public class SalesmanDao {
           if (cursor.moveToFirst()) {
               do {
                   // This list is empty when the customer is missing from the customer table.
-                  // get(1) then throws, the catch logs it, and only the customers added before
-                  // that point are returned.
+                  // The subtype name and address are then left empty.
                   List<String> customerData = getCustomerData(cursor.getString(temp7Index));
 
                   myModels.add(
                           new DownloadReceivableDataViewModel(
                                   cursor.getString(temp7Index),                                   // Customer ID
-                                  customerData.get(1),                                            // Customer Subtype Name
+                                  customerData.isEmpty() ? "" : customerData.get(1),              // Customer Subtype Name
                                   cursor.getString(temp8Index),                                   // Customer Name
-                                  customerData.get(0),                                            // Alamat Customer
+                                  customerData.isEmpty() ? "" : customerData.get(0),              // Alamat Customer
                                   selectTempByCustID(cursor.getString(temp7Index), cursor.getString(temp22Index))
                           )
                   );
@@ -2471,15 +2470,15 @@ public class SalesmanDao {
 
             if (cursor.moveToFirst()) {
                 do {
-                    // An unknown customer gives an empty list here. The get(1) below then throws,
-                    // and the rows collected so far are returned.
+                    // An unknown customer gives an empty list here. The subtype name and address
+                    // are then left empty.
                     List<String> customerData = getCustomerData(cursor.getString(temp7Index));
                     myModels.add(
                             new DownloadReceivableDataViewModel(
                                     cursor.getString(temp7Index),                                   // Customer ID
-                                    customerData.get(1),                                            // Customer Subtype Name
+                                    customerData.isEmpty() ? "" : customerData.get(1),              // Customer Subtype Name
                                     cursor.getString(temp8Index),                                   // Customer Name
-                                    customerData.get(0),                                            // Alamat Customer
+                                    customerData.isEmpty() ? "" : customerData.get(0),              // Alamat Customer
                                     selectTempByCustID(cursor.getString(temp7Index), cursor.getString(temp22Index))
                             )
                     );
@@ -3265,6 +3264,7 @@ public class SalesmanDao {
                     list.add(accep);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
 
         } catch (Exception e) {
             Log.d("Tag", "orderadditionalcharge: " + e);

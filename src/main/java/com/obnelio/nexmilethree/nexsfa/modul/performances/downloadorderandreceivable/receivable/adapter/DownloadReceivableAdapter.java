@@ -56,11 +56,11 @@ public class DownloadReceivableAdapter extends RecyclerView.Adapter<DownloadRece
     @Override
     public void onBindViewHolder(ItemRowHolder holder, int position) {
         final DownloadReceivableDataViewModel data = dataList.get(position);
-        // Runs a lookup on the UI thread for each bind. The result needs at least two entries,
-        // since index 1 is read as a String.
+        // Runs a lookup on the UI thread for each bind. A customer missing from the customer table
+        // gives an empty list and shows its ID alone.
         List customerData = salesmanDao.getCustomerData(data.getCustomerID());
 
-        holder.tv_customerID.setText(data.getCustomerID() + " - " + (String) customerData.get(1));
+        holder.tv_customerID.setText(data.getCustomerID() + (customerData.isEmpty() ? "" : " - " + (String) customerData.get(1)));
         holder.tv_customerName.setText(data.getCustomerName());
         holder.tv_customerAddress.setText(data.getCustomerAddress());
 
