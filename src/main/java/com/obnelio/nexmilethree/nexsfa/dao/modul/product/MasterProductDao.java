@@ -402,7 +402,7 @@ public class MasterProductDao {
     /*merubah data header pada halaman product*/
     public void updateSalesmanDivisionTbl_temp(String salesmanDivision, String salesmanID, String salesmanName){
         DatabaseHelper db = DatabaseHelper.getInstance(context);
-        db.execSQL("UPDATE tbl_temp SET salesmanDivision = '" + salesmanDivision + "', salesmanID = '" + salesmanID + "', salesmanName = '" + salesmanName + "' where _id_temp = '1' ");
+        db.execSQL("UPDATE tbl_temp SET salesmanDivision = '" + salesmanDivision + "', salesmanID = '" + salesmanID + "', salesmanName = '" + salesmanName.replace("'", "''") + "' where _id_temp = '1' ");
     }
 
     /*Mengambil List data hasil pencarian product,product Group1*/
@@ -436,8 +436,9 @@ public class MasterProductDao {
             if (transactionType.equals("CV") && pageName.equals("orderd")) {
                 str = new StringBuilder();
                 args = new ArrayList<>();
-                str.append("SELECT * FROM product"
-                        + " WHERE CAST(stock AS INTEGER)*1  > 0 ");
+                str.append("SELECT prd.pgLevel1ID as pgLevel1ID, pg1.pgLevel1Name as pgLevel1Name FROM product as prd "
+                        + "LEFT JOIN productgroup1 as pg1 on prd.pgLevel1ID = pg1.pgLevel1ID"
+                        + " WHERE CAST(prd.stock AS INTEGER)*1  > 0 ");
 
                 if (!isChecked) {
                     str.append(" AND prd.divisionID = ? ");
@@ -451,10 +452,11 @@ public class MasterProductDao {
                     addLikeArgs(args, searchWord[i]);
                 }
 
-                str.append(" ORDER BY CAST(stock AS INTEGER) desc");
+                str.append(" GROUP by prd.pgLevel1ID");
+                str.append(" ORDER BY CAST(prd.stock AS INTEGER) desc");
+            } else {
+                str.append(" GROUP by prd.pgLevel1ID");
             }
-
-            str.append(" GROUP by prd.pgLevel1ID");
 
             // Query the database
             DatabaseHelper db = DatabaseHelper.getInstance(context);
@@ -511,7 +513,8 @@ public class MasterProductDao {
         if (transactionType.equals("CV") && pageName.equals("orderd")) {
             sqlQuery = new StringBuilder();
             args = new ArrayList<>();
-            sqlQuery.append("SELECT * FROM product WHERE CAST(stock AS INTEGER)*1  > 0 AND ( divisionID = ? )");
+            sqlQuery.append("SELECT * FROM product WHERE CAST(stock AS INTEGER)*1  > 0 AND pgLevel1ID = ? AND ( divisionID = ? )");
+            args.add(pgLevel1);
             args.add(salesmanDivision);
             for (int i = 0; i < searchWord.length; i++) {
                 sqlQuery.append("AND ( productCode like ? " +
@@ -772,12 +775,8 @@ public class MasterProductDao {
             try (SQLiteDatabase mydatabase = context.openOrCreateDatabase("db_nexsfa", Context.MODE_PRIVATE, null)) {
 
                 List<String> args = new ArrayList<>();
-                if (!resultPG1.equals("")) {
-                    whereAndResultPG1 = " pgLevel1ID IN "+resultPG1;
-                }else{
-                    whereAndResultPG1 = " pgLevel1ID = ?";
-                    args.add(pgLevel1);
-                }
+                whereAndResultPG1 = " pgLevel1ID = ?";
+                args.add(pgLevel1);
 
                 if (!resultPG2.equals("")) {
                     whereAndResultPG2 = "AND pgLevel2ID IN "+resultPG2;
