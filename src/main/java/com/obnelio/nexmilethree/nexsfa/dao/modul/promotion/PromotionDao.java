@@ -473,6 +473,7 @@ public class PromotionDao {
                     promotionDetailModels.add(promotionDetailModel);
                 }while (c.moveToNext());
             }
+            c.close();
         }catch (Exception e){
             Log.e("ERROR",e.toString());
         }
@@ -699,9 +700,9 @@ public class PromotionDao {
                         // NULL subtype reaches equals, and the exception that follows is caught
                         // below, so that promotion is skipped.
                         if (NullEmptyChecker.isNotNullOrNotEmpty(customerSubTypePromo) || customerSubTypePromo.equals("")){
-                            // This is a substring test. For example, the subtype "A1,A2" contains
-                            // "A1", but "A10" also contains "A1".
-                            if (customerSubTypePromo.contains(customerSubType) ||
+                            // Each entry of the list must equal the sub-type exactly. For
+                            // example, "A1,A2" or "A1|A2|" matches "A1", but "A10" does not.
+                            if (containsSubType(customerSubTypePromo, customerSubType) ||
                                     customerSubTypePromo.equals("")){
                                 //cek item detail
                                 promotionModel.setPromotionDetailList(
@@ -727,6 +728,19 @@ public class PromotionDao {
         }
         return promotionList;
 
+    }
+
+    /**
+     * The entries may be separated by ',' or, as in the server's other ID lists, ended by '|' or
+     * '`'.
+     */
+    private static boolean containsSubType(String subTypeList, String subType) {
+        for (String part : subTypeList.split("[,|`]")) {
+            if (part.trim().equals(subType)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -788,7 +802,7 @@ public class PromotionDao {
                         // As in selectPromotionSlo: empty means any sub-type, and NULL ends in the
                         // caught exception, so the promotion is skipped.
                         if (NullEmptyChecker.isNotNullOrNotEmpty(customerSubTypePromo) || customerSubTypePromo.equals("")){
-                            if (customerSubTypePromo.contains(customerSubType) ||
+                            if (containsSubType(customerSubTypePromo, customerSubType) ||
                                     customerSubTypePromo.equals("")){
                                 //cek item detail
                                 promotionModel.setPromotionDetailList(
@@ -906,8 +920,8 @@ public class PromotionDao {
     }
 
     /**
-     * Adds one order line with line discount "0", free good "N" and PO number "0", whatever the
-     * current running PO is. Failures are not caught here and reach the caller.
+     * Adds one order line with line discount "0", free good "N" and the running PO number, or "0"
+     * when none is set. Failures are not caught here and reach the caller.
      */
     public void insertOrderd(TempModel tempModel, QtyInputModel qtyInputModel) {
         String nomorOrder = tempModel.getSalesmanType()+tempModel.getCustomerID()
@@ -919,7 +933,8 @@ public class PromotionDao {
         DatabaseHelper.getInstance(context).execSQL(query, new Object[]{nomorOrder,qtyInputModel.getProductCode(),
                 qtyInputModel.getProductName(),qtyInputModel.getUom1(),qtyInputModel.getUom2(),qtyInputModel.getUom3(),
                 qtyInputModel.getUom4(),qtyInputModel.getQty1(),qtyInputModel.getQty2(),qtyInputModel.getQty3(),
-                qtyInputModel.getQty4(),qtyInputModel.getSellingPriceUom1(),"0","N","0"});
+                qtyInputModel.getQty4(),qtyInputModel.getSellingPriceUom1(),"0","N",
+                NullEmptyChecker.isNotNullOrNotEmpty(tempModel.getRunningPONumber()) ? tempModel.getRunningPONumber() : "0"});
     }
 
 
