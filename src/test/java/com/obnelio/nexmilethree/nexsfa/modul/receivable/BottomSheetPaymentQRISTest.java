@@ -12,10 +12,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.dao.modul.adminmanager.AdminManagerDaoJson;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.VisitTestSupport;
 import com.obnelio.nexmilethree.nexsfa.modul.receivable.payReceivableBottomSheet.PayReceivableBottomSheet;
 import com.obnelio.nexmilethree.nexsfa.modul.receivable.receivableDetail.ReceivableDetailActivity;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -105,5 +108,69 @@ public class BottomSheetPaymentQRISTest {
                 "SELECT transfer FROM receivable WHERE documentNumber = ?", VisitTestSupport.INVOICE)), 0);
         assertTrue(VisitTestSupport.value("SELECT transferNumber FROM receivable WHERE documentNumber = ?",
                 VisitTestSupport.INVOICE).endsWith(transaction));
+    }
+
+    /** Pays the sheet's amount by QRIS and has the bank take it; returns the bank's transaction. */
+    private String payByQris(ReceivableDetailActivity activity, PayReceivableBottomSheet sheet) throws Exception {
+        VisitTestSupport.choose(sheet, "QRIS");
+        ((Spinner) sheet.getView().findViewById(R.id.spTypePaymentQris)).setSelection(1);
+        ShadowLooper.idleMainLooper();
+        int before = bank.transactionIds().size();
+        sheet.getView().findViewById(R.id.tvSaveButton).performClick();
+        BottomSheetPaymentQRIS qris = await(() -> {
+            BottomSheetPaymentQRIS shown = null;
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof BottomSheetPaymentQRIS && fragment.getView() != null && !fragment.isRemoving()) {
+                    shown = (BottomSheetPaymentQRIS) fragment;
+                }
+            }
+            return shown;
+        });
+        ImageView code = qris.getView().findViewById(R.id.ivGeneratedBarcode);
+        assertNotNull(await(code::getDrawable));
+        String transaction = bank.transactionIds().get(before);
+        bank.setPaid(transaction);
+        qris.getView().findViewById(R.id.tvCheckPaymentStatus).performClick();
+        assertEquals("Pembayaran diterima", popupTitle());
+        return transaction;
+    }
+
+    @Test
+    public void aSecondQrisPaymentLeavesTheInvoicesPaidByTheFirst() throws Exception {
+        VisitTestSupport.seed();
+        // Two more open invoices of the customer, as the download stores them.
+        JSONArray invoices = new JSONArray();
+        for (String invoice : new String[]{"INV002", "INV003"}) {
+            invoices.put(VisitTestSupport.row("salesmanID", VisitTestSupport.SALESMAN, "deviceID", VisitTestSupport.DEVICE,
+                    "documentType", "SI", "divisionID", VisitTestSupport.DIVISION, "divisionName", "Divisi 1",
+                    "paymentDate", VisitTestSupport.today(), "remark", "", "documentNumber", invoice,
+                    "customerID", VisitTestSupport.CUSTOMER, "customerName", VisitTestSupport.CUSTOMER_NAME,
+                    "amount", "50000", "amountDue", "50000", "giroNo", "", "giroBank", "", "giroDueDate", "",
+                    "transferBank", "", "adjustmentRemark", "", "collectionListDocNumber", "",
+                    "transactionDate", VisitTestSupport.today(), "dueDate", VisitTestSupport.today()));
+        }
+        JSONObject feed = VisitTestSupport.row("deviceID", VisitTestSupport.DEVICE);
+        feed.put("data", invoices);
+        new AdminManagerDaoJson(VisitTestSupport.context()).insertReceivable(feed);
+        VisitTestSupport.checkIn();
+        ReceivableDetailActivity activity = VisitTestSupport.openReceivables();
+        String first = payByQris(activity, VisitTestSupport.payInvoice(activity));
+        String paidFirst = VisitTestSupport.value("SELECT documentNumber FROM receivable WHERE transferNumber LIKE 'QR%'");
+
+        // The two others paid together with "Bayar Semua".
+        activity = VisitTestSupport.openReceivables();
+        activity.findViewById(R.id.bayarSemuaButton).performClick();
+        ShadowLooper.idleMainLooper();
+        PayReceivableBottomSheet all = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PayReceivableBottomSheet && !fragment.isRemoving()) {
+                all = (PayReceivableBottomSheet) fragment;
+            }
+        }
+        String second = payByQris(activity, all);
+
+        assertTrue(VisitTestSupport.value("SELECT transferNumber FROM receivable WHERE documentNumber = ?", paidFirst).endsWith(first));
+        assertEquals("2", VisitTestSupport.value("SELECT count(*) FROM receivable WHERE documentNumber <> ? AND transferNumber LIKE ?",
+                paidFirst, "%" + second));
     }
 }

@@ -611,8 +611,10 @@ try {
                     receivableModel.setAmountDue(cursor.getString(amountDueIindex));
                     // total and totalForChecking are instance fields and are never reset here.
                     // Repeated calls on the same DAO keep adding to them.
-                    BigDecimal aa = totalForChecking = totalForChecking.add(cekReceivable);
-                    total = total.add(aa.add(new BigDecimal(cursor.getString(amountDueIindex))));
+                    // total sums what the invoices are due, totalForChecking what is already paid
+                    // on them: the sheet refuses a payment that takes the paid part past total.
+                    totalForChecking = totalForChecking.add(cekReceivable);
+                    total = total.add(new BigDecimal(cursor.getString(amountDueIindex)));
 
                     ReceivableModelList.add(receivableModel);
 
@@ -1288,7 +1290,7 @@ try {
             //cari receivable
             String query = "SELECT documentNumber, amountDue FROM receivable where  documentNumber = "+sqlString(docNumber)+" " +
                     "AND documentType = 'SI' " +
-                    "AND transferNumber NOT LIKE 'QR' " +
+                    "AND transferNumber NOT LIKE 'QR%' " +
                     "AND divisionID ="+sqlString(divisionID)+" ";
 
             try (Cursor cursor = db.rawQuery(query,null)){
@@ -1328,7 +1330,7 @@ try {
             String query = "SELECT documentNumber, amountDue FROM receivable where  customerID = "+sqlString(customerID)+" " +
                     "AND divisionID = "+sqlString(divisionID)+" " +
                     "AND documentType = 'SI' " +
-                    "AND transferNumber NOT LIKE 'QR' ";
+                    "AND transferNumber NOT LIKE 'QR%' ";
 
             try (Cursor cursor = db.rawQuery(query,null)){
 

@@ -22,6 +22,8 @@ import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.VisitTestSupport;
 import com.obnelio.nexmilethree.nexsfa.modul.receivable.payReceivableBottomSheet.PayReceivableAdapter;
 import com.obnelio.nexmilethree.nexsfa.modul.receivable.payReceivableBottomSheet.PayReceivableBottomSheet;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -123,6 +125,47 @@ public class ReceivableDetailActivityTest {
         assertEquals("ACC01", receivable("transferBank"));
         assertEquals("TRF-01", receivable("transferNumber"));
         assertEquals("2030-01-31", receivable("transferDate"));
+    }
+
+    @Test
+    public void payingAllInvoicesTakesNoMoreThanIsStillOpen() throws Exception {
+        VisitTestSupport.seed();
+        JSONObject feed = VisitTestSupport.row("deviceID", VisitTestSupport.DEVICE);
+        feed.put("data", new JSONArray().put(VisitTestSupport.row("salesmanID", VisitTestSupport.SALESMAN,
+                "deviceID", VisitTestSupport.DEVICE, "documentType", "SI", "divisionID", VisitTestSupport.DIVISION,
+                "divisionName", "Divisi 1", "paymentDate", VisitTestSupport.today(), "remark", "", "documentNumber", "INV002",
+                "customerID", VisitTestSupport.CUSTOMER, "customerName", VisitTestSupport.CUSTOMER_NAME, "amount", "50000",
+                "amountDue", "50000", "giroNo", "", "giroBank", "", "giroDueDate", "", "transferBank", "",
+                "adjustmentRemark", "", "collectionListDocNumber", "", "transactionDate", VisitTestSupport.today(),
+                "dueDate", VisitTestSupport.today())));
+        new AdminManagerDaoJson(VisitTestSupport.context()).insertReceivable(feed);
+        VisitTestSupport.checkIn();
+        ReceivableDetailActivity activity = VisitTestSupport.openReceivables();
+        PayReceivableBottomSheet sheet = VisitTestSupport.payInvoice(activity);
+        VisitTestSupport.choose(sheet, "Tunai");
+        ((EditText) sheet.getView().findViewById(R.id.etCash)).setText("40000");
+        save(sheet);
+        assertEquals("Pembayaran Selesai", ShadowToast.getTextOfLatestToast());
+
+        // 150000 is due on the two invoices and 40000 of it is paid: 110000 is still open.
+        activity.findViewById(R.id.bayarSemuaButton).performClick();
+        ShadowLooper.idleMainLooper();
+        sheet = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PayReceivableBottomSheet && !fragment.isRemoving()) {
+                sheet = (PayReceivableBottomSheet) fragment;
+            }
+        }
+        VisitTestSupport.choose(sheet, "Tunai");
+        ((EditText) sheet.getView().findViewById(R.id.etCash)).setText("120000");
+        save(sheet);
+        assertEquals("Total Pembayaran melebihi outstanding", ShadowToast.getTextOfLatestToast());
+        assertEquals(40000, Double.parseDouble(VisitTestSupport.value("SELECT sum(cashPay) FROM receivable")), 0);
+
+        ((EditText) sheet.getView().findViewById(R.id.etCash)).setText("110000");
+        save(sheet);
+        assertEquals("Pembayaran Selesai", ShadowToast.getTextOfLatestToast());
+        assertEquals(150000, Double.parseDouble(VisitTestSupport.value("SELECT sum(cashPay) FROM receivable")), 0);
     }
 
     @Test
