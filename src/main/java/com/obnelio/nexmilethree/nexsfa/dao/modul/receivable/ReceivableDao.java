@@ -255,7 +255,7 @@ public class ReceivableDao {
                     sumOfAllPayment = sumOfAllPayment.add(setTransfer);
                     sumOfAllPayment = sumOfAllPayment.add(setRetur);
                     sumOfAllPayment = sumOfAllPayment.add(setAdjustment);
-                    BigDecimal finalAmountDue = new BigDecimal(amountDueValue);
+                    BigDecimal finalAmountDue = setAmountDue;
                     finalAmountDue = finalAmountDue.subtract(sumOfAllPayment);
 
                     // Example: amountDue 100000 with cashPay 30000 and transfer 20000 leaves 50000
