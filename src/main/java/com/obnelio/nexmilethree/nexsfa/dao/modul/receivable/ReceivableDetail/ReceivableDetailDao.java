@@ -166,9 +166,8 @@ public class ReceivableDetailDao {
 
                     // amounts may use a comma as decimal separator
                     String vamountdue = receivableModel.getAmountDue();
-                    // Left null for blank text, so dtdamountdue below throws NullPointerException.
-                    // A row with a blank amountDue therefore aborts the method.
-                    Double damountdue = null;
+                    // Blank text counts as zero.
+                    Double damountdue = 0.0;
                     if (!vamountdue.trim().equals("")) {
                         String tamountdue=vamountdue;
                         if(vamountdue.contains(",")){
