@@ -210,14 +210,13 @@ public class RestructureSplashDao {
             addColumn("customer","lastvisitthismonth","text default 'N'");
             addColumn("customer","target1month","double default 0");
             addColumn("customerextracall","target1month","double default 0");
-            // The column name has a trailing space, and the existence check compares names
-            // exactly. A stored name without the space will not match, and the ALTER is attempted
-            // again.
-            addColumn("salesman","totalcus1month ","int default 0");
-            addColumn("salesman","targetsalesman1month ","double default 0");
-            addColumn("promotionitem","maxCases ","text default '0'");
-            addColumn("promotionitem","maxPcs ","text default '0'");
-            addColumn("promotionitem","maxGrossValue ","text default '0'");
+            // The existence check compares names exactly, so these names carry no surrounding
+            // spaces.
+            addColumn("salesman","totalcus1month","int default 0");
+            addColumn("salesman","targetsalesman1month","double default 0");
+            addColumn("promotionitem","maxCases","text default '0'");
+            addColumn("promotionitem","maxPcs","text default '0'");
+            addColumn("promotionitem","maxGrossValue","text default '0'");
             addColumn("parameter","clientTypeID","text default '2'");
             addColumn("salesman","allDataSent","text default 'Y'");
             addColumn("parameter","mustSentAllData","text default 'N'");
