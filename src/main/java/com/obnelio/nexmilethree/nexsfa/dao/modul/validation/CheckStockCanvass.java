@@ -75,6 +75,9 @@ public class CheckStockCanvass extends AsyncTask<Integer, Integer, String> {
 
     @Override
     protected void onPostExecute(String s) {
+        if(progressData.getTotalAllData()==0){
+            popupProgressBar.dismiss();
+        }
         // When no salesman row exists or the type is empty, no result dialog is shown at all.
         if(NullEmptyChecker.isNotNullOrNotEmpty(salesmanType)){
             // A "TO" salesman is always reported as a failure, whatever the stock data shows.

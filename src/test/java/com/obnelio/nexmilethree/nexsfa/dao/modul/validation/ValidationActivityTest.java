@@ -1,6 +1,7 @@
 package com.obnelio.nexmilethree.nexsfa.dao.modul.validation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -64,6 +65,18 @@ public class ValidationActivityTest {
         assertTrue(found, found.startsWith("Ditemukan produk dengan stock canvass 0 : "));
         assertTrue(found, found.contains("P003 - 0"));
         assertTrue(found, !found.contains("P001") && !found.contains("P002"));
+    }
+
+    @Test
+    public void canvasStockCheckWithEveryProductInStockLeavesTheScreenFree() throws Exception {
+        AdminFixture.loadDataSet(context, "BR02");
+        DatabaseHelper.getInstance(context).execSQL("UPDATE product SET stockcanvass = '5' WHERE CAST(stockcanvass AS INTEGER) <= 0");
+        ValidationActivity activity = validation();
+
+        assertEquals("Tidak ditemukan stock canvass 0", check(activity, R.id.checkStockCV));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     @Test
