@@ -76,8 +76,7 @@ public class CatalogMSLProductEntityModel {
     }
 
     /**
-     * The isInputed parameter is accepted but never assigned, so the field keeps its default of
-     * false. Call setInputed to set it. mhlStatus stays null.
+     * The isInputed parameter is assigned to the isInputed field. mhlStatus stays null.
      */
     public CatalogMSLProductEntityModel(String productCode, String productName, String productPackaging, String sellingPriceUom1, String uom1, String uom2, String uom3, String uom4, String productStock, String productConversion1to4, String productConversion2to4, String productConversion3to4, String productUomLevel, String minQtyPerLines, String flagOrder, boolean isInputed) {
         this.productCode = productCode;
@@ -95,6 +94,7 @@ public class CatalogMSLProductEntityModel {
         this.productUomLevel = productUomLevel;
         this.minQtyPerLines = minQtyPerLines;
         this.flagOrder = flagOrder;
+        this.isInputed = isInputed;
     }
 
     /**
