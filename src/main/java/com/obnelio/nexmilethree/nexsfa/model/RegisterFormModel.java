@@ -48,8 +48,7 @@ public class RegisterFormModel implements Parcelable {
     }
 
     /**
-     * Reads back only the six fields that writeToParcel writes, in the same order. The auth,
-     * client type, user id, password and nextrac2 fields come back null after a parcel round trip.
+     * Reads back the fields that writeToParcel writes, in the same order.
      */
     protected RegisterFormModel(Parcel in) {
         username = in.readString();
@@ -58,6 +57,11 @@ public class RegisterFormModel implements Parcelable {
         salesmanID = in.readString();
         email = in.readString();
         registerID = in.readString();
+        authuserID = in.readString();
+        clienttype = in.readString();
+        userid = in.readString();
+        password = in.readString();
+        usingnextrac2 = in.readString();
     }
 
     /**
@@ -145,6 +149,11 @@ public class RegisterFormModel implements Parcelable {
         dest.writeString(salesmanID);
         dest.writeString(email);
         dest.writeString(registerID);
+        dest.writeString(authuserID);
+        dest.writeString(clienttype);
+        dest.writeString(userid);
+        dest.writeString(password);
+        dest.writeString(usingnextrac2);
     }
 
     public String getAuthuserID() {
