@@ -173,11 +173,10 @@ public class RegisterNextrac2ResponseModel {
     }
 
     /**
-     * This is a non-static inner class, so every instance is tied to an enclosing
-     * RegisterNextrac2ResponseModel. Creating one with "new" needs an outer instance, as in
-     * outer.new Parameter(id, value).
+     * This is a static nested class, so an instance is not tied to an enclosing
+     * RegisterNextrac2ResponseModel. Create one with new Parameter(id, value).
      */
-    public class Parameter {
+    public static class Parameter {
 
         /**
          * This is one id/value pair from the "parameter_vale" list. Both halves are plain strings
