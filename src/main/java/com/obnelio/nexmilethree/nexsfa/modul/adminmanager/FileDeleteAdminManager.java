@@ -135,9 +135,10 @@ public class FileDeleteAdminManager {
         // Second pass over the app-specific NX2INPUT folder, which removes every plain file in it
         // whatever its name.
         File directory = FileUtil.getAbsoluteFolder(context, "/NX2INPUT/");
-        // listFiles returns null if the folder is missing or cannot be read, and the loop below
-        // does not guard against that.
+        // listFiles returns null if the folder is missing or cannot be read, and that case is
+        // treated as an empty folder.
         File[] files = directory.listFiles();
+        if (files == null) files = new File[0];
 
         for (File file : files) {
             // Subfolders are skipped, so only files directly inside the folder are removed.

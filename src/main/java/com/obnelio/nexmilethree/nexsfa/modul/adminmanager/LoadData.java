@@ -50,6 +50,9 @@ public class LoadData {
         // gathered below.
         file = FileUtil.getAbsoluteFolder(context, "/NX2INPUT/");
         File[] list = file.listFiles();
+        // listFiles returns null if the folder cannot be read, and that case is treated as an
+        // empty folder.
+        if (list == null) list = new File[0];
         // File order comes from File.listFiles and is not sorted. It decides which LAYOUTITEM-like
         // name is found first below, and which entry indexOf returns if a name appears twice.
         for (final File logFile : list)
