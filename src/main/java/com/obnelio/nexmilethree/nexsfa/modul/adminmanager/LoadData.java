@@ -498,22 +498,22 @@ public class LoadData {
     }
 
     /**
-     * Reads the same PRODUCTGROUP3 file names and calls the same DAO targets as
+     * Reads the PRODUCTGROUP4 file names and calls the matching DAO targets, in the same shape as
      * loadCSVproductgroup3SU.
      */
     public void loadCSVproductgroup4SU() throws IOException {
         if(extension.equalsIgnoreCase(".txt")) {
-            if(loadJsonTxts.indexOf("PRODUCTGROUP3.TXT")!= -1){
-                int indeproductgroup4 = loadJsonTxts.indexOf("PRODUCTGROUP3.TXT");
+            if(loadJsonTxts.indexOf("PRODUCTGROUP4.TXT")!= -1){
+                int indeproductgroup4 = loadJsonTxts.indexOf("PRODUCTGROUP4.TXT");
                 File txtFile = loadFile.get(indeproductgroup4);
-                AdminManagerDaoTxt.loadCSVproductgroup3SU(txtFile);
+                AdminManagerDaoTxt.loadCSVproductgroup4SU(txtFile);
             }
         }else{
-            if(loadJsonTxts.indexOf("PRODUCTGROUP3.json")!= -1){
-                int indeproductgroup4 = loadJsonTxts.indexOf("PRODUCTGROUP3.json");
+            if(loadJsonTxts.indexOf("PRODUCTGROUP4.json")!= -1){
+                int indeproductgroup4 = loadJsonTxts.indexOf("PRODUCTGROUP4.json");
                 File jsonFile = loadFile.get(indeproductgroup4);
                 JSONObject obj = getJsonObjectFile(jsonFile);
-                AdminManagerDaoJson.insertData(obj,"productgroup3");
+                AdminManagerDaoJson.insertData(obj,"productgroup4");
             }
         }
     }

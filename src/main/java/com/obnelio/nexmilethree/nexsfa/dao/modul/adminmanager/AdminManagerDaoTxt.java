@@ -509,6 +509,10 @@ public class AdminManagerDaoTxt {
         insertProductGroup3(readRecords(file, "\\^"));
     }
 
+    public void loadCSVproductgroup4SU(File file) {
+        insertProductGroup4(readRecords(file, "\\^"));
+    }
+
     public void loadCSVproductvarianSU(File file) {
         insertProductVarian(readRecords(file, "\\^"));
     }
