@@ -346,14 +346,13 @@ public class CreateFileTxt extends AsyncTask<String, Integer, String> {
                 Log.e("ERROR", e.toString());
             }
         } catch (Exception e){
-            // Publishing 6 here moves the bar to the final position even after a failure part way
-            // through. onPostExecute then still closes the dialog and shows the done message.
+            // A failure part way through skips the remaining steps. The error text is returned so
+            // onPostExecute closes the dialog without the done message.
             Log.e("ERROR", e.toString());
-            // Progress data
-            publishProgress(6);
+            return e.toString();
         }
 
-        // The result is not used. onPostExecute decides what to do only from progressData.
+        // A null result means every step ran without an exception.
         return null;
     }
 
@@ -397,9 +396,12 @@ public class CreateFileTxt extends AsyncTask<String, Integer, String> {
     @Override
     protected void onPostExecute(String dt) {
         Log.d("POSITION", "onProgressUpdate: " + progressData.getPosition());
-        // Position and total are both 6 after a normal run and after the outer catch. For any
-        // other position the dialog stays open and no done message appears.
-        if(progressData.getPosition() == progressData.getTotalAllData()){
+        // Position and total are both 6 after a normal run. After a failure the dialog is closed
+        // without the done message. For any other position the dialog stays open and no done
+        // message appears.
+        if(dt != null){
+            popupProgressBar.dismiss();
+        } else if(progressData.getPosition() == progressData.getTotalAllData()){
             popupProgressBar.dismiss();
             // The dialog is dismissed before the done popup opens, so the two are never shown
             // together.
