@@ -98,13 +98,14 @@ public class Decompress extends AsyncTask<String, String, String> {
                 // so a dotless file is created as a folder and a directory named with a dot is
                 // written as an empty file.
                 if (ze.getName().contains(".")) {
-                    // a failed entry is logged and skipped
+                    // a failed entry is logged and fails the whole unzip
                     try (FileOutputStream fout = new FileOutputStream(unzipFile)) {
                         while ((size = zin.read(buffer)) > 0) {
                             fout.write(buffer, 0, size);
                         }
                     } catch (Exception e) {
                         Log.e("ERROR", e.toString());
+                        throw e;
                     }
                 } else {
                     unzipFile.mkdirs();
