@@ -62,6 +62,13 @@ public class DownloadSubscribe implements ObservableOnSubscribe<DownloadInfoMode
         downCalls.put(url, call);//把这个添加到call里,方便取消
 
         Response response = call.execute();
+        // An error status is reported as a failed request, which the observer retries a few times.
+        if (!response.isSuccessful()) {
+            Log.e("ERROR", "HTTP " + response.code());
+            response.close();
+            e.onError(new Exception("HTTP " + response.code()));
+            return;
+        }
         File file = FileUtil.getAbsoluteFile(context, "/NX2INPUT", downloadInfo.getFileName());
 
         InputStream is = null;
@@ -69,8 +76,12 @@ public class DownloadSubscribe implements ObservableOnSubscribe<DownloadInfoMode
         try {
             is = response.body().byteStream();
             // Append mode is required for resuming: the new bytes must follow the part already
-            // saved, not replace it.
-            fos = new FileOutputStream(file, true);
+            // saved, not replace it. A full response (not 206) restarts the file from the beginning.
+            boolean resumed = response.code() == 206;
+            if (!resumed) {
+                downloadLength = 0;
+            }
+            fos = new FileOutputStream(file, resumed);
             byte[] buffer = new byte[2048];
             int len;
 
