@@ -579,8 +579,12 @@ public class ImportCubeNexcloud extends AsyncTask<Integer, Integer, String> {
                 }else
                     formatHasil = "Tanggal datafeed dengan tanggal hp BEDA";
             }
-        }else
+        }else {
             formatHasil = "Tanggal datafeed tidak ditemukan";
+            // With the parameter "Y", a missing datafeed date blocks the success path too.
+            if (ParameterUtil.getDatefeedequalhp().trim().equals("Y"))
+                kondisiDate = false;
+        }
 
 
         // This replacement happens after formatHasil is chosen, so it only changes the text shown

@@ -436,8 +436,8 @@ public class ImportTxt extends AsyncTask<Integer, Integer, String> {
      */
     private void postSetupNd6() {
 
-        // When no feed date is found, cekValue stays true. Only the mismatch rule and the zero
-        // counts can clear it.
+        // A missing feed date clears cekValue when the parameter is "Y", as a mismatch does. The
+        // zero counts clear it too.
         Boolean cekValue = true;
         String csvTextInformasi = "";
 
@@ -470,6 +470,9 @@ public class ImportTxt extends AsyncTask<Integer, Integer, String> {
             }
         } else {
             csvTextInformasi = "Tanggal datafeed tidak ditemukan";
+            if (ParameterUtil.getDatefeedequalhp().trim().equals("Y")) {
+                cekValue = false;
+            }
         }
 
         // Runs after the comparison, so the placeholder text is never compared as a date. It only
