@@ -167,11 +167,11 @@ public class AdapterCheckStockCanvass extends RecyclerView.Adapter<AdapterCheckS
     }
 
     /**
-     * Clears the old list before replacing it, so a list the caller still holds is emptied too; a
-     * null checkStockList throws here.
+     * Clears the old list before replacing it, unless it is the list passed in, so a list the
+     * caller still holds is emptied too; a null checkStockList throws here.
      */
     public void updateItem(List<CheckStockModel> listNL) {
-        checkStockList.clear();
+        if (checkStockList != listNL) checkStockList.clear();
         checkStockList = new ArrayList<>();
         checkStockList.addAll(listNL);
         notifyDataSetChanged();
