@@ -244,7 +244,7 @@ public class ProductHistoryVanLoadingActivity extends BaseActivity implements Ca
                         divisionModelList1.get(position).getSalesmanID(), DivisionDao.getSalesmanName(this,
                                 divisionModelList1.get(position).getDivisionID())
                 );
-                masterProductDao.selecttemp();
+                getTemp();
                 //Refresh Data After Filter Division
                 refreshFirstData();
             } catch (Exception e) {
