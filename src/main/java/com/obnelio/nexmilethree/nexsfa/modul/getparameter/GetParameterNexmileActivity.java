@@ -74,7 +74,7 @@ public class GetParameterNexmileActivity extends AppCompatActivity implements Lo
         ParameterUtil.refreshData(activity);
         ParameterUtil.getAutocheckout();
         getParameterDao = new GetParameterDao(activity);
-        if (getParameterDao.selectTblDevice().size() > 2) {
+        if (getParameterDao.selectTblDevice().size() > 5) {
             str_temp_usingNextrac2 = (String) getParameterDao.selectTblDevice().get(3);
             if (!str_temp_usingNextrac2.equals("N")) {
                 str_temp_email = (String) getParameterDao.selectTblDevice().get(2);
@@ -170,167 +170,167 @@ public class GetParameterNexmileActivity extends AppCompatActivity implements Lo
         try {
 
             str_adminusername = "";
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("adminusername"))) {
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("adminusername"))) {
                 parameterModel.setFolderPath("");
-                str_adminusername = jsonObject.getString("adminusername");
+                str_adminusername = jsonObject.optString("adminusername");
             }
             str_adminpassword = "";
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("adminpassword"))) {
-                str_adminpassword = jsonObject.getString("adminpassword");
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("adminpassword"))) {
+                str_adminpassword = jsonObject.optString("adminpassword");
             }
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileFolderPath"))) {
-                parameterModel.setFolderPath(jsonObject.getString("@NexmileFolderPath"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileFolderPath"))) {
+                parameterModel.setFolderPath(jsonObject.optString("@NexmileFolderPath"));
             }
             parameterModel.setFtpdirectory("");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileFTPdirectory"))) {
-                parameterModel.setFtpdirectory(jsonObject.getString("@NexmileFTPdirectory"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileFTPdirectory"))) {
+                parameterModel.setFtpdirectory(jsonObject.optString("@NexmileFTPdirectory"));
             }
             parameterModel.setFtpUsername("");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileFTPUsername"))) {
-                parameterModel.setFtpUsername(jsonObject.getString("@NexmileFTPUsername"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileFTPUsername"))) {
+                parameterModel.setFtpUsername(jsonObject.optString("@NexmileFTPUsername"));
             }
             parameterModel.setFtpPassword("");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileFTPpassword"))) {
-                parameterModel.setFtpPassword(jsonObject.getString("@NexmileFTPpassword"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileFTPpassword"))) {
+                parameterModel.setFtpPassword(jsonObject.optString("@NexmileFTPpassword"));
             }
             parameterModel.setFtpUrl("");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileFTPurl"))) {
-                parameterModel.setFtpUrl(jsonObject.getString("@NexmileFTPurl"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileFTPurl"))) {
+                parameterModel.setFtpUrl(jsonObject.optString("@NexmileFTPurl"));
             }
             parameterModel.setGmt("7");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileGMT"))) {
-                parameterModel.setGmt(jsonObject.getString("@NexmileGMT"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileGMT"))) {
+                parameterModel.setGmt(jsonObject.optString("@NexmileGMT"));
             }
             parameterModel.setCheckinMode("3");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileCheckInMode"))) {
-                parameterModel.setCheckinMode(jsonObject.getString("@NexmileCheckInMode"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileCheckInMode"))) {
+                parameterModel.setCheckinMode(jsonObject.optString("@NexmileCheckInMode"));
             }
             parameterModel.setCompanyID("");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("companyID"))) {
-                parameterModel.setCompanyID(jsonObject.getString("companyID"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("companyID"))) {
+                parameterModel.setCompanyID(jsonObject.optString("companyID"));
             }
             parameterModel.setBranchID("");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("branchID"))) {
-                parameterModel.setBranchID(jsonObject.getString("branchID"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("branchID"))) {
+                parameterModel.setBranchID(jsonObject.optString("branchID"));
             }
             parameterModel.setIpServer("");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileIPServer"))) {
-                parameterModel.setIpServer(jsonObject.getString("@NexmileIPServer"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileIPServer"))) {
+                parameterModel.setIpServer(jsonObject.optString("@NexmileIPServer"));
             }
             parameterModel.setCreditLimitMode("W");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileCreditMode"))) {
-                parameterModel.setCreditLimitMode(jsonObject.getString("@NexmileCreditMode"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileCreditMode"))) {
+                parameterModel.setCreditLimitMode(jsonObject.optString("@NexmileCreditMode"));
             }
             parameterModel.setRadius("50");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileRadius"))) {
-                parameterModel.setRadius(jsonObject.getString("@NexmileRadius"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileRadius"))) {
+                parameterModel.setRadius(jsonObject.optString("@NexmileRadius"));
             }
             parameterModel.setOrderBySequence("N");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileOrderSequence"))) {
-                parameterModel.setOrderBySequence(jsonObject.getString("@NexmileOrderSequence"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileOrderSequence"))) {
+                parameterModel.setOrderBySequence(jsonObject.optString("@NexmileOrderSequence"));
             }
             parameterModel.setAllCustomerMustorder("W");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileAllCustomerMustOrder"))) {
-                parameterModel.setAllCustomerMustorder(jsonObject.getString("@NexmileAllCustomerMustOrder"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileAllCustomerMustOrder"))) {
+                parameterModel.setAllCustomerMustorder(jsonObject.optString("@NexmileAllCustomerMustOrder"));
             }
             parameterModel.setDeviceMode("0");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileDeviceMode"))) {
-                parameterModel.setDeviceMode(jsonObject.getString("@NexmileDeviceMode"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileDeviceMode"))) {
+                parameterModel.setDeviceMode(jsonObject.optString("@NexmileDeviceMode"));
             }
             parameterModel.setMustHaveList("Y");
             if (parameterModel.getDeviceMode().equals("0")) {
                 parameterModel.setMustHaveList("N");
             }
             parameterModel.setWarningDeviance("N");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileDistanceWarning"))) {
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileDistanceWarning"))) {
                 parameterModel.setWarningDeviance("N");
-                if (jsonObject.getString("@NexmileDistanceWarning").equals("W")) {
+                if (jsonObject.optString("@NexmileDistanceWarning").equals("W")) {
                     parameterModel.setWarningDeviance("Y");
                 }
             }
             parameterModel.setTimeout("600000");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileTimeout"))) {
-                parameterModel.setTimeout(jsonObject.getString("@NexmileTimeout"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileTimeout"))) {
+                parameterModel.setTimeout(jsonObject.optString("@NexmileTimeout"));
             }
             parameterModel.setSyncNexcloud("N");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileSyncNexChief"))) {
-                parameterModel.setSyncNexcloud(jsonObject.getString("@NexmileSyncNexChief"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileSyncNexChief"))) {
+                parameterModel.setSyncNexcloud(jsonObject.optString("@NexmileSyncNexChief"));
             }
             parameterModel.setPrincipalID("");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmilePrincipalCode"))) {
-                parameterModel.setPrincipalID(jsonObject.getString("@NexmilePrincipalCode"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmilePrincipalCode"))) {
+                parameterModel.setPrincipalID(jsonObject.optString("@NexmilePrincipalCode"));
             }
             parameterModel.setDistributorID("");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileDistributorCode"))) {
-                parameterModel.setDistributorID(jsonObject.getString("@NexmileDistributorCode"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileDistributorCode"))) {
+                parameterModel.setDistributorID(jsonObject.optString("@NexmileDistributorCode"));
             }
             parameterModel.setIpnexcloud("cloudservice.example");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileIpNexCloud"))) {
-                parameterModel.setIpnexcloud(jsonObject.getString("@NexmileIpNexCloud"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileIpNexCloud"))) {
+                parameterModel.setIpnexcloud(jsonObject.optString("@NexmileIpNexCloud"));
             }
             parameterModel.setIpLocal("");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileIpServer2"))) {
-                parameterModel.setIpLocal(jsonObject.getString("@NexmileIpServer2"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileIpServer2"))) {
+                parameterModel.setIpLocal(jsonObject.optString("@NexmileIpServer2"));
             }
             parameterModel.setSyncPosition("");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileSyncPositionWithNexCloud"))) {
-                parameterModel.setSyncPosition(jsonObject.getString("@NexmileSyncPositionWithNexCloud"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileSyncPositionWithNexCloud"))) {
+                parameterModel.setSyncPosition(jsonObject.optString("@NexmileSyncPositionWithNexCloud"));
             }
             parameterModel.setInterval("");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileRepeatSync"))) {
-                parameterModel.setInterval(jsonObject.getString("@NexmileRepeatSync"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileRepeatSync"))) {
+                parameterModel.setInterval(jsonObject.optString("@NexmileRepeatSync"));
             }
             parameterModel.setTimeCoverage1("08:00");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileSyncPositionFrom"))) {
-                parameterModel.setTimeCoverage1(jsonObject.getString("@NexmileSyncPositionFrom"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileSyncPositionFrom"))) {
+                parameterModel.setTimeCoverage1(jsonObject.optString("@NexmileSyncPositionFrom"));
             }
             parameterModel.setTimeCoverage2("17:00");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileSyncPositionThru"))) {
-                parameterModel.setTimeCoverage2(jsonObject.getString("@NexmileSyncPositionThru"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileSyncPositionThru"))) {
+                parameterModel.setTimeCoverage2(jsonObject.optString("@NexmileSyncPositionThru"));
             }
             parameterModel.setMustUpdate("N");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileMustUpdate"))) {
-                parameterModel.setMustUpdate(jsonObject.getString("@NexmileMustUpdate"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileMustUpdate"))) {
+                parameterModel.setMustUpdate(jsonObject.optString("@NexmileMustUpdate"));
             }
             parameterModel.setSendDataNexcloud("N");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileSendOrderByFTP"))) {
-                parameterModel.setSendDataNexcloud(jsonObject.getString("@NexmileSendOrderByFTP"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileSendOrderByFTP"))) {
+                parameterModel.setSendDataNexcloud(jsonObject.optString("@NexmileSendOrderByFTP"));
             }
             parameterModel.setUsePoNumber("N");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileOrderUsePO"))) {
-                parameterModel.setUsePoNumber(jsonObject.getString("@NexmileOrderUsePO"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileOrderUsePO"))) {
+                parameterModel.setUsePoNumber(jsonObject.optString("@NexmileOrderUsePO"));
             }
             parameterModel.setTransactionListView("N");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileTransactionVertical"))) {
-                parameterModel.setTransactionListView(jsonObject.getString("@NexmileTransactionVertical"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileTransactionVertical"))) {
+                parameterModel.setTransactionListView(jsonObject.optString("@NexmileTransactionVertical"));
             }
             parameterModel.setIncludePpn("Y");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmilePriceIncludeTax"))) {
-                parameterModel.setIncludePpn(jsonObject.getString("@NexmilePriceIncludeTax"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmilePriceIncludeTax"))) {
+                parameterModel.setIncludePpn(jsonObject.optString("@NexmilePriceIncludeTax"));
             }
             parameterModel.setZebraPrinter("N");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileUseZebraPrinter"))) {
-                parameterModel.setZebraPrinter(jsonObject.getString("@NexmileUseZebraPrinter"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileUseZebraPrinter"))) {
+                parameterModel.setZebraPrinter(jsonObject.optString("@NexmileUseZebraPrinter"));
             }
             parameterModel.setStock("Y");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileShowStock"))) {
-                parameterModel.setStock(jsonObject.getString("@NexmileShowStock"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileShowStock"))) {
+                parameterModel.setStock(jsonObject.optString("@NexmileShowStock"));
             }
             parameterModel.setDateFeedEqualHp("N");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileFeedDateIsGadgetDate"))) {
-                parameterModel.setDateFeedEqualHp(jsonObject.getString("@NexmileFeedDateIsGadgetDate"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileFeedDateIsGadgetDate"))) {
+                parameterModel.setDateFeedEqualHp(jsonObject.optString("@NexmileFeedDateIsGadgetDate"));
             }
             str_validDate = "";
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("validate"))) {
-                str_validDate = jsonObject.getString("validate");
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("validate"))) {
+                str_validDate = jsonObject.optString("validate");
             }
             str_salesmanId = "";
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("salesmanID"))) {
-                str_salesmanId = jsonObject.getString("salesmanID");
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("salesmanID"))) {
+                str_salesmanId = jsonObject.optString("salesmanID");
             }
             parameterModel.setPartialSize("100");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileRowData"))) {
-                parameterModel.setPartialSize(jsonObject.getString("@NexmileRowData"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileRowData"))) {
+                parameterModel.setPartialSize(jsonObject.optString("@NexmileRowData"));
                 if (parameterModel.getPartialSize().equals("M")) {
                     parameterModel.setPartialSize("100");
                 } else if (parameterModel.getPartialSize().equals("F")) {
@@ -340,30 +340,30 @@ public class GetParameterNexmileActivity extends AppCompatActivity implements Lo
                 }
             }
             parameterModel.setRemarkMandatory("N");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileMustFillRemark"))) {
-                parameterModel.setRemarkMandatory(jsonObject.getString("@NexmileMustFillRemark"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileMustFillRemark"))) {
+                parameterModel.setRemarkMandatory(jsonObject.optString("@NexmileMustFillRemark"));
             }
             parameterModel.setAutoCheckOut("N");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileAutoCheckout"))) {
-                parameterModel.setAutoCheckOut(jsonObject.getString("@NexmileAutoCheckout"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileAutoCheckout"))) {
+                parameterModel.setAutoCheckOut(jsonObject.optString("@NexmileAutoCheckout"));
             }
             parameterModel.setLineDiscountMetode("L");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@SetLineDiscMethod"))) {
-                parameterModel.setLineDiscountMetode(jsonObject.getString("@SetLineDiscMethod"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@SetLineDiscMethod"))) {
+                parameterModel.setLineDiscountMetode(jsonObject.optString("@SetLineDiscMethod"));
             }
             parameterModel.setTimeoutSocket("60");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@TimeOutPromotionRequest"))) {
-                parameterModel.setTimeoutSocket(jsonObject.getString("@TimeOutPromotionRequest"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@TimeOutPromotionRequest"))) {
+                parameterModel.setTimeoutSocket(jsonObject.optString("@TimeOutPromotionRequest"));
             }
             parameterModel.setCustomerPerSequence("Y");
-            if(NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexmileShowAllSequence"))){
-                parameterModel.setCustomerPerSequence(jsonObject.getString("@NexmileShowAllSequence"));
+            if(NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexmileShowAllSequence"))){
+                parameterModel.setCustomerPerSequence(jsonObject.optString("@NexmileShowAllSequence"));
             }
             parameterModel.setSortProduct("productstock");
-            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.getString("@NexMileProductSortingInOrderPage"))) {
-                parameterModel.setSortProduct(jsonObject.getString("@NexMileProductSortingInOrderPage"));
+            if (NullEmptyChecker.isNotNullOrNotEmpty(jsonObject.optString("@NexMileProductSortingInOrderPage"))) {
+                parameterModel.setSortProduct(jsonObject.optString("@NexMileProductSortingInOrderPage"));
             }
-        } catch (JSONException e) {
+        } catch (Exception e) {
             Log.e("ERROR", e.toString());
             Log.d("tempLog", e.toString());
         }
@@ -393,7 +393,7 @@ public class GetParameterNexmileActivity extends AppCompatActivity implements Lo
         progressdialog.setMessage("Mohon tunggu...");
         progressdialog.show();
 
-        if (getParameterDao.selectTblDevice().size() > 2) {
+        if (getParameterDao.selectTblDevice().size() > 5) {
             if (str_temp_usingNextrac2.equals("N")) {
                 nextrac1();
             } else {
