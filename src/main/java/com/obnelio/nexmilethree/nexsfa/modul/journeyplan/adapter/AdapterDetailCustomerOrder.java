@@ -53,11 +53,10 @@ public class AdapterDetailCustomerOrder extends RecyclerView.Adapter<AdapterDeta
     }
 
     /**
-     * Clears the old list before replacing it, so a list the caller still holds, such as the one
-     * passed to the constructor, is emptied too.
+     * Replaces the old list with a fresh copy, so a list the caller still holds, such as the one
+     * passed to the constructor, is left untouched.
      */
     public void updateItem(List<OrderdModel> gridArrayList) {
-        this.orderdList.clear();
         this.orderdList = new ArrayList<>();
         this.orderdList.addAll(gridArrayList);
         notifyDataSetChanged();
@@ -159,7 +158,7 @@ public class AdapterDetailCustomerOrder extends RecyclerView.Adapter<AdapterDeta
                         public void onError(Exception e) {
                             // Log.d throws if the message is null, which Exception.getMessage()
                             // may return.
-                            Log.d("ERROR", e.getMessage());
+                            Log.d("ERROR", String.valueOf(e.getMessage()));
                         }
                     });
 
