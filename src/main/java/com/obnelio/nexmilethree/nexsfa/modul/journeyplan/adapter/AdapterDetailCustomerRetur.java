@@ -147,8 +147,8 @@ public class AdapterDetailCustomerRetur extends RecyclerView.Adapter<AdapterDeta
                         @Override
                         public void onError(Exception e) {
                             // Log.d throws if the message is null, which Exception.getMessage()
-                            // may return.
-                            Log.d("TAG", e.getMessage());
+                            // may return, so the message is converted to a string first.
+                            Log.d("TAG", String.valueOf(e.getMessage()));
                         }
                     });
                 }
