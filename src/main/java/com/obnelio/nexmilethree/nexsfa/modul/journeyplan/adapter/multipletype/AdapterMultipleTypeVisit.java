@@ -116,9 +116,9 @@ public class AdapterMultipleTypeVisit extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
-        if (mapsViewHolder != null && mapsViewHolder.map != null) {
-            mapsViewHolder.map.clear();
-            mapsViewHolder.map.setMapType(GoogleMap.MAP_TYPE_NONE);
+        if (holder instanceof MapsViewHolder && ((MapsViewHolder) holder).map != null) {
+            ((MapsViewHolder) holder).map.clear();
+            ((MapsViewHolder) holder).map.setMapType(GoogleMap.MAP_TYPE_NONE);
         }
     }
 
