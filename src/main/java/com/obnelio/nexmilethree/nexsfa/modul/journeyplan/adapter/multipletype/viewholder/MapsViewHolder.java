@@ -178,6 +178,7 @@ public class MapsViewHolder extends RecyclerView.ViewHolder implements OnMapRead
                     // validation starts once circle exists and the my-location layer is on.
                     if (circle == null)
                     {
+                        isCannotCheckin = true;
                         // An existing marker is removed before a new one is added, so at most one
                         // store marker stays on the map.
                         if (NullEmptyChecker.isNotNullOrNotEmpty(map) )
