@@ -284,10 +284,14 @@ public class DetailCustomerHistoryActivity extends AppCompatActivity implements 
 
                     } catch (Exception e) {
                         Log.e("ERROR", e.toString());
-                        // This runs on a pool thread and not on the UI thread, unlike the
-                        // empty-page branch, which switches back first.
-                        ivLoading.setVisibility(View.GONE);
-                        ivLoading.setAnimation(null);
+                        // This runs on a pool thread, so it switches back to the UI thread first,
+                        // like the empty-page branch, and resets the page counter as a failed
+                        // request does.
+                        DetailCustomerHistoryActivity.this.runOnUiThread(() -> {
+                            countGetNexchief = 1;
+                            ivLoading.setVisibility(View.GONE);
+                            ivLoading.setAnimation(null);
+                        });
                     }
                 });
             }
@@ -295,8 +299,9 @@ public class DetailCustomerHistoryActivity extends AppCompatActivity implements 
             @Override
             public void onFailure(VolleyError error) {
                 Log.d("ExceptionDownloadNDJson", error.toString());
-                // On a failed request the page counter is not reset, so the next download starts
-                // from the page that failed.
+                // On a failed request the page counter is reset, so the next download starts
+                // from page 1.
+                countGetNexchief = 1;
                 ivLoading.setVisibility(View.GONE);
                 ivLoading.setAnimation(null);
 
