@@ -159,11 +159,14 @@ public class AdapterDetailCustomerHistoryChild extends RecyclerView.Adapter<Adap
     }
 
     /**
-     * Clears the old list object first, which also empties any list shared with the caller, then
-     * copies the items into a new list; a null item list throws.
+     * Clears the old list object first unless it is the list passed in, which also empties any
+     * other list shared with the caller, then copies the items into a new list; a null item list
+     * throws.
      */
     public void updateItem(List<HistoryDetailViewModel> item) {
-        historyDetailViewList.clear();
+        if (historyDetailViewList != item) {
+            historyDetailViewList.clear();
+        }
         historyDetailViewList = new ArrayList<>();
         historyDetailViewList.addAll(item);
         notifyDataSetChanged();
