@@ -109,9 +109,9 @@ public class AdapterDetailCustomerHistoryParent extends RecyclerView.Adapter<Ada
      * passing null throws.
      */
     public void updateItem(List<HistoryParentViewModel> item) {
+        List<HistoryParentViewModel> copy = new ArrayList<>(item);
         historyParentViewList.clear();
-        historyParentViewList = new ArrayList<>();
-        historyParentViewList.addAll(item);
+        historyParentViewList = copy;
         notifyDataSetChanged();
     }
 }
