@@ -98,9 +98,9 @@ public class AdapterDetailCustomerHistorySubChild extends RecyclerView.Adapter<A
      * holding the old list sees it emptied.
      */
     public void updateItem(List<HistoryModel> item) {
+        List<HistoryModel> copy = new ArrayList<>(item);
         historyList.clear();
-        historyList = new ArrayList<>();
-        historyList.addAll(item);
+        historyList = copy;
         notifyDataSetChanged();
     }
 }
