@@ -303,12 +303,16 @@ public class ExtraCallActivity extends AppCompatActivity {
             public void onSuccess(JSONObject result) {
                 try {
 
-                    // Rows are inserted, the list reloaded and the dialog dismissed only when
-                    // "total" is above zero. A missing "total" throws and is only logged.
-                    if (result.length() > 0 && result.getInt("total") > 0) {
+                    // Rows are inserted and the list reloaded only when "total" is above zero.
+                    // A missing "total" counts as zero, and the dialog is dismissed either way;
+                    // with no rows the text feed's "no data" message is shown.
+                    if (result.length() > 0 && result.optInt("total") > 0) {
                         adminManagerDaoJson.insertCustomerExtraCall(result);
                         new ResumeAsyncTask().execute();
                         progressDialog.dismiss();
+                    } else {
+                        progressDialog.dismiss();
+                        Helper.pesan(activity, "Tidak ada data");
                     }
 
                 } catch (Exception e) {
