@@ -448,6 +448,9 @@ public class NooStep2Activity extends AppCompatActivity implements AdapterView.O
         if (result.containsValue(false)) {
             Toast.makeText(activity, "Permission Denied", Toast.LENGTH_SHORT).show();
         }
+        if (result.containsValue(true)) {
+            fusedLocationProviderClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
+        }
     });
 
     private void setToolbar() {
@@ -493,6 +496,9 @@ public class NooStep2Activity extends AppCompatActivity implements AdapterView.O
                 strArea = areaList.get(positionSpinnerArea).getAreaID();
                 sub_areaList = mDaoNooStep2.selectSubAreaList(strArea);
                 sd_subareaName = mDaoNooStep2.getSd_subareaName();
+                if (sub_areaList.isEmpty()) {
+                    strSubArea = "";
+                }
 
                 stringsArrayData = sd_subareaName.toArray(new String[sd_subareaName.size()]);
                 spinnerAdapter = new ArrayAdapter<String>(this,
@@ -500,6 +506,9 @@ public class NooStep2Activity extends AppCompatActivity implements AdapterView.O
                         stringsArrayData
                 );
                 spSubArea.setAdapter((ArrayAdapter) spinnerAdapter);
+                if (positionSpinnerArea == customerNOO.getPositionSpinnerArea()) {
+                    spSubArea.setSelection(customerNOO.getPositionSpinnerSubArea());
+                }
 
                 // The position is saved so onStart can restore it when the model comes back.
                 customerNOO.setPositionSpinnerArea(positionSpinnerArea);
@@ -510,7 +519,7 @@ public class NooStep2Activity extends AppCompatActivity implements AdapterView.O
                 // 2. save SubareaID spinner
                 int positionSpinnerSubArea = spSubArea.getSelectedItemPosition();
                 customerNOO.setPositionSpinnerSubArea(positionSpinnerSubArea);
-                // With no sub areas for the chosen area, strSubArea keeps its previous value and
+                // With no sub areas for the chosen area, strSubArea stays cleared and
                 // only a toast is shown.
                 if (sub_areaList.size() > 0) {
                     strSubArea = sub_areaList.get(positionSpinnerSubArea).getSubareaID();
