@@ -520,10 +520,10 @@ public class ReturActivity extends AppCompatActivity implements CallBackNavBotto
     }
 
     /**
-     * Returns true when the datafeed date falls after a cutoff. The cutoff is the due date, plus
-     * the overdue and grace days, plus the span from transaction date to due date. For example,
-     * overdue 7, grace 3, transaction 2024-01-01 and due 2024-01-31 give 10 + 30 = 40 days, so the
-     * cutoff is 2024-03-11. A parse failure returns false.
+     * Returns true when the datafeed date falls after a cutoff. The cutoff is the transaction
+     * date, plus the overdue and grace days, plus the span from transaction date to due date. For
+     * example, overdue 7, grace 3, transaction 2024-01-01 and due 2024-01-31 give 10 + 30 = 40
+     * days, so the cutoff is 2024-02-10. A parse failure returns false.
      */
     public boolean validateDate() {
         SalesmanUtil.refreshData(activity);
@@ -552,7 +552,7 @@ public class ReturActivity extends AppCompatActivity implements CallBackNavBotto
             int datelimit = numberOfDays + hasil2;
 
             try {
-                calendar.setTime(sdf_current.parse(rm.getDueDate()));
+                calendar.setTime(sdf_current.parse(rm.getTransactionDate()));
             } catch (ParseException e) {
                 Log.e("ERROR", e.toString());
             }

@@ -111,6 +111,7 @@ public class ReturInvoiceActivity extends AppCompatActivity implements CallBackN
             @Override
             public boolean onQueryTextSubmit(String query) {
                 tempSearchView = query;
+                page = 1;
                 // The query is stored so that pages loaded by scrolling use the same filter.
                 new ResumeAsyncTask().execute(query);
                 return false;
@@ -119,9 +120,10 @@ public class ReturInvoiceActivity extends AppCompatActivity implements CallBackN
             @Override
             public boolean onQueryTextChange(String newText) {
                 // Clearing the query resets the filter and reloads without a search term. The
-                // current page number is kept as it is.
+                // page number is reset to the first page.
                 if (newText.length() == 0) {
                     tempSearchView = "";
+                    page = 1;
                     new ResumeAsyncTask().execute();
                 }
                 return false;
@@ -195,6 +197,7 @@ public class ReturInvoiceActivity extends AppCompatActivity implements CallBackN
         tempModel = returDao.selecttemp();
         // The serial executor keeps this reload ordered with the search tasks, so their results do
         // not arrive out of order.
+        page = 1;
         new ResumeAsyncTask().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
     }
 
@@ -471,14 +474,14 @@ public class ReturInvoiceActivity extends AppCompatActivity implements CallBackN
 
             // The invoice term (days from the transaction date to the due date) is added to the
             // allowance. Example: transaction 2020-01-01, due 2020-01-31, overDue 7 and grace 3
-            // give 10 + 30 = 40 days. Those 40 days are then added to the due date.
+            // give 10 + 30 = 40 days. Those 40 days are then added to the transaction date.
             totalCalculation += calculateNumberOfDaysBetween(transDate, dueDate);
             try {
-                calendar.setTime(formatCtoS.parse(getDataReceivable.getDueDate()));
+                calendar.setTime(formatCtoS.parse(getDataReceivable.getTransactionDate()));
             } catch (ParseException e) {
                 Log.e("ERROR", e.toString());
             }
-            // The overdue limit is the due date plus the total computed above. The check below is
+            // The overdue limit is the transaction date plus the total computed above. The check below is
             // true only when the data feed date is strictly after that limit.
             calendar.add(Calendar.DATE, totalCalculation);
             String hasil = formatCtoS.format(calendar.getTime());

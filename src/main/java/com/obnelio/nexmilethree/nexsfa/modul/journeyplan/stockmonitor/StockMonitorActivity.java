@@ -619,7 +619,8 @@ public class StockMonitorActivity extends AppCompatActivity implements CallBackN
      * Returns true when the data feed date is past the receivable's extended due date. The
      * extension is overdue days plus grace days plus the transaction-to-due span. For example,
      * overdue 3 and grace 2 with a due date 30 days after the transaction give 35. The limit is
-     * then the due date plus 35 days. An unparsable date returns false.
+     * then the transaction date plus 35 days, that is the due date plus 5. An unparsable date
+     * returns false.
      */
     public boolean validateDate(){
         SalesmanUtil.refreshData(activity);
@@ -662,7 +663,7 @@ public class StockMonitorActivity extends AppCompatActivity implements CallBackN
             try {
                 // A parse failure here is only logged. The calendar then keeps the current time as
                 // its base.
-                calendarDueDate.setTime(simpleDateFormat.parse(receivableModel.getDueDate()));
+                calendarDueDate.setTime(simpleDateFormat.parse(receivableModel.getTransactionDate()));
             } catch (ParseException e) {
                 Log.e("ERROR", e.toString());
             }

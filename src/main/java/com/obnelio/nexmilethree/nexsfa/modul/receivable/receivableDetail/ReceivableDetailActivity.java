@@ -387,9 +387,9 @@ public class ReceivableDetailActivity extends BaseActivity implements CallbackRe
 
     /**
      * Returns true only when the data-feed date is strictly after the cutoff. The cutoff is the
-     * due date plus the invoice term (due date minus transaction date) plus the overdue days plus
-     * the grace days. For example, a 30-day term with 7 overdue and 3 grace days puts the cutoff
-     * 40 days after the due date. If any date fails to parse, the result stays false.
+     * transaction date plus the invoice term (due date minus transaction date) plus the overdue
+     * days plus the grace days. For example, a 30-day term with 7 overdue and 3 grace days puts
+     * the cutoff 10 days after the due date. If any date fails to parse, the result stays false.
      */
     public boolean validateDate(){
         SalesmanUtil.refreshData(childActivity);
@@ -421,7 +421,7 @@ public class ReceivableDetailActivity extends BaseActivity implements CallbackRe
             int totalAddDay = overDueInt + numberOfDays;
 
             try {
-                calendar.setTime(bartDateFormat.parse(objData.getDueDate()));
+                calendar.setTime(bartDateFormat.parse(objData.getTransactionDate()));
             } catch (ParseException e) {
                 Log.e("ERROR", e.toString());
             }

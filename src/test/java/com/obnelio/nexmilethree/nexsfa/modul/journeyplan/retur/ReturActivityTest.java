@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.dao.modul.adminmanager.AdminManagerDaoJson;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.journeyplan.startvisit.VisitDao;
 import com.obnelio.nexmilethree.nexsfa.model.TempModel;
 import com.obnelio.nexmilethree.nexsfa.model.customer.CustomerVisitModel;
@@ -27,12 +28,15 @@ import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.VisitTestSupport;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 import com.obnelio.nexmilethree.nexsfa.util.view.BottomInformationDownloadV2;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -148,6 +152,32 @@ public class ReturActivityTest {
         assertEquals("4", returd("P001"));
         assertEquals("SI-001", VisitTestSupport.value("SELECT invoiceNumber FROM returd WHERE productID = 'P001'"));
         assertEquals("PO-1", VisitTestSupport.value("SELECT poNumberInvoice FROM returd WHERE productID = 'P001'"));
+    }
+
+    /**
+     * A customer whose invoice of a 30-day term is ten days past its due date is overdue: the
+     * sales order step of the return screen shows the overdue notice instead of opening the order.
+     */
+    @Test
+    public void salesOrderStepOfACustomerPastTheDueDateShowsTheOverdueNotice() throws Exception {
+        VisitTestSupport.seed("@NexmileIceSequence", "RET|SLO", "@NexmileSendInvoice", "Y");
+        JSONObject feed = VisitTestSupport.row("deviceID", VisitTestSupport.DEVICE);
+        feed.put("data", new JSONArray().put(VisitTestSupport.row("salesmanID", VisitTestSupport.SALESMAN,
+                "deviceID", VisitTestSupport.DEVICE, "documentType", "SI", "divisionID", VisitTestSupport.DIVISION,
+                "divisionName", "Divisi 1", "paymentDate", "", "remark", "", "documentNumber", "INV002",
+                "customerID", VisitTestSupport.CUSTOMER, "customerName", VisitTestSupport.CUSTOMER_NAME,
+                "amount", "50000", "amountDue", "50000", "giroNo", "", "giroBank", "", "giroDueDate", "",
+                "transferBank", "", "adjustmentRemark", "", "collectionListDocNumber", "",
+                "transactionDate", StartFixture.inDays(-40), "dueDate", StartFixture.inDays(-10))));
+        new AdminManagerDaoJson(VisitTestSupport.context()).insertReceivable(feed);
+        VisitTestSupport.checkIn();
+        ReturInvoiceActivity invoiceScreen = invoicesOfANewPoNumber(1);
+
+        VisitTestSupport.laidOut(invoiceScreen.findViewById(R.id.rv_nav_bottom)).findViewHolderForAdapterPosition(1)
+                .itemView.findViewById(R.id.llSite).performClick();
+        assertNull(shadowOf(invoiceScreen).getNextStartedActivity());
+        TextView customer = ShadowDialog.getLatestDialog().findViewById(R.id.customerID);
+        assertEquals(VisitTestSupport.CUSTOMER, customer.getText().toString());
     }
 
     /**
