@@ -108,13 +108,13 @@ public class AdapterReturInvoice extends RecyclerView.Adapter<AdapterReturInvoic
     }
 
     /**
-     * Clears the old list first, which also empties the caller's list, then switches to a fresh
-     * private copy; later changes to the caller's list are not shown.
+     * Copies the given rows first, then clears the old list, which also empties the caller's list,
+     * then switches to the private copy; later changes to the caller's list are not shown.
      */
     public void newData(List<ReturhInvoiceModel> product) {
+        List<ReturhInvoiceModel> fresh = new ArrayList<>(product);
         returhInvoiceModelList.clear();
-        returhInvoiceModelList=new ArrayList<>();
-        returhInvoiceModelList.addAll(product);
+        returhInvoiceModelList=fresh;
         notifyDataSetChanged();
     }
 
