@@ -105,9 +105,10 @@ public class AdapterReturPo extends RecyclerView.Adapter<AdapterReturPo.SingleIt
      * empty.
      */
     public void newData(List<ReturhPoModel> product) {
+        List<ReturhPoModel> copy = new ArrayList<>(product);
         returhPoModelList.clear();
         returhPoModelList=new ArrayList<>();
-        returhPoModelList.addAll(product);
+        returhPoModelList.addAll(copy);
         notifyDataSetChanged();
     }
 
