@@ -217,7 +217,9 @@ public class AdapterSummaryReturDetail extends RecyclerView.Adapter<AdapterSumma
      * ReturVO.
      */
     public void updateItem(List<ReturdModel> ReturVO) {
-        returList.clear();
+        if (returList != ReturVO) {
+            returList.clear();
+        }
         returList = new ArrayList<>();
         returList.addAll(ReturVO);
         notifyDataSetChanged();
