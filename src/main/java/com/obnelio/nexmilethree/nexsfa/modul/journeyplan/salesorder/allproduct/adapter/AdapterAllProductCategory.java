@@ -148,7 +148,7 @@ public class AdapterAllProductCategory extends RecyclerView.Adapter<AdapterAllPr
             @Override
             public void onClick(View view) {
                 // Page 0 means no "load more" has happened yet; the first click asks for page 2.
-                // The runnable then adds 1 after each load, so later clicks ask for 3, 4, and so
+                // Each load then adds 1 as it is requested, so later clicks ask for 3, 4, and so
                 // on.
                 if (catalogPgLevel1Product.getPage() == 0) {
                     catalogPgLevel1Product.setPage(2);
@@ -166,6 +166,9 @@ public class AdapterAllProductCategory extends RecyclerView.Adapter<AdapterAllPr
         // A one-element array lets the worker lambda hand its result to the main-thread runnable,
         // because captured locals must be effectively final.
         final List[] productList = {new ArrayList<>()};
+        // The page is advanced even when the page was short.
+        final int page = catalogPgLevel1Product.getPage();
+        catalogPgLevel1Product.setPage(page + 1);
         final Runnable runnable = () -> {
             // A short page (0 to 24 rows) hides "load more" and shows a toast. A full page keeps
             // the button visible, though the next page may turn out empty.
@@ -177,8 +180,6 @@ public class AdapterAllProductCategory extends RecyclerView.Adapter<AdapterAllPr
                 catalogPgLevel1Product.setLoadMoreVisible(true);
                 holder.rlLoadMore.setVisibility(View.VISIBLE);
             }
-            // The page is advanced even when the page was short.
-            catalogPgLevel1Product.setPage(catalogPgLevel1Product.getPage() + 1);
             adapterAllProductDetail.addAllPaginationItem(productList[0]);
         };
 
@@ -191,7 +192,7 @@ public class AdapterAllProductCategory extends RecyclerView.Adapter<AdapterAllPr
                         catalogPgLevel1Product.getFilterModel().getProductGroup3(), catalogPgLevel1Product.getFilterModel().getAllBrand(),
                         catalogPgLevel1Product.getFilterModel().getAllCategory(),
                         catalogPgLevel1Product.getPgLevel1ID(),
-                        catalogPgLevel1Product.getPage(),
+                        page,
                         customersubtypeID);
                 // The result is posted to the main thread because the runnable touches views.
                 mainThreadHandler.post(runnable);
@@ -206,7 +207,7 @@ public class AdapterAllProductCategory extends RecyclerView.Adapter<AdapterAllPr
                         catalogPgLevel1Product.getFilterModel().getProductGroup3(), catalogPgLevel1Product.getFilterModel().getAllBrand(),
                         catalogPgLevel1Product.getFilterModel().getAllCategory(),
                         catalogPgLevel1Product.getPgLevel1ID(),
-                        catalogPgLevel1Product.getPage(),
+                        page,
                         customersubtypeID);
                 mainThreadHandler.post(runnable);
             });
