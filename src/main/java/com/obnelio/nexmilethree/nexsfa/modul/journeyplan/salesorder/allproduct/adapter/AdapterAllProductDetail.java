@@ -286,15 +286,15 @@ public class AdapterAllProductDetail extends RecyclerView.Adapter<AdapterAllProd
      * The add is posted to the UI thread, so this may be called from a background thread. The
      * before and after counts are worked out but only a full refresh is sent.
      */
-    public void addItem(List<ProductModel> intros) {
+    public void addItem(final List<ProductModel> intros) {
         int previousCount = getItemCount();
-        // The list is changed before the posted notify runs, so the count the RecyclerView sees
-        // can be briefly out of step with what it last drew.
-        stockMonitoringList.addAll(intros);
-        int newCount = stockMonitoringList.size();
+        // The list is changed on the UI thread right before the notify, so the count the
+        // RecyclerView sees stays in step with what it draws.
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                stockMonitoringList.addAll(intros);
+                int newCount = stockMonitoringList.size();
                 AdapterAllProductDetail.this.notifyDataSetChanged();
             }
         });
