@@ -165,7 +165,12 @@ public class BottomSheetFilterSearch extends BottomSheetDialogFragment {
                 // Changing division rewrites the stored division and salesman, reloads PGroup1 for
                 // them and switches the list back to PGroup1.
                 if (divisionList.size() > 0) {
+                    String previousDivision = strSelectedDivision;
                     strSelectedDivision = divisionList.get(pos).get("divisionID").toString();
+                    if (!previousDivision.isEmpty() && !previousDivision.equals(strSelectedDivision)) {
+                        brandList = new ArrayList<>();
+                        categoryList = new ArrayList<>();
+                    }
                     strSelectedSalesmanID = divisionList.get(pos).get("salesmanID").toString();
                     repoFilter.updateTempSalesDivision(getActivity(), strSelectedDivision, strSelectedSalesmanID, DivisionDao.getSalesmanName(getActivity(), strSelectedDivision));
                     tempModel = repoFilter.selecttemp();
