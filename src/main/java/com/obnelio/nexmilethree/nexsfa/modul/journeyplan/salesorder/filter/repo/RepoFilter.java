@@ -151,9 +151,12 @@ public class RepoFilter {
             }
 
             // The division clause must join with AND when a pgLevel1ID IN clause already opened
-            // the WHERE, otherwise it opens the WHERE itself; unlike getPgroup1 the division is
-            // always applied, so an empty or "null" division is compared literally.
-            if (ids.length() > 0) {
+            // the WHERE, otherwise it opens the WHERE itself; as in getPgroup1 an empty or "null"
+            // division adds no division clause.
+            String division = tempModel.getSalesmanDivision();
+            if (division.length() == 0 || division.equalsIgnoreCase("null")) {
+                filterdivision = "";
+            } else if (ids.length() > 0) {
                 filterdivision = " AND " + "divisionID = '" + tempModel.getSalesmanDivision() + "'";
             } else {
                 filterdivision = " where " + "divisionID = '" + tempModel.getSalesmanDivision() + "'";
@@ -221,8 +224,11 @@ public class RepoFilter {
             }
 
             // Same rule as getPgroup2: AND after a level 1 IN clause, otherwise the division
-            // clause opens the WHERE.
-            if (level1IDs.length() > 0) {
+            // clause opens the WHERE; an empty or "null" division adds no division clause.
+            String division = tempModel.getSalesmanDivision();
+            if (division.length() == 0 || division.equalsIgnoreCase("null")) {
+                filterdivision = "";
+            } else if (level1IDs.length() > 0) {
                 filterdivision = " AND " + "divisionID = '" + tempModel.getSalesmanDivision() + "'";
             } else {
                 filterdivision = " where " + "divisionID = '" + tempModel.getSalesmanDivision() + "'";
@@ -244,10 +250,10 @@ public class RepoFilter {
                 }
             }
 
-            // The level 2 clause always starts with AND because the query already has a WHERE,
-            // either from the level 1 list or from the division clause, which is never empty here.
+            // The level 2 clause starts with AND when the level 1 list or the division clause
+            // already opened the WHERE, otherwise it opens the WHERE itself.
             if(checkedPg2.size()>0 && !level2IDs.isEmpty()){
-                level2IDs = "AND pgLevel2ID IN ("+level2IDs+")";
+                level2IDs = (level1IDs.length() > 0 || filterdivision.length() > 0 ? "AND" : "where") + " pgLevel2ID IN ("+level2IDs+")";
             }
 
             // Clause order matters: level 1 filter (or none), then the division clause whose
