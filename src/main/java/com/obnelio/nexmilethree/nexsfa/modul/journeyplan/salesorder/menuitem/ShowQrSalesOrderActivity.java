@@ -94,7 +94,9 @@ public class ShowQrSalesOrderActivity extends AppCompatActivity {
 
         tvQrIndex = (TextView) findViewById(R.id.tvQrIndex);
 
-        ivQrCode.setImageBitmap(GenerateQrCode.generateQrToBitmap(qrData.get(index),1000));
+        if (!qrData.isEmpty()) {
+            ivQrCode.setImageBitmap(GenerateQrCode.generateQrToBitmap(qrData.get(index),1000));
+        }
 
         tvQrIndex.setText(String.valueOf(index+1) + "/" + qrData.size());
 
