@@ -42,9 +42,9 @@ public class ListBlueToothDeviceActivity extends AppCompatActivity implements Ca
     private ArrayList<BluetoothDevice> selectedDevice;
 
     /**
-     * Static, so it points at the layout of the most recently created instance of this screen.
+     * Points at the layout of this instance of the screen.
      */
-    private static SwipeRefreshLayout refreshListBluetooth;
+    private SwipeRefreshLayout refreshListBluetooth;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
