@@ -685,7 +685,8 @@ public class PrinterBluetoothActivity extends BasePrintActivity {
                 }
 
             } catch (IOException e) {
-                onProgressUpdate(10);
+                onPrintFailed("Gagal mencetak nota");
+                return;
             }
             onProgressUpdate(10);
         }else{
@@ -1009,7 +1010,8 @@ public class PrinterBluetoothActivity extends BasePrintActivity {
                 }
 
             } catch (IOException e) {
-                onProgressUpdate(10);
+                onPrintFailed("Gagal mencetak nota");
+                return;
             }
             onProgressUpdate(10);
         }
@@ -1019,7 +1021,7 @@ public class PrinterBluetoothActivity extends BasePrintActivity {
      * Prints through the Zebra SDK, one sendCommand per line. Nothing is sent unless the printer
      * reports ready to print. Other states are checked in a fixed order and only the first match
      * is kept in zebraPrinterStatus, so a cold head hides a paper-out condition. Connection errors
-     * and interrupts are only logged.
+     * close the popup with a message, and interrupts are only logged.
      */
     public void templateZebraPrinter(){
         ZebraPrinterLinkOs linkOsPrinter = null;
@@ -1036,13 +1038,14 @@ public class PrinterBluetoothActivity extends BasePrintActivity {
         onProgressUpdate(3);
         try {
             ZebraPrinter printer = ZebraPrintUtils.mPrinter;
-            // Without an open printer connection, only a toast is shown and the progress stays
-            // below 10.
+            // Without an open printer connection, a toast is shown and the popup is closed, while
+            // the progress stays below 10.
             if(NullEmptyChecker.isNullOrEmpty(printer)){
                 PrinterBluetoothActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Toast.makeText(PrinterBluetoothActivity.this.childActivity, "Printer Tidak Terhubung",Toast.LENGTH_SHORT).show();
+                        popupProgressBar.dismiss();
                     }
                 });
             }else{
@@ -1320,12 +1323,16 @@ public class PrinterBluetoothActivity extends BasePrintActivity {
                 } else {
                     zebraPrinterStatus = "Printer Not Ready To Print";
                 }
+                if (!zebraPrinterStatus.equals("Sukses!")) {
+                    onPrintFailed(zebraPrinterStatus);
+                }
 
             }
 
 
         } catch (ConnectionException e) {
             Log.e("ERROR",e.toString());
+            onPrintFailed("Koneksi printer terputus");
         }catch (InterruptedException e){
             Log.e("ERROR",e.toString());
             // The interrupt flag is restored so the calling thread can still see the interruption.
@@ -1445,6 +1452,17 @@ public class PrinterBluetoothActivity extends BasePrintActivity {
                 }
             });
         }
+    }
+
+    private void onPrintFailed(final String message) {
+        countItems = 0;
+        childActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                popupProgressBar.dismiss();
+                Toast.makeText(childActivity, message, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     /**

@@ -2,7 +2,9 @@ package com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.menuitem.pr
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -20,10 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
+import java.nio.charset.Charset;
+import java.util.UUID;
 
 /**
  * Job 31: the order of the visit is printed on a paired Bluetooth printer from the printer screen
@@ -67,5 +74,59 @@ public class PrinterBluetoothActivityTest {
         for (String name : OrderFixture.PRODUCT_NAMES) {
             assertTrue(receipt, receipt.indexOf(name) >= 0);
         }
+    }
+
+    /**
+     * The printer goes off while the receipt's totals are sent: the salesman is told it failed, and
+     * the receipt he then prints again counts the order's three lines, not those of both tries.
+     */
+    @Test
+    public void receiptPrintedAgainAfterTheConnectionBrokeCountsTheLinesOnce() throws Exception {
+        Context context = OrderFixture.visit(OrderFixture.TO);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        for (int product = 0; product < 3; product++) {
+            OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, product, 1, 0, 0, 2);
+        }
+        OrderFixture.pairPrinter(context, "00:11:22:33:44:55");
+        BluetoothSocket socket = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55")
+                .createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
+        shadowOf(socket).setOutputStream(new PipedOutputStream(new PipedInputStream(1 << 16)) {
+            private final StringBuilder sent = new StringBuilder();
+
+            @Override
+            public void write(byte[] bytes, int offset, int length) throws IOException {
+                sent.append(new String(bytes, offset, length, Charset.forName("GBK")));
+                if (sent.indexOf("Sub total") >= 0) {
+                    throw new IOException("Broken pipe");
+                }
+                super.write(bytes, offset, length);
+            }
+        });
+
+        PrinterBluetoothActivity activity = Robolectric.buildActivity(PrinterBluetoothActivity.class,
+                new Intent(context, PrinterBluetoothActivity.class)).setup().get();
+        StartFixture.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        View printerRow = OrderFixture.addPrinter(activity);
+        printerRow.findViewById(R.id.test_koneksi).performClick();
+        StartFixture.waitFor(() -> "Sukses".equals(ShadowToast.getTextOfLatestToast()));
+        printerRow.findViewById(R.id.printer_name).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+        StartFixture.waitFor(() -> printJobsEnded() == 1);
+        assertEquals("Gagal mencetak nota", ShadowToast.getTextOfLatestToast());
+
+        PipedInputStream printed = new PipedInputStream(1 << 16);
+        shadowOf(socket).setOutputStream(new PipedOutputStream(printed));
+        printerRow.findViewById(R.id.printer_name).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+        String receipt = OrderFixture.printedUntil(printed, "Atau dikembalikan.");
+        StartFixture.waitFor(() -> printJobsEnded() == 2);
+        assertTrue(receipt, receipt.indexOf("Grand Total 3 items") >= 0);
+    }
+
+    /** The print jobs whose popup has closed. */
+    private static long printJobsEnded() {
+        return ShadowDialog.getShownDialogs().stream().filter(dialog -> !dialog.isShowing()
+                && dialog.findViewById(R.id.tvTitle) instanceof TextView
+                && ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString().equals("Proses mencetak nota")).count();
     }
 }
