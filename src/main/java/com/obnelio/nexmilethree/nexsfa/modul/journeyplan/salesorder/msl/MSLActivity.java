@@ -61,6 +61,7 @@ import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.summary.Summ
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.summary.paymentbyfinco.PayWithFincoActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.summarysalesorder.BottomSheetSummaryOrder;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.stockmonitor.StockMonitorActivity;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.HomeVisitActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.receivable.receivableDetail.ReceivableDetailActivity;
 import com.obnelio.nexmilethree.nexsfa.util.DeviceInfo;
 import com.obnelio.nexmilethree.nexsfa.util.NullEmptyChecker;
@@ -379,14 +380,16 @@ public class MSLActivity extends AppCompatActivity implements CallBackNavBottomS
     }
 
     private void backDestinationIntentSalesOrder() {
-        // At position 0 this becomes -1, which passes the length check and throws
-        // ArrayIndexOutOfBoundsException when used as an index.
+        // At position 0 this becomes -1, before the first step, which returns to the visit home
+        // screen as the other steps' back does.
         int stepPosition = positionSequenceSlo - 1;
         Intent intentNextStep = new Intent();
         if(NullEmptyChecker.isNotNullOrNotEmpty(nexmileIceSloSequence.getParameterValue())){
             String[] substringPushSequence = nexmileIceSloSequence.getParameterValue().split("\\|");
             if(substringPushSequence.length > 0) {
-                if (stepPosition < substringPushSequence.length) {
+                if (stepPosition < 0) {
+                    intentNextStep = new Intent(activity, HomeVisitActivity.class);
+                } else if (stepPosition < substringPushSequence.length) {
                     if (substringPushSequence[stepPosition].equals("PRM")) {
                         intentNextStep = new Intent(activity, PromotionSLOActivity.class);
                     } else if (substringPushSequence[stepPosition].equals("MSL")) {
@@ -822,7 +825,7 @@ public class MSLActivity extends AppCompatActivity implements CallBackNavBottomS
     /**
      * Splits the minimum quantity in base units greedily into UOM1, then UOM2, then UOM3, with the
      * rest in UOM4. For example, 39 with conversions 24 and 6 and 1 gives "1 UOM1 2 UOM2 3 UOM4".
-     * A conversion of 0 or less never ends its loop.
+     * A conversion of 0 or less skips that unit.
      */
     private String conversionQty(CatalogMSLProductEntityModel item){
 
@@ -834,15 +837,15 @@ public class MSLActivity extends AppCompatActivity implements CallBackNavBottomS
 
         String happyQtyText = "";
 
-        while(qtyBase4 >= Integer.parseInt(item.getProductConversion1to4())){
+        while(Integer.parseInt(item.getProductConversion1to4()) > 0 && qtyBase4 >= Integer.parseInt(item.getProductConversion1to4())){
             qtyBase4 = qtyBase4 - Integer.parseInt(item.getProductConversion1to4());
             qtyUom1++;
         }
-        while(qtyBase4 >= Integer.parseInt(item.getProductConversion2to4())){
+        while(Integer.parseInt(item.getProductConversion2to4()) > 0 && qtyBase4 >= Integer.parseInt(item.getProductConversion2to4())){
             qtyBase4 = qtyBase4 - Integer.parseInt(item.getProductConversion2to4());
             qtyUom2++;
         }
-        while(qtyBase4 >= Integer.parseInt(item.getProductConversion3to4())){
+        while(Integer.parseInt(item.getProductConversion3to4()) > 0 && qtyBase4 >= Integer.parseInt(item.getProductConversion3to4())){
             qtyBase4 = qtyBase4 - Integer.parseInt(item.getProductConversion3to4());
             qtyUom3++;
         }

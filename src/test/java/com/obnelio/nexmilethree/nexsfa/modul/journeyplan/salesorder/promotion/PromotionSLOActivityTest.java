@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageButton;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnelio.nexmilethree.nexsfa.R;
@@ -68,6 +70,27 @@ public class PromotionSLOActivityTest {
         Intent summary = shadowOf(allProducts).getNextStartedActivity();
         assertEquals(SummarySalesOrderActivity.class.getName(), summary.getComponent().getClassName());
         assertEquals(4, summary.getIntExtra("positionSeq", -1));
+    }
+
+    /** The toolbar's back arrow on the first step of the sequence leaves the steps for the visit hub. */
+    @Test
+    public void backArrowOfTheFirstStepReturnsToTheVisitHub() throws Exception {
+        OrderFixture.visit(OrderFixture.TO, "@NexmileIceSequence", "SLO|RET", "@NexmileIceSloSequence", "MSL|ALL");
+        HomeVisitActivity hub = Robolectric.buildActivity(HomeVisitActivity.class).setup().get();
+        OrderFixture.row(hub.findViewById(R.id.rv_nav_bottom), 0).findViewById(R.id.llSite).performClick();
+        Activity mustSell = open(hub, MSLActivity.class, 0);
+
+        Toolbar toolbar = mustSell.findViewById(R.id.toolbar);
+        toolbar.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(168, View.MeasureSpec.EXACTLY));
+        toolbar.layout(0, 0, 1080, 168);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        Intent back = shadowOf(mustSell).getNextStartedActivity();
+        assertEquals(HomeVisitActivity.class.getName(), back.getComponent().getClassName());
     }
 
     /** Goes on from a product screen with its next button, to the screen the sequence names next. */
