@@ -288,10 +288,10 @@ public class AdapterAllProductCategory extends RecyclerView.Adapter<AdapterAllPr
             // parse as an int.
             int stockNotEnough = Integer.parseInt(product.getStock()) - qtyInputModel.getTotalQtyPcs();
             // Only salesman type "CV" is stock-checked. The order is accepted, and stock is
-            // reduced, only when strictly more stock would remain; leaving exactly 0 counts as not
-            // enough.
+            // reduced, when no stock would be missing; leaving exactly 0 is enough, as the saved
+            // order line takes it too.
             if (tempModel.getSalesmanType().equals("CV")) {
-                if (stockNotEnough > 0) {
+                if (stockNotEnough >= 0) {
                     product.setStock(String.valueOf(Integer.parseInt(product.getStock()) - qtyInputModel.getTotalQtyPcs()));
                     product.setInputed(true);
                 } else {

@@ -240,11 +240,11 @@ public class AdapterMSLCategory extends RecyclerView.Adapter<AdapterMSLCategory.
             // example, a stock of "10" and a quantity of 4 gives 6.
             int resultProductStock = Integer.parseInt(catalogProductEntityModel.getProductStock()) - qtyInputModel.getTotalQtyPcs();
 
-            // Only the "CV" salesman type deducts stock. A result of 0 or less leaves the stock
+            // Only the "CV" salesman type deducts stock. A negative result leaves the stock
             // unchanged and marks the item as not inputed. All other types are always marked
             // inputed.
             if (tempModel.getSalesmanType().equals("CV")) {
-                if (resultProductStock > 0) {
+                if (resultProductStock >= 0) {
                     catalogProductEntityModel.setProductStock(String.valueOf(Integer.parseInt(catalogProductEntityModel.getProductStock()) - qtyInputModel.getTotalQtyPcs()));
                     catalogProductEntityModel.setInputed(true);
                 } else {

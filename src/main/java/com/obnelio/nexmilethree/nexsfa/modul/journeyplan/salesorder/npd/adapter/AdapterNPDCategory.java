@@ -247,10 +247,10 @@ public class AdapterNPDCategory extends RecyclerView.Adapter<AdapterNPDCategory.
             int subResult = Integer.parseInt(String.valueOf(productEntityModel.getProductStock())) - Integer.parseInt(String.valueOf(updateModel.getTotalQtyPcs()));
 
             // For "CV" salesmen the stock is reduced and the product is marked as input only if
-            // some stock is left. An order equal to the stock gives 0, and the product stays
-            // unmarked with its stock unchanged.
+            // the stock covers the order. An order equal to the stock gives 0, and the product is
+            // marked with no stock left, as the saved order line takes it too.
             if (tempModel.getSalesmanType().equals("CV")) {
-                if (subResult > 0) { // Sisa stok setelah dikurangi qty order harus > 0
+                if (subResult >= 0) { // Sisa stok setelah dikurangi qty order harus >= 0
                     // Update qty stock dengan jumlah total order yang diinput
                     productEntityModel.setProductStock(String.valueOf(Integer.parseInt(String.valueOf(productEntityModel.getProductStock())) - updateModel.getTotalQtyPcs()));
                     productEntityModel.setInputed(true);
