@@ -103,10 +103,11 @@ public class AdapterSummaryMSL extends RecyclerView.Adapter<AdapterSummaryMSL.Si
     }
 
     /**
-     * Clears the caller's original list before swapping in a new copy of the given items.
+     * Clears the caller's original list, unless it is the given list itself, before swapping in a
+     * new copy of the given items.
      */
     public void updateItem(List<OrderdModel> list) {
-        orderdList.clear();
+        if (orderdList != list) orderdList.clear();
         orderdList = new ArrayList<>();
         orderdList.addAll(list);
         notifyDataSetChanged();
