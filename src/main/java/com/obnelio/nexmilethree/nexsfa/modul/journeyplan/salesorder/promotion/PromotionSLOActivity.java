@@ -126,8 +126,7 @@ public class PromotionSLOActivity extends AppCompatActivity implements CallBackN
         visitDao = new VisitDao(activity);
 
         customerSubtype = promotionDao.getCustomerSubTypeID(tempModel.getCustomerID());
-        // Registered once per action. No unregister appears in this class, so the receiver stays
-        // registered while the instance lives.
+        // Registered once per action. The receiver is unregistered in onDestroy.
         LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver, new IntentFilter("updateViewProductList"));
         LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver, new IntentFilter("cancelViewProductList"));
 
@@ -770,5 +769,11 @@ public class PromotionSLOActivity extends AppCompatActivity implements CallBackN
                 new ResumeAsyncTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+        super.onDestroy();
     }
 }
