@@ -144,11 +144,13 @@ public class AdapterSloPromotion extends RecyclerView.Adapter<AdapterSloPromotio
     }
 
     /**
-     * The old list is cleared before the field is replaced, so if the caller passed that same list
-     * instance, nothing is copied and the adapter ends up empty.
+     * The old list is cleared before the field is replaced, unless the caller passed that same list
+     * instance, whose contents are then copied as they are.
      */
     public void updateItem(List<PromotionModel> promotionList) {
-        this.promotionList.clear();
+        if (this.promotionList != promotionList) {
+            this.promotionList.clear();
+        }
         this.promotionList = new ArrayList<>();
         this.promotionList.addAll(promotionList);
         notifyDataSetChanged();
