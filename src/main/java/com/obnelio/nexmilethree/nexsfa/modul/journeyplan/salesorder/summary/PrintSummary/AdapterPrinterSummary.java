@@ -61,11 +61,13 @@ public class AdapterPrinterSummary extends RecyclerView.Adapter<AdapterPrinterSu
     }
 
     /**
-     * The old list is cleared before being replaced, so a caller still holding it will see it
-     * empty afterwards.
+     * The old list is cleared before being replaced, unless it is the list passed in, so a caller
+     * still holding another old list will see it empty afterwards.
      */
     public void updateItem(List<OrderdModel> orderdModels) {
-        localDataSet.clear();
+        if (localDataSet != orderdModels) {
+            localDataSet.clear();
+        }
         localDataSet = orderdModels;
         notifyDataSetChanged();
     }
