@@ -710,14 +710,25 @@ public class PrintAllTransactionActivity extends BasePrintActivity {
                 } else {
                     zebraPrinterStatus = "Printer Not Ready To Print";
                 }
+                if (!"Sukses!".equals(zebraPrinterStatus)) {
+                    showZebraError(zebraPrinterStatus);
+                }
             }
         } catch (ConnectionException e) {
             Log.e(LOG_ERROR, e.toString());
+            showZebraError("Printer Tidak Terhubung");
         } catch (InterruptedException e) {
             Log.e(LOG_ERROR, e.toString());
             // The interrupt flag is restored so callers can still see the interruption.
             Thread.currentThread().interrupt();
         }
+    }
+
+    private void showZebraError(String message) {
+        runOnUiThread(() -> {
+            popupProgressBar.dismiss();
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+        });
     }
 
     /**
