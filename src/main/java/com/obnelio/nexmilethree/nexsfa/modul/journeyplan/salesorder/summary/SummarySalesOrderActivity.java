@@ -688,25 +688,31 @@ public class SummarySalesOrderActivity extends BaseActivity implements CallbackU
         ParameterUtil.refreshData(childActivity);
         SalesmanUtil.refreshData(childActivity);
 
-        // The receivers are registered here and unregistered in onPause. Socket replies arriving
-        // while paused are not handled by this screen.
-        LocalBroadcastManager.getInstance(childActivity).registerReceiver(promotionServiceReceiver,
-                new IntentFilter(SocketClientService.RECEIVE_MESSAGE));
-        LocalBroadcastManager.getInstance(childActivity).registerReceiver(notificationServiceReceiver,
-                new IntentFilter(SocketClientService.NOTIFICATION_SEND));
         showHideButton();
         if (statusConnected) {
             socketConnectionIndicator.setCardBackgroundColor(getResources().getColor(R.color.green1));
         } else {
             socketConnectionIndicator.setCardBackgroundColor(getResources().getColor(R.color.red2));
         }
+
+        new ResumeAsyncTask().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The receivers are registered here and unregistered in onPause, so every resume
+        // registers them again. Socket replies arriving while paused are not handled by this
+        // screen.
+        LocalBroadcastManager.getInstance(childActivity).registerReceiver(promotionServiceReceiver,
+                new IntentFilter(SocketClientService.RECEIVE_MESSAGE));
+        LocalBroadcastManager.getInstance(childActivity).registerReceiver(notificationServiceReceiver,
+                new IntentFilter(SocketClientService.NOTIFICATION_SEND));
         // Connects only when a socket user exists. onPause disconnects under the same condition.
         if (NullEmptyChecker.isNotNullOrNotEmpty(SalesmanUtil.getUserSocket())) {
             SocketClient socketClient = new SocketClient(childActivity);
             socketClient.connectSocket();
         }
-
-        new ResumeAsyncTask().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
     }
 
     @Override
@@ -812,9 +818,8 @@ public class SummarySalesOrderActivity extends BaseActivity implements CallbackU
 
     @Override
     public void onBackPressed() {
-        // The default back action runs first, so the popup and the navigation below happen as the
-        // screen finishes.
-        super.onBackPressed();
+        // The screen finishes only when no confirmation is needed, or after the user confirms in
+        // the popup.
 
         String ssoManualPONumber = orderh.getSalesNomorOrder();
         String statusSocket = summaryDao.getStatusSocket(tempModel);
@@ -849,9 +854,11 @@ public class SummarySalesOrderActivity extends BaseActivity implements CallbackU
                     saveTxt.setText("Simpan");
                     new ResumeAsyncTask().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
                     backDestinationIntentSalesOrder();
+                    finish();
                 }
             });
         } else {
+            super.onBackPressed();
             backDestinationIntentSalesOrder();
         }
 
@@ -864,8 +871,8 @@ public class SummarySalesOrderActivity extends BaseActivity implements CallbackU
         if (NullEmptyChecker.isNotNullOrNotEmpty(nexmileIceSloSequence.getParameterValue())) {
             String[] seq = nexmileIceSloSequence.getParameterValue().split("\\|");
             if (seq.length > 0) {
-                // Any index at or past the end, or an unknown code, reopens this screen.
-                if (i < seq.length) {
+                // Any index outside the sequence, or an unknown code, reopens this screen.
+                if (i >= 0 && i < seq.length) {
                     if (seq[i].equals("PRM")) {
                         intent = new Intent(childActivity, PromotionSLOActivity.class);
                     } else if (seq[i].equals("MSL")) {
@@ -1403,7 +1410,7 @@ public class SummarySalesOrderActivity extends BaseActivity implements CallbackU
 
 
     /**
-     * First stage of a reload. It resets orderh on the UI thread, loads lines in the background,
+     * First stage of a reload. It resets orderh and loads lines in the background,
      * then chains CalculateDiscount with the same dialog so only one progress dialog is shown.
      */
     public class ResumeAsyncTask extends AsyncTask<String, String, String> {
@@ -1411,7 +1418,6 @@ public class SummarySalesOrderActivity extends BaseActivity implements CallbackU
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            orderh = new OrderhModel();
             pDialog = new ProgressDialog(childActivity, R.style.AppCompatAlertDialogStyle);
             pDialog.setCancelable(false);
             pDialog.setMessage("Sedang Menyiapkan Data, Mohon Menunggu ...");
@@ -1420,6 +1426,7 @@ public class SummarySalesOrderActivity extends BaseActivity implements CallbackU
 
         @Override
         protected String doInBackground(String... strings) {
+            orderh = new OrderhModel();
             final NxPushParameterModel nxPushParameterModel = nxPushParameterDao.getNxPushParameterByID("@NexmileMaximumOrderSuggestion");
             final String highestIGD = nxPushParameterModel.getParameterValue();
             // The source of lines depends on whether a socket calculation is stored for the

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -40,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -206,6 +209,46 @@ public class SummarySalesOrderActivityTest {
         assertEquals("0", OrderFixture.value("SELECT count(*) FROM orderd"));
         assertEquals("96", OrderFixture.value(vanStock, OrderFixture.PRODUCTS[1]));
         screen.pause().stop().destroy();
+    }
+
+    /**
+     * A pause without a stop (the Bluetooth permission dialog of the Printer menu) loses neither
+     * the socket nor its replies: once the screen is back in front, the promotion is calculated.
+     */
+    @Test
+    public void socketRepliesStillReachTheScreenAfterAPause() throws Exception {
+        SocketServer server = twoCartonsAndOneWithSocketUser(OrderFixture.TO);
+        Context context = RuntimeEnvironment.getApplication();
+        try {
+            ActivityController<SummarySalesOrderActivity> screen = Robolectric.buildActivity(SummarySalesOrderActivity.class,
+                    new Intent(context, SummarySalesOrderActivity.class).putExtra("positionSeq", 1)).setup();
+            SummarySalesOrderActivity summary = screen.get();
+            ServiceController<SocketClientService> service = OrderFixture.connectSocket(context, server, summary);
+            StartFixture.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+            screen.pause().resume();
+            tap(summary.findViewById(R.id.calculatePromo));
+            StartFixture.waitFor(() -> "Perhitungan Selesai".equals(ShadowToast.getTextOfLatestToast())
+                    && !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("12.000", text(summary, R.id.tvDiskon));
+            assertEquals("300.000", text(summary, R.id.tvGrandTotal));
+            screen.pause().stop().destroy();
+            service.destroy();
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A finger taps the middle of the view where it is drawn. */
+    private static void tap(View view) {
+        ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /**
