@@ -1803,8 +1803,13 @@ public class SummarySalesOrderActivity extends BaseActivity implements CallbackU
                     // Code 401 means the token expired. It is removed and a new socket login
                     // starts, so the user can retry.
                     if ((int) json_response.get("code") == 401) {
-                        popupCalculateSocket.getAlertDialog().dismiss();
-                        popupCalculateSocket.getCountDownTimer().cancel();
+                        // A popup or its timer exists only once a popup has been shown.
+                        if (NullEmptyChecker.isNotNullOrNotEmpty(popupCalculateSocket.getAlertDialog())) {
+                            popupCalculateSocket.getAlertDialog().dismiss();
+                        }
+                        if (NullEmptyChecker.isNotNullOrNotEmpty(popupCalculateSocket.getCountDownTimer())) {
+                            popupCalculateSocket.getCountDownTimer().cancel();
+                        }
                         Toast.makeText(context, "Token Kadaluarsa, silahkan mencoba kembali", Toast.LENGTH_SHORT).show();
                         SocketSession.removeSession("TOKEN");
                         SocketClient socketClient = new SocketClient(context);

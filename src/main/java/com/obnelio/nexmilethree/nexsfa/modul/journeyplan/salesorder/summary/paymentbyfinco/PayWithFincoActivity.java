@@ -209,14 +209,19 @@ public class PayWithFincoActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // Receivers are registered in onStart but unregistered in onPause. A resume that does not
-        // pass through onStart leaves them unregistered until the next start.
-        LocalBroadcastManager.getInstance(this).registerReceiver(promotionServiceReceiver, new IntentFilter(SocketClientService.RECEIVE_MESSAGE));
-        LocalBroadcastManager.getInstance(this).registerReceiver(notificationServiceReceiver, new IntentFilter(SocketClientService.NOTIFICATION_SEND));
-        new SocketClient(this).connectSocket();
         // SERIAL_EXECUTOR makes repeated starts run one after another, so two loads never fill
         // orderh and the view models at the same time.
         new ResumeAsyncTask().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Receivers are registered in onResume and unregistered in onPause, so every resume
+        // registers them again.
+        LocalBroadcastManager.getInstance(this).registerReceiver(promotionServiceReceiver, new IntentFilter(SocketClientService.RECEIVE_MESSAGE));
+        LocalBroadcastManager.getInstance(this).registerReceiver(notificationServiceReceiver, new IntentFilter(SocketClientService.NOTIFICATION_SEND));
+        new SocketClient(this).connectSocket();
     }
 
     @Override
@@ -276,8 +281,11 @@ public class PayWithFincoActivity extends BaseActivity {
                     // On 401 the stored token is dropped and a new login is started. The user is
                     // told to try the action again.
                     if (code == 401){
-                        popupCalculateSocket.getAlertDialog().dismiss();
-                        popupCalculateSocket.getCountDownTimer().cancel();
+                        if (popupCalculateSocket != null
+                                && NullEmptyChecker.isNotNullOrNotEmpty(popupCalculateSocket.getAlertDialog())) {
+                            popupCalculateSocket.getAlertDialog().dismiss();
+                            popupCalculateSocket.getCountDownTimer().cancel();
+                        }
                         Toast.makeText(context, "Token Kadaluarsa, silahkan mencoba kembali", Toast.LENGTH_SHORT).show();
                         SocketSession.removeSession("TOKEN");
                         new SocketClient(context).loginSocket();
