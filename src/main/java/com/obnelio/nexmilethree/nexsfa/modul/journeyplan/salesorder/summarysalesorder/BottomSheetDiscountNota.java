@@ -176,9 +176,10 @@ public class BottomSheetDiscountNota extends BottomSheetDialogFragment {
         docnumretur = summaryDao.getRetur(tempModel);
 
         // When a return payment already exists for this customer and document, only that document
-        // is offered. The spinner then holds a single entry while the listener below still reads
-        // ar_returlist by position.
-        if(summaryDao.checkreturpay(tempModel.getCustomerID(),docnumretur)){
+        // is offered. The spinner then holds a single entry and the listener below leaves the
+        // selection as it is.
+        final boolean returpaid = summaryDao.checkreturpay(tempModel.getCustomerID(),docnumretur);
+        if(returpaid){
             String[] values = new String[] {docnumretur};
             ArrayAdapter adapter_retur = new ArrayAdapter(getActivity(),R.layout.spinner_item,values);
             spinner_retur.setAdapter(adapter_retur);
@@ -192,7 +193,7 @@ public class BottomSheetDiscountNota extends BottomSheetDialogFragment {
 
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                if(adapterView.getId() == R.id.spinner_retur) {
+                if(adapterView.getId() == R.id.spinner_retur && !returpaid) {
                     int selspinner_retur = spinner_retur.getSelectedItemPosition();
 
                         // Entries other than "-" are expected to look like "DOCNUM - AMOUNT". An
@@ -249,10 +250,10 @@ public class BottomSheetDiscountNota extends BottomSheetDialogFragment {
                     }
                 }
 
-                // The result is stored for disc3's watcher, which uses it as its base. It holds 0
+                // The result is stored as the amount left after the first two discounts. It holds 0
                 // until this field has been edited at least once.
-                Double dis2 = hs-(hs * (Double.valueOf(BottomSheetDiscountNota.this.discount2)))/100;
-                hasil_perhitungan_diskon2 = dis2;
+                Double dis2 = hs-(hs * (Double.valueOf(BottomSheetDiscountNota.this.discount1)))/100;
+                hasil_perhitungan_diskon2 = dis2-(dis2 * (Double.valueOf(BottomSheetDiscountNota.this.discount2)))/100;
 
                 discRp2.setText("Rp. "+dot3.convert(df.format(BigDecimal.valueOf((dis2 * (Double.valueOf(BottomSheetDiscountNota.this.discount2)))/100))));
             }
@@ -269,7 +270,7 @@ public class BottomSheetDiscountNota extends BottomSheetDialogFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String discount3  = disc3.getText().toString();
-                Double hs = hasil_perhitungan_diskon2;
+                Double hs = Double.valueOf(orderh.getTotalOrders()) * (100 - Double.valueOf(BottomSheetDiscountNota.this.discount1)) * (100 - Double.valueOf(BottomSheetDiscountNota.this.discount2)) / 10000;
 
 
                 if(discount3.equals("")){
@@ -280,7 +281,7 @@ public class BottomSheetDiscountNota extends BottomSheetDialogFragment {
                     }
                 }
 
-                Double dis3 = hs-(hs * (Double.valueOf(BottomSheetDiscountNota.this.discount3)))/100;
+                Double dis3 = hs;
 
                 discRp3.setText("Rp. "+dot3.convert(df.format(BigDecimal.valueOf((dis3 * (Double.valueOf(BottomSheetDiscountNota.this.discount3)))/100))));
             }
@@ -360,9 +361,11 @@ public class BottomSheetDiscountNota extends BottomSheetDialogFragment {
                     // returpay is still null if no spinner selection ever set it.
                     summaryDao.updateorderddiskonnota(discount1,discount2,discount3,docnumretur,tempModel);
                     summaryDao.updatereceivablereturpay(returpay,docnumretur);
-                    // callbackUpdate must be set through setCallbackUpdate before the sheet is
-                    // used; here and in onDismiss a missing callback throws.
-                    callbackUpdate.onUpdateAdditionalCharge();
+                    // callbackUpdate is set through setCallbackUpdate; a sheet the system
+                    // recreated has none.
+                    if (callbackUpdate != null) {
+                        callbackUpdate.onUpdateAdditionalCharge();
+                    }
                     dismiss();
                 }else{
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -387,6 +390,8 @@ public class BottomSheetDiscountNota extends BottomSheetDialogFragment {
         // saving.
         super.onDismiss(dialog);
         //memanggil method onUpdate dari CallbackUpdate
-        callbackUpdate.onUpdate();
+        if (callbackUpdate != null) {
+            callbackUpdate.onUpdate();
+        }
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -38,11 +37,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -227,7 +226,7 @@ public class SummarySalesOrderActivityTest {
             StartFixture.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 
             screen.pause().resume();
-            tap(summary.findViewById(R.id.calculatePromo));
+            OrderFixture.tap(summary.findViewById(R.id.calculatePromo));
             StartFixture.waitFor(() -> "Perhitungan Selesai".equals(ShadowToast.getTextOfLatestToast())
                     && !ShadowDialog.getLatestDialog().isShowing());
             assertEquals("12.000", text(summary, R.id.tvDiskon));
@@ -239,16 +238,41 @@ public class SummarySalesOrderActivityTest {
         }
     }
 
-    /** A finger taps the middle of the view where it is drawn. */
-    private static void tap(View view) {
-        ShadowLooper.idleMainLooper();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+    /**
+     * A canvas salesman's invoice discounts cascade (10%, then 5% of what is left, then 2%); the
+     * amounts beside them stay right when he types the second and third discount again.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void canvasInvoiceDiscountAmountsCascade() throws Exception {
+        Context context = OrderFixture.visit(OrderFixture.CV, "@NexmileIceSloSequence", "ALL");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 2, 0, 0, 0);
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 1, 1, 0, 0, 0);
+        ActivityController<SummarySalesOrderActivity> screen = Robolectric.buildActivity(SummarySalesOrderActivity.class,
+                new Intent(context, SummarySalesOrderActivity.class).putExtra("positionSeq", 1)).setup();
+        SummarySalesOrderActivity summary = screen.get();
+        StartFixture.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        OrderFixture.tap(summary.findViewById(R.id.calculateDiscount));
+        StartFixture.waitFor(() -> AdminFixture.sheet(summary, BottomSheetDiscountNota.class) != null);
+        View nota = AdminFixture.sheet(summary, BottomSheetDiscountNota.class).getView();
+        ((EditText) nota.findViewById(R.id.disc1)).setText("10");
+        ((EditText) nota.findViewById(R.id.disc2)).setText("5");
+        ((EditText) nota.findViewById(R.id.disc3)).setText("2");
+        OrderFixture.tap(nota.findViewById(R.id.calculateBtn));
+        // of the subtotal 281.081 before tax
+        assertEquals("Rp. 28.108", ((TextView) nota.findViewById(R.id.discRp1)).getText().toString());
+        assertEquals("Rp. 12.649", ((TextView) nota.findViewById(R.id.discRp2)).getText().toString());
+        assertEquals("Rp. 4.806", ((TextView) nota.findViewById(R.id.discRp3)).getText().toString());
+
+        ((EditText) nota.findViewById(R.id.disc2)).setText("5");
+        ((EditText) nota.findViewById(R.id.disc3)).setText("2");
+        assertEquals("Rp. 12.649", ((TextView) nota.findViewById(R.id.discRp2)).getText().toString());
+        assertEquals("Rp. 4.806", ((TextView) nota.findViewById(R.id.discRp3)).getText().toString());
+        OrderFixture.tap(nota.findViewById(R.id.cancelBTN));
+        StartFixture.waitFor(() -> AdminFixture.sheet(summary, BottomSheetDiscountNota.class) == null
+                && !ShadowDialog.getLatestDialog().isShowing());
+        screen.pause().stop().destroy();
     }
 
     /**
