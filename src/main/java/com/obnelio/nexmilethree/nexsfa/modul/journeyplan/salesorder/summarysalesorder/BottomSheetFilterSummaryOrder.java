@@ -44,9 +44,12 @@ public class BottomSheetFilterSummaryOrder extends BottomSheetDialogFragment {
 
 
     /**
-     * With no no-arg constructor, the fragment cannot be recreated by the system after process
-     * death.
+     * The no-arg constructor lets the system recreate the fragment after process death; the
+     * callback is then absent.
      */
+    public BottomSheetFilterSummaryOrder() {
+    }
+
     public BottomSheetFilterSummaryOrder(CallbackFilterSO callbackFilterSO) {
         this.callbackFilterSO = callbackFilterSO;
     }
@@ -146,7 +149,9 @@ public class BottomSheetFilterSummaryOrder extends BottomSheetDialogFragment {
                 repoFilter.updateTempSalesDivision(getActivity(), strSelectedDivision,
                         strSelectedSalesmanID, DivisionDao.getSalesmanName(getActivity(), strSelectedDivision));
                 tempModel = repoFilter.selecttemp();
-                callbackFilterSO.onFilteredSalesOrder(true, tempModel);
+                if (callbackFilterSO != null) {
+                    callbackFilterSO.onFilteredSalesOrder(true, tempModel);
+                }
                 dismiss();
             }
         });
@@ -157,7 +162,9 @@ public class BottomSheetFilterSummaryOrder extends BottomSheetDialogFragment {
         calculateBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                callbackFilterSO.onResetFilteredSalesOrder(false);
+                if (callbackFilterSO != null) {
+                    callbackFilterSO.onResetFilteredSalesOrder(false);
+                }
                 dismiss();
             }
         });
