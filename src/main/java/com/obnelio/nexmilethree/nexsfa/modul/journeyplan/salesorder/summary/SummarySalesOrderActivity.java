@@ -1333,6 +1333,7 @@ public class SummarySalesOrderActivity extends BaseActivity implements CallbackU
                             new JSONObject(serverTime).getString("time"));
                     SummarySalesOrderActivity.this.runOnUiThread(() -> {
                         popupCalculateSocket.popupCountDownCancelPromo();
+                        popupCalculateSocket.getCountDownTimer().cancel();
                         popupCalculateSocket.getCountDownTimer().start();});
                 } catch (JSONException e) {
                     runOnUiThread(() -> Toast.makeText(SummarySalesOrderActivity.this.childActivity, GAGAL_TERHUBUNG_KE_SERVER, Toast.LENGTH_LONG).show());

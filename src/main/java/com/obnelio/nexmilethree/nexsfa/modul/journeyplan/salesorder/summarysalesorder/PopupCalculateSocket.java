@@ -205,8 +205,9 @@ public class PopupCalculateSocket {
                                 if (alertDialog.isShowing())
                                     alertDialog.dismiss();
                                 popupCountDownFreeGoods();
-                                // popupCountDownFreeGoods already starts its timer. Calling
-                                // start() again begins the countdown from its full length.
+                                // popupCountDownFreeGoods already starts its timer. Cancelling
+                                // and starting it again begins the countdown from its full length.
+                                countDownTimer.cancel();
                                 countDownTimer.start();
                             });
                         });
@@ -572,18 +573,17 @@ public class PopupCalculateSocket {
     }
     /**
      * Sums the five line discounts of every order line and returns the sum as a string. An empty
-     * list gives "0.0". A null or empty discount on any line throws, because parseDouble does not
-     * accept either.
+     * list gives "0.0". A null or empty discount on any line counts as zero.
      */
     private String countDiscountTotal(OrderhModel orderhModel) {
         List<OrderdModel> orderdModels = orderhModel.getOrderdList();
         double total = 0;
         for (int i = 0; i < orderdModels.size(); i++) {
-            double lineDiscount = Double.parseDouble(orderdModels.get(i).getLineDiscount());
-            double lineDiscount2 = Double.parseDouble(orderdModels.get(i).getLineDiscount2());
-            double lineDiscount3 = Double.parseDouble(orderdModels.get(i).getLineDiscount3());
-            double lineDiscount4 = Double.parseDouble(orderdModels.get(i).getLineDiscount4());
-            double lineDiscount5 = Double.parseDouble(orderdModels.get(i).getLineDiscount5());
+            double lineDiscount = parseDiscount(orderdModels.get(i).getLineDiscount());
+            double lineDiscount2 = parseDiscount(orderdModels.get(i).getLineDiscount2());
+            double lineDiscount3 = parseDiscount(orderdModels.get(i).getLineDiscount3());
+            double lineDiscount4 = parseDiscount(orderdModels.get(i).getLineDiscount4());
+            double lineDiscount5 = parseDiscount(orderdModels.get(i).getLineDiscount5());
             // When PPN is included, each discount is multiplied by the PPN value. For example, a
             // value of "1.11" turns a discount of 1000 into 1110.
             if(ParameterUtil.getIncludeppn().equals("Y")){
@@ -596,6 +596,9 @@ public class PopupCalculateSocket {
             total = total+(lineDiscount+lineDiscount2+lineDiscount3+lineDiscount4+lineDiscount5);
         }
         return String.valueOf(total);
+    }
+    private static double parseDiscount(String value) {
+        return NullEmptyChecker.isNullOrEmpty(value) ? 0 : Double.parseDouble(value);
     }
     /**
      * Offered after a promo calculation times out. Retrying fetches the server time again, resends
@@ -646,6 +649,7 @@ public class PopupCalculateSocket {
                                 popupCountDownFreeGoods();
                                 // Restarts the timer that popupCountDownFreeGoods has just
                                 // started, from its full length.
+                                countDownTimer.cancel();
                                 countDownTimer.start();
                             });
                         } catch (JSONException e) {
@@ -725,6 +729,7 @@ public class PopupCalculateSocket {
                                     new JSONObject(result).getString("time"));
                             activity.runOnUiThread(() -> {
                                 popupCountDownCancelPromo();
+                                countDownTimer.cancel();
                                 countDownTimer.start();
                             });
                         } catch (JSONException e) {
@@ -797,6 +802,7 @@ public class PopupCalculateSocket {
                             activity.runOnUiThread(() -> {
                                 // The title passed here appears on the reopened countdown popup.
                                 popupCountDownRequestToken("REQUEST TOKEN");
+                                countDownTimer.cancel();
                                 countDownTimer.start();
                             });
                         } catch (JSONException e) {
@@ -876,6 +882,7 @@ public class PopupCalculateSocket {
 
                             activity.runOnUiThread(() -> {
                                 popupCountDownPaymentTrans(fincoID,grotracTransactionID,amountAllocate);
+                                countDownTimer.cancel();
                                 countDownTimer.start();
                             });
                         } catch (JSONException e) {

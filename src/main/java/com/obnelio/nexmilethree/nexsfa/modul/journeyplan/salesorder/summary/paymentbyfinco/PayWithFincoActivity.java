@@ -531,6 +531,7 @@ public class PayWithFincoActivity extends BaseActivity {
                         // After the cancel is sent, the countdown popup waits for
                         // RESP_CAN_NexMileTrans, which PromotionServiceReceiver handles.
                         popupCalculateSocket.popupCountDownCancelPromo();
+                        popupCalculateSocket.getCountDownTimer().cancel();
                         popupCalculateSocket.getCountDownTimer().start();
                     });
                 } catch (JSONException e) {
