@@ -234,9 +234,9 @@ public class AdapterStockMonitor extends RecyclerView.Adapter<AdapterStockMonito
 
         }
         stockMonitoringModels.addAll(currentStockMonitoringModels);
-        // Hides load more once a page returns at most LIMIT rows, so a page of exactly 25 also
-        // ends paging.
-        if (currentStockMonitoringModels.size() <= LIMIT) {
+        // Hides load more once a page returns fewer than LIMIT rows, so a page of exactly 25 keeps
+        // paging.
+        if (currentStockMonitoringModels.size() < LIMIT) {
             holder.rlLoadMore.setVisibility(View.GONE);
             Toast.makeText(context, "Semua data telah ditampilkan", Toast.LENGTH_SHORT).show();
         }
