@@ -147,11 +147,11 @@ public class AdapterStockMonitorDetail extends RecyclerView.Adapter<AdapterStock
      * update data detail stock monitoring
      */
     public void updateItem(List<StockMonitoringModel> data) {
-        // Empties the list passed in, which may be the parent group's list, before switching to a
+        // Copies the list passed in, which may be the parent group's list, before switching to a
         // new copy.
-        this.stockMonitoringList.clear();
+        List<StockMonitoringModel> copy = new ArrayList<>(data);
         stockMonitoringList = new ArrayList<>();
-        stockMonitoringList.addAll(data);
+        stockMonitoringList.addAll(copy);
         notifyDataSetChanged();
     }
 
