@@ -142,7 +142,7 @@ public class DatesPickerDialogFragment extends BottomSheetDialogFragment {
         // Together with setCancelable(false) on the next line, Back does not dismiss the sheet.
         // The buttons and the close icon are the only ways out.
         bottomSheetDialog.setCanceledOnTouchOutside(true);
-        bottomSheetDialog.setCancelable(false);
+        setCancelable(false);
         bottomSheetDialog.setOnShowListener(dialog1 -> {
             FrameLayout bottomSheet = bottomSheetDialog.findViewById(
                     com.google.android.material.R.id.design_bottom_sheet);

@@ -137,7 +137,7 @@ public class TimesPickerDialogFragment extends BottomSheetDialogFragment {
         bottomSheetDialog.setContentView(R.layout.fragment_times_picker_dialog);
         bottomSheetDialog.setCanceledOnTouchOutside(true);
         // Back does not cancel the sheet. Only the cancel, close and OK controls dismiss it.
-        bottomSheetDialog.setCancelable(false);
+        setCancelable(false);
         bottomSheetDialog.setOnShowListener(dialog1 -> {
             FrameLayout bottomSheet = bottomSheetDialog.findViewById(
                     com.google.android.material.R.id.design_bottom_sheet);

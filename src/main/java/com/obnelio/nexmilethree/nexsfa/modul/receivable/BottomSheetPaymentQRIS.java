@@ -456,7 +456,7 @@ public class BottomSheetPaymentQRIS extends BottomSheetDialogFragment {
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
         bottomSheetDialog.setContentView(R.layout.activity_payment_qris);
         bottomSheetDialog.setCanceledOnTouchOutside(true);
-        bottomSheetDialog.setCancelable(false);
+        setCancelable(false);
 
         bottomSheetDialog.setOnShowListener(dialogInterface -> {
             FrameLayout bottomSheet = (FrameLayout) bottomSheetDialog.findViewById(com.obnelio.nexmilethree.nexsfa.R.id.design_bottom_sheet);

@@ -91,7 +91,7 @@ public class BottomInformationDownload extends BottomSheetDialogFragment {
         // Cancelable is set to false after this, so back presses and outside touches do not
         // dismiss the sheet; only the buttons do.
         bottomSheetDialog.setCanceledOnTouchOutside(true);
-        bottomSheetDialog.setCancelable(false);
+        setCancelable(false);
         bottomSheetDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {

@@ -77,7 +77,7 @@ public class BottomInformationDownloadV2 extends BottomSheetDialogFragment {
         bottomSheetDialog.setContentView(R.layout.a_bottom_sheet_filter);
 
         bottomSheetDialog.setCanceledOnTouchOutside(true);
-        bottomSheetDialog.setCancelable(false);
+        setCancelable(false);
         bottomSheetDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {

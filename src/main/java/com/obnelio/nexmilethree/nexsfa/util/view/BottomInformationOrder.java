@@ -61,7 +61,7 @@ public class BottomInformationOrder extends BottomSheetDialogFragment {
         bottomSheetDialog.setCanceledOnTouchOutside(true);
         // Cancelable false overrides the outside-touch setting, leaving the done button as the
         // only way out.
-        bottomSheetDialog.setCancelable(false);
+        setCancelable(false);
         bottomSheetDialog.setOnShowListener(di -> {
 
             // Height is only known after show, so peek height is set here to expand the sheet

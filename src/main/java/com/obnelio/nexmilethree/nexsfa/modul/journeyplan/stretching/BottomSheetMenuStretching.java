@@ -55,6 +55,9 @@ public class BottomSheetMenuStretching extends BottomSheetDialogFragment impleme
     private TempModel tempModel;
     private StretchingDao stretchingDao;
 
+    public BottomSheetMenuStretching(){
+    }
+
     public BottomSheetMenuStretching(CallbackView callbackView){
         this.callbackView = callbackView;
     }
@@ -68,7 +71,7 @@ public class BottomSheetMenuStretching extends BottomSheetDialogFragment impleme
         BottomSheetDialog dialog1 = (BottomSheetDialog) dialog;
         dialog1.setContentView(R.layout.a_bottom_menu_stretching);
         dialog1.setCanceledOnTouchOutside(true);
-        dialog1.setCancelable(false);
+        setCancelable(false);
 
         // The peek height is taken on show because the sheet has its measured height only then.
         // The sheet opens at full height and cannot be swiped away.
@@ -220,13 +223,15 @@ public class BottomSheetMenuStretching extends BottomSheetDialogFragment impleme
 
         dialog.show();
 
-        // The caller gets null as status. The filled list is static, so it is cleared here or it
-        // would carry over to the next sheet.
+        // The caller gets null as status; a sheet the system recreated has no caller. The filled
+        // list is static, so it is cleared here or it would carry over to the next sheet.
         rel_dialogButton.setOnClickListener(view -> {
             dialog.dismiss();
 
             //back to jp
-            callbackView.onCallView(null);
+            if (callbackView != null) {
+                callbackView.onCallView(null);
+            }
 
             adapterListDataStretching.clearFilledDataSet();
 

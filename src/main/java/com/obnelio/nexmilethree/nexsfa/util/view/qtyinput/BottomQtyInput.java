@@ -197,7 +197,7 @@ public class BottomQtyInput extends BottomSheetDialogFragment implements Callbac
 
 
     /**
-     * Cancelable is false, but touching outside is still allowed to close the sheet. On show, the
+     * Cancelable is false, so neither back nor a touch outside closes the sheet. On show, the
      * peek height is set to the full sheet height and hiding is turned off, so the sheet opens
      * fully expanded and cannot be swiped away.
      */
@@ -208,7 +208,7 @@ public class BottomQtyInput extends BottomSheetDialogFragment implements Callbac
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         sheetDialog.setContentView(R.layout.a_bottom_qty_input); //layout bottom sheet
         sheetDialog.setCanceledOnTouchOutside(true);
-        sheetDialog.setCancelable(false);
+        setCancelable(false);
 
         sheetDialog.setOnShowListener(dialog1 -> {
             BottomSheetDialog d = (BottomSheetDialog) dialog1;

@@ -86,7 +86,7 @@ public class BottomSheetFilterSearch extends BottomSheetDialogFragment {
         bottomSheetDialog.setCanceledOnTouchOutside(true);
         // Not cancelable, so back press does not close the sheet; only the save and cancel buttons
         // report a result.
-        bottomSheetDialog.setCancelable(false);
+        setCancelable(false);
         bottomSheetDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {

@@ -89,7 +89,7 @@ public class BottomSheetDiscountNota extends BottomSheetDialogFragment {
         // open.
         bottomSheetDialog.setCanceledOnTouchOutside(true);
         //Agar BottomSheetDialog tidak di dismiss saat klik di luar area
-        bottomSheetDialog.setCancelable(false);
+        setCancelable(false);
         bottomSheetDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {

@@ -60,7 +60,7 @@ public class BottomSheetFilterSummaryOrder extends BottomSheetDialogFragment {
         bottomSheetDialog.setContentView(R.layout.a_bottom_sheet_filter);
         bottomSheetDialog.setCanceledOnTouchOutside(true);
         //Agar BottomSheetDialog tidak di dismiss saat klik di luar area
-        bottomSheetDialog.setCancelable(false);
+        setCancelable(false);
         bottomSheetDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {

@@ -51,7 +51,7 @@ public class BottomSheetSummaryOrder extends BottomSheetDialogFragment implement
         final BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
         bottomSheetDialog.setContentView(R.layout.a_summary_msl_bottom_sheet);
         bottomSheetDialog.setCanceledOnTouchOutside(true);
-        bottomSheetDialog.setCancelable(false);
+        setCancelable(false);
 
         // Peek height is read on show because the sheet has no measured height before then;
         // pinning it to the full height opens the sheet expanded, and it cannot be swiped away.

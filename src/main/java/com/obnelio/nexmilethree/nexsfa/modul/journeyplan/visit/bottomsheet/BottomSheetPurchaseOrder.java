@@ -58,9 +58,9 @@ public class BottomSheetPurchaseOrder extends BottomSheetDialogFragment {
         final BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
         bottomSheetDialog.setContentView(R.layout.a_bottom_sheet_po);
 
-        // Back is blocked, but a touch outside still closes the sheet.
+        // Neither back nor a touch outside closes the sheet.
         bottomSheetDialog.setCanceledOnTouchOutside(true);
-        bottomSheetDialog.setCancelable(false);
+        setCancelable(false);
         bottomSheetDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
