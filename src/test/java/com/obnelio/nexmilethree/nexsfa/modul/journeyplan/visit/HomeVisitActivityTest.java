@@ -9,6 +9,11 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -16,10 +21,18 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.dao.modul.adminmanager.AdminManagerDaoJson;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.journeyplan.JourneyPlanDao;
+import com.obnelio.nexmilethree.nexsfa.modul.adminmanager.AdminFixture;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.JourneyPlanActivity;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.OrderFixture;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.stockmonitor.StockMonitorActivity;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.stretching.BottomSheetMenuStretching;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.reason.BottomSheetReason;
+import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -105,6 +118,55 @@ public class HomeVisitActivityTest {
         assertEquals(JourneyPlanActivity.class.getName(), next.getComponent().getClassName());
         // The journey plan shows the customer called (visited without an order).
         assertEquals("C", new JourneyPlanDao(hub).selectJourney(VisitTestSupport.today(), "N").get(0).getCustomerStatusCall());
+    }
+
+    /**
+     * Check-out asks for the stretching of the three record types, one tab each: every tab's
+     * product gets a quantity and a remark, and after going back to the first tab to look at it
+     * the sheet saves all three and checks the visit out.
+     */
+    @Test
+    public void stretchingOfTheThreeTabsIsSavedAfterGoingBackToTheFirst() throws Exception {
+        VisitTestSupport.seed();
+        VisitTestSupport.checkIn();
+        VisitTestSupport.visitDao().updateReason(VisitTestSupport.visitDao().selecttemp(), VisitTestSupport.DIVISION, "R1");
+        JSONArray master = new JSONArray();
+        for (String[] type : new String[][]{{"ec1", "P001"}, {"ec2", "P002"}, {"ec3", "P001"}}) {
+            master.put(VisitTestSupport.row("principalID", "PRC01", "distributorID", "DST01", "recordType", type[0],
+                    "principalProductCode", "PP-" + type[1], "productCode", type[1]));
+        }
+        new AdminManagerDaoJson(VisitTestSupport.context()).insertMasterStretching(new JSONObject().put("data", master));
+        HomeVisitActivity hub = Robolectric.buildActivity(HomeVisitActivity.class).setup().get();
+        OrderFixture.tap(hub.findViewById(R.id.tvEndVisitButton));
+        StartFixture.waitFor(() -> AdminFixture.sheet(hub, BottomSheetMenuStretching.class) != null);
+        View sheet = AdminFixture.sheet(hub, BottomSheetMenuStretching.class).getView();
+
+        String[][] entries = {{"2", "Rak depan"}, {"3", "Rak kasir"}, {"1", "Rak belakang"}};
+        for (int tab = 0; tab < 3; tab++) {
+            OrderFixture.tap(((ViewGroup) row(sheet, R.id.tabView, tab)).getChildAt(0));
+            View product = row(sheet, R.id.listrecyle, 0);
+            ((EditText) product.findViewById(R.id.inputQty)).setText(entries[tab][0]);
+            ((EditText) product.findViewById(R.id.inputKeterangan)).setText(entries[tab][1]);
+        }
+        OrderFixture.tap(((ViewGroup) row(sheet, R.id.tabView, 0)).getChildAt(0));
+        View first = row(sheet, R.id.listrecyle, 0);
+        assertEquals("2", ((EditText) first.findViewById(R.id.inputQty)).getText().toString());
+        assertEquals("Rak depan", ((EditText) first.findViewById(R.id.inputKeterangan)).getText().toString());
+        OrderFixture.tap(sheet.findViewById(R.id.save));
+
+        assertEquals("3", VisitTestSupport.value("SELECT count(DISTINCT recordType) FROM stretching WHERE customerID = ?",
+                VisitTestSupport.CUSTOMER));
+        assertEquals("Rak depan", VisitTestSupport.value("SELECT remark FROM stretching WHERE recordType = 'ec1'"));
+        Dialog saved = ShadowDialog.getLatestDialog();
+        assertEquals("Transaksi berhasil tersimpan", ((TextView) saved.findViewById(R.id.message)).getText().toString());
+        OrderFixture.tap(saved.findViewById(R.id.doneBTN));
+        assertTrue(orderh("checkouttime").matches("\\d\\d:\\d\\d:\\d\\d"));
+    }
+
+    /** The row at the position of a list of the sheet, laid out as drawn. */
+    private static View row(View sheet, int list, int position) {
+        ShadowLooper.idleMainLooper();
+        return ((RecyclerView) sheet.findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

@@ -56,6 +56,8 @@ public class AdapterListDataStretching extends RecyclerView.Adapter<AdapterListD
     public void onBindViewHolder(ViewHolder holder, int position) {
 
         // Holders are recycled, so inputs are blanked before any stored values are restored.
+        holder.getInputQty().removeTextChangedListener(holder.qtyWatcher);
+        holder.getInputKeterangan().removeTextChangedListener(holder.remarkWatcher);
         holder.getInputQty().setText("");
         holder.getInputKeterangan().setText("");
 
@@ -83,8 +85,19 @@ public class AdapterListDataStretching extends RecyclerView.Adapter<AdapterListD
             }
         }
 
+        // The watchers are off here, so the row is synced by hand: a row not typed into yet (e.g.
+        // reloaded by a tab switch) takes the values restored above, which checkData then keeps;
+        // a row typed into shows its own values.
+        if (localDataSet.get(position).getQty() == null && localDataSet.get(position).getRemark() == null) {
+            localDataSet.get(position).setQty(holder.getInputQty().getText().toString());
+            localDataSet.get(position).setRemark(holder.getInputKeterangan().getText().toString());
+        } else {
+            holder.getInputQty().setText(localDataSet.get(position).getQty());
+            holder.getInputKeterangan().setText(localDataSet.get(position).getRemark());
+        }
 
-        holder.getInputQty().addTextChangedListener(new TextWatcher() {
+
+        holder.qtyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -104,9 +117,10 @@ public class AdapterListDataStretching extends RecyclerView.Adapter<AdapterListD
                 localDataSet.get(holder.getAdapterPosition()).setQty(text);
 
             }
-        });
+        };
+        holder.getInputQty().addTextChangedListener(holder.qtyWatcher);
 
-        holder.getInputKeterangan().addTextChangedListener(new TextWatcher() {
+        holder.remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -124,7 +138,8 @@ public class AdapterListDataStretching extends RecyclerView.Adapter<AdapterListD
                 localDataSet.get(holder.getAdapterPosition()).setRemark(text);
 
             }
-        });
+        };
+        holder.getInputKeterangan().addTextChangedListener(holder.remarkWatcher);
 
     }
 
@@ -211,6 +226,7 @@ public class AdapterListDataStretching extends RecyclerView.Adapter<AdapterListD
         private final EditText inputQty;
         private final EditText inputKeterangan;
         private final ImageView ivMin, ivMax;
+        private TextWatcher qtyWatcher, remarkWatcher;
 
         public ViewHolder(View view) {
             super(view);
