@@ -62,7 +62,9 @@ public class AdapterTabView extends RecyclerView.Adapter<AdapterTabView.ViewHold
                     strHover = localDataSet.get(position);
                     localDataSet.set(position, localDataSet.get(position));
                     callbackView.onCallView(localDataSet.get(position));
-                    localDataSet.set(positionOldHover, oldSelectedText);
+                    if (oldSelectedText != null) {
+                        localDataSet.set(positionOldHover, oldSelectedText);
+                    }
                     notifyDataSetChanged();
                 }
             }
