@@ -30,15 +30,19 @@ public class NFCReaderActivity extends AppCompatActivity {
     private NfcAdapter nfcAdapter;
 
     /**
-     * True when the tag read last carries this customer ID.
+     * True when the tag read last carries this customer ID. A tag counts for one check-in only, so
+     * it is forgotten once asked for.
      */
     public static boolean isTagRead(String customerID) {
-        return customerID != null && customerID.equals(tagCustomerID);
+        boolean read = customerID != null && customerID.equals(tagCustomerID);
+        tagCustomerID = null;
+        return read;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        tagCustomerID = null;
         binding = ANfcreaderBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setSupportActionBar(binding.toolbar);
