@@ -140,6 +140,7 @@ public class TransactionHistoryActivity extends AppCompatActivity implements Cal
             // The table is cleared before downloading so that rows from an earlier range or
             // customer do not mix with the new pages.
             adminManagerDaoJson.deleteTable("statusDelivery");
+            countGetNexchief = 1;
             progress = new ProgressDialog(this);
             progress.setMessage("Menghubungkan...");
             progress.setCancelable(false);
@@ -228,8 +229,8 @@ public class TransactionHistoryActivity extends AppCompatActivity implements Cal
     }
 /**
  * This is the next page to request from deliveryTracking. It goes up by one for each non-empty
- * page and is reset to 1 only once an empty page ends the download, so an error or failed request
- * leaves it wherever it stopped.
+ * page and is reset to 1 when a download is started from the menu and once an empty page ends the
+ * download.
  */
 int countGetNexchief = 1;
     public void setupDataTrnDelivery() {
