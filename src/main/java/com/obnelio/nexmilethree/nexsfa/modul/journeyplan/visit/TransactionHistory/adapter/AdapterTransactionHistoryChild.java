@@ -145,13 +145,13 @@ public class AdapterTransactionHistoryChild extends RecyclerView.Adapter<Adapter
     }
 
     /**
-     * The old list is cleared before the field is replaced, so a list shared with the caller is
-     * emptied as well; passing the same list as listMaps therefore leaves this adapter empty.
+     * The items of listMaps are copied into a new list that replaces the field; the old list,
+     * which may be shared with the caller, is left untouched.
      */
     public void updateItem(List<HistoryDetailViewModel> listMaps) {
-        historyDetailViewList.clear();
+        List<HistoryDetailViewModel> copy = new ArrayList<>(listMaps);
         historyDetailViewList = new ArrayList<>();
-        historyDetailViewList.addAll(listMaps);
+        historyDetailViewList.addAll(copy);
         notifyDataSetChanged();
     }
 }
