@@ -17,6 +17,9 @@ import com.obnelio.nexmilethree.nexsfa.R;
 public class BottomSheetResetCheckOut extends BottomSheetDialogFragment {
     private CallBackResetCheckout callBackResetCheckout;
 
+    public BottomSheetResetCheckOut() {
+    }
+
     public BottomSheetResetCheckOut(CallBackResetCheckout callBackResetCheckout) {
         this.callBackResetCheckout = callBackResetCheckout;
     }
@@ -38,7 +41,9 @@ public class BottomSheetResetCheckOut extends BottomSheetDialogFragment {
         lanjut.setOnClickListener(view -> {
             // The callback runs before dismiss, so it executes while the fragment is still
             // attached.
-            callBackResetCheckout.doResetCheckout();
+            if (callBackResetCheckout != null) {
+                callBackResetCheckout.doResetCheckout();
+            }
             dismiss();
         });
 
