@@ -1,6 +1,7 @@
 package com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,8 +22,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.dao.TransactionCalculateDao;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.adminmanager.AdminManagerDaoJson;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.journeyplan.JourneyPlanDao;
+import com.obnelio.nexmilethree.nexsfa.model.qtyinput.QtyInputModel;
 import com.obnelio.nexmilethree.nexsfa.modul.adminmanager.AdminFixture;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.JourneyPlanActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.OrderFixture;
@@ -33,7 +36,6 @@ import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +70,19 @@ public class HomeVisitActivityTest {
         steps.measure(0, 0);
         steps.layout(0, 0, 1080, 200);
         steps.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.llSite).performClick();
+    }
+
+    /** The salesman scrolls the visit screen until the view shows and taps it where it is drawn. */
+    private static void tap(HomeVisitActivity hub, int viewId) {
+        View view = hub.findViewById(viewId);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View screen = hub.getWindow().getDecorView();
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
@@ -197,6 +212,64 @@ public class HomeVisitActivityTest {
             sent.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             ShadowLooper.idleMainLooper();
             assertEquals(JourneyPlanActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            nd6.stop();
+        }
+    }
+
+    /**
+     * A salesman of two divisions checks out a customer who ordered in the first only: each order
+     * goes to the distributor with its own lines, the second with none.
+     */
+    @Test
+    public void checkOutSendsEachDivisionsOrderWithItsOwnLines() throws Exception {
+        Nd6Server nd6 = new Nd6Server();
+        int port = nd6.start(Files.createTempDirectory("nd6").toFile());
+        try {
+            VisitTestSupport.seed("@NexmileSendOrderByFTP", "N", "@NexmileIPServer", "127.0.0.1:" + port);
+            JSONObject divisions = VisitTestSupport.row("deviceID", VisitTestSupport.DEVICE);
+            divisions.put("data", new JSONArray().put(VisitTestSupport.row("salesmanID", VisitTestSupport.SALESMAN,
+                    "divisionID", "D02", "divisionName", "Divisi 2")));
+            new AdminManagerDaoJson(VisitTestSupport.context()).insertSalesmanDivision(divisions);
+            VisitTestSupport.checkIn();
+            QtyInputModel line = new QtyInputModel();
+            line.setProductCode("P001");
+            line.setProductName("Sabun");
+            line.setDivisionID(VisitTestSupport.DIVISION);
+            line.setUom1("KRT");
+            line.setUom2("");
+            line.setUom3("");
+            line.setUom4("PCS");
+            line.setConvertion1to4("12");
+            line.setConvertion2to4("1");
+            line.setConvertion3to4("1");
+            line.setQty1(2);
+            line.setSellingPriceUom1(120000);
+            line.setLinediscount("0");
+            line.setLinediscount2("0");
+            line.setLinediscount3("0");
+            line.setLinediscount4("0");
+            line.setLinediscount5("0");
+            line.setUomdiscount("0");
+            line.setIsFreeGood("N");
+            line.setProductAllocated("N");
+            line.setStock(100);
+            line.setPoNumberInvoice("");
+            line.setInvoiceNumber("");
+            new TransactionCalculateDao(VisitTestSupport.context()).saveOrderd(VisitTestSupport.visitDao().selecttemp(),
+                    line, false, false, badge -> { }, "AllProductActivity");
+
+            HomeVisitActivity hub = Robolectric.buildActivity(HomeVisitActivity.class).setup().visible().get();
+            tap(hub, R.id.tvEndVisitButton);
+            // the visit ends on the server's reply, shown in a dialog
+            StartFixture.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                    && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog) && ShadowDialog.getLatestDialog().isShowing());
+
+            String body = nd6.uploads().get(0).body;
+            String first = body.substring(body.indexOf("CO1~BR1~TOC001D01S01"), body.indexOf("CO1~BR1~TOC001D02S01"));
+            String second = body.substring(body.indexOf("CO1~BR1~TOC001D02S01"));
+            assertTrue(body, first.contains("~P001~Sabun"));
+            assertFalse(body, second.contains("~P001~"));
         } finally {
             nd6.stop();
         }

@@ -124,6 +124,8 @@ public class NewUploadDetails extends AsyncTask<String, String, String> {
 
         if (orderhList.size() > 0) {
             for (int i = 0; i < orderhList.size(); i++) {
+                feed2 = "";
+                feed4 = "";
                 // Runs before the feed is built so that hashMapAdditionalCharge belongs to this
                 // order when feed4 is assembled below.
                 selectorderAdditionalChargeModel(orderhList.get(i).getSalesNomorOrder());
@@ -244,9 +246,9 @@ public class NewUploadDetails extends AsyncTask<String, String, String> {
                         + "~" + hashMapLongCustomer.get("latitude")
                         + "~" + hashMapLongCustomer.get("longitude") + "~" + "END";
 
-                // The charge section is only rebuilt when the order has a row in
-                // orderadditionalcharge. paylaterStatus is read into the map but is not part of
-                // this record.
+                // The charge section is only filled when the order has a row in
+                // orderadditionalcharge; otherwise it stays empty. paylaterStatus is read into the
+                // map but is not part of this record.
                 if (hashMapAdditionalCharge.size() > 0 ){
                     feed4 = hashMapAdditionalCharge.get("salesNomorOrder") + tanggalNoDash + "~" +
                             hashMapAdditionalCharge.get("chargeID") + "~" +
