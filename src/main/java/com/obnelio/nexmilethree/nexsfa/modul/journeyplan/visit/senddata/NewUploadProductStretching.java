@@ -252,9 +252,9 @@ public class NewUploadProductStretching extends AsyncTask<String, String, String
 
     public void selectProductStretching(String salesmanID, String customerID, String salesmanDivision,
                                         String typeSales){
-        // Selects every row of the customer, including ones already synced; the salesman, division
+        // Selects the rows of the customer not yet synced; the salesman, division
         // and type arguments do not filter the query.
-        Cursor cursor = DatabaseHelper.getInstance(activity).rawQuery("SELECT * FROM stretching where customerID = ?", new String[]{String.valueOf(customerID)});
+        Cursor cursor = DatabaseHelper.getInstance(activity).rawQuery("SELECT * FROM stretching where customerID = ? and (sync IS NULL OR sync <> 'Y')", new String[]{String.valueOf(customerID)});
         // A missing column gives -1, and getString(-1) on the cursor would throw when reading
         // rows.
         Integer rowDeviceID = cursor.getColumnIndex("deviceID");
