@@ -23,6 +23,7 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * AsyncTask that reads this customer's orders of one order type from the local "db_nexsfa"
@@ -83,8 +84,8 @@ public class UploadDetails extends AsyncTask<String, String, String> {
         selectorderh(salesmanID, customerID, salesmanDivision, typeSales);
         System.out.println("size SO :" + orderhList.size());
         if (orderhList.size() > 0) {
-            String value = "";
             for (int i = 0; i < orderhList.size(); i++) {
+                String value = "";
                 String tanggal_transaksi = orderhList.get(i).getTanggal();
                 // Removes the dashes from the date for the key only. "01-02-03" becomes "010203";
                 // the header still sends getTanggal() as stored.
@@ -163,9 +164,8 @@ public class UploadDetails extends AsyncTask<String, String, String> {
                 }
 
 
-                // The feed is the header record, then "#", then all detail lines built so far.
-                // With no details it ends in "#" followed by the lines from earlier headers, or
-                // nothing.
+                // The feed is the header record, then "#", then this order's detail lines.
+                // With no details it ends in "#".
                 String valuetest = orderhModel + "#" + value;
                 HashMap<String, String> map = new HashMap();
                 map.put("action", "sendorder");
@@ -173,6 +173,7 @@ public class UploadDetails extends AsyncTask<String, String, String> {
                 map.put("branchID", str_branchID);
                 map.put("deviceID", deviceID);
                 map.put("feed",valuetest);
+                final String nomorOrder = orderhList.get(i).getSalesNomorOrder();
                 ND6Parser json = new ND6Parser();
                 String loginServ = NexmileConst.Api.getIpServer(ipserver) + "/nexdist/NexileDataInterchange";
                 json.newBacaUrlParam(activity, loginServ, map, new VolleyCallbackString() {
@@ -183,17 +184,14 @@ public class UploadDetails extends AsyncTask<String, String, String> {
                         // flag as it was and shows the text gathered so far.
                         if (result.length() > 0) {
                             try {
-                                // Marks every loaded order synced, not only the one this request
-                                // carried, so any accepted reply flags the whole list.
-                                for (int i = 0; i < orderhList.size(); i++) {
-                                    // update status order
+                                // Marks only the order this request carried as synced.
+                                // update status order
 
-                                    mydb = activity.openOrCreateDatabase("db_nexsfa", 0, null);
-                                    // The order number is bound as a parameter, so quotes in it
-                                    // cannot change the statement.
-                                    mydb.execSQL("UPDATE orderh SET sync = '1' where salesNomorOrder = ? ", new Object[]{String.valueOf(orderhList.get(i).getSalesNomorOrder())});
-                                    mydb.close();
-                                }
+                                mydb = activity.openOrCreateDatabase("db_nexsfa", 0, null);
+                                // The order number is bound as a parameter, so quotes in it
+                                // cannot change the statement.
+                                mydb.execSQL("UPDATE orderh SET sync = '1' where salesNomorOrder = ? ", new Object[]{String.valueOf(nomorOrder)});
+                                mydb.close();
 
                             } catch (Exception e) {
                                 Log.e("ERROR", e.toString());
@@ -312,19 +310,27 @@ public class UploadDetails extends AsyncTask<String, String, String> {
                 "action=checkconnection";
         // Checks the connection through the same interchange endpoint; the reply lands in
         // datakoneksi, which onPostExecute then tests.
+        final CountDownLatch koneksiLatch = new CountDownLatch(1);
         jsonaaa.newBacaUrl(activity, serverURL, new VolleyCallbackString() {
 
             @Override
             public void onSuccess(String result) {
                 datakoneksi = result;
+                koneksiLatch.countDown();
 
             }
 
             @Override
             public void onFailure(VolleyError error) {
                 datakoneksi = "failed";
+                koneksiLatch.countDown();
             }
         });
+        try {
+            koneksiLatch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         System.out.println("isi:" + datakoneksi);
         // The result is always null; onPostExecute works only from fields.
         return null;
