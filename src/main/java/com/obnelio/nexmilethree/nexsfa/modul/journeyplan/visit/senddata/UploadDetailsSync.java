@@ -570,7 +570,7 @@ class UploadDetailsSync extends AsyncTask<String, String, String> {
 
                 // The date sent is the parameter's datafeed date, not the dateStock stored in the
                 // row.
-                feeders = feeders
+                feeders = ""
                         + ParameterUtil.getCompanyId() + "~" + ParameterUtil.getBranchId() + "~"
                         + ParameterUtil.getDeviceId() + "~"
                         + stockList.get(i).getDivisionID() + "~"
