@@ -38,6 +38,7 @@ public class NexCloudUploadDailyCall extends AsyncTask<String, String, String> {
     String suksesnexcloud;
     Activity activity;
     public static double tot_pembelian1;
+    private int indexDailyCall;
 
     public NexCloudUploadDailyCall(Activity activity) {
         this.activity = activity;
@@ -111,9 +112,9 @@ public class NexCloudUploadDailyCall extends AsyncTask<String, String, String> {
                 // count from two separate queries.
                 int jumlah_sku = sorderdwhere(dailycallList.get(il).getSalesnomororder()).size();
                 final int skusold = countSkuSold(dailycallList.get(il).getSalesnomororder());
-                // perhitunganDiskon sums detail lines across every visit in dailycallList, not
-                // just the current one. Each record therefore carries the same all-visits total,
-                // and it is recomputed on every pass of the loop.
+                // perhitunganDiskon sums the detail lines of the current visit only, and it is
+                // recomputed on every pass of the loop.
+                indexDailyCall = il;
                 perhitunganDiskon();
                 String df_duration = hitungDurasi(dailycallList.get(il).getTimein(),dailycallList.get(il).getTimeout(),dailycallList.get(il).getHoldtimein(),dailycallList.get(il).getHoldtimeout());
 
@@ -456,7 +457,7 @@ public class NexCloudUploadDailyCall extends AsyncTask<String, String, String> {
         // This is a static field, so it is shared by all instances, and it is reset before each
         // summation.
         tot_pembelian1 = 0;
-        for (int i = 0 ; i < dailycallList.size() ; i ++) {
+        for (int i = indexDailyCall ; i < indexDailyCall + 1 ; i ++) {
             for (int a = 0; a < dailycallList.get(i).getDailycalldList().size(); a++) {
                 // Selling price is per UOM1, so dividing by conversion1to4 gives the price of one
                 // UOM4 piece. A conversion of "0" yields Infinity, and a null or non-numeric value
