@@ -741,9 +741,10 @@ public class SalesmanDao {
    public ArrayList<String> sorderdwhere(String salesNomorOrder) {
         ArrayList<String> mobileArray = new ArrayList<String>();
         try {
-            // This returns the productID of every non-free line of the order, in cursor order, and
-            // returns an empty list on failure.
-            Cursor cursor = DatabaseHelper.getInstance(context.getApplicationContext()).rawQuery("SELECT * FROM orderd where salesNomorOrder = ? AND freeGood = 'N' ", new String[]{String.valueOf(salesNomorOrder)});
+            // This returns the productID of every non-free line of the order, or of the orders of
+            // the customer whose ID is given (as the end-of-day feeds pass from sorderhwhere), in
+            // cursor order, and returns an empty list on failure.
+            Cursor cursor = DatabaseHelper.getInstance(context.getApplicationContext()).rawQuery("SELECT * FROM orderd where (salesNomorOrder = ? OR salesNomorOrder IN (SELECT salesNomorOrder FROM orderh WHERE customerID = ?)) AND freeGood = 'N' ", new String[]{String.valueOf(salesNomorOrder), String.valueOf(salesNomorOrder)});
             Integer columnCustomerID = cursor.getColumnIndex("productID");
             if (cursor.moveToFirst()) {
                 do {

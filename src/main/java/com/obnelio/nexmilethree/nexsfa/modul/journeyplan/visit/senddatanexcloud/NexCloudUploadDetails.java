@@ -694,13 +694,13 @@ public class NexCloudUploadDetails extends AsyncTask<String, String, String> {
     }
 
     /**
-     * The argument is bound to salesNomorOrder, and only rows with freeGood 'N' are returned.
+     * Returns the orderd rows of the customer's orders, and only rows with freeGood 'N' are returned.
      * Errors are logged, and the list read so far is returned.
      */
     public ArrayList<String> sorderdwhere(String customerID) {
         ArrayList<String> list = new ArrayList<>();
         try {
-            Cursor cursor = DatabaseHelper.getInstance(activity).rawQuery("SELECT * FROM orderd where salesNomorOrder = ? AND freeGood = 'N' ", new String[]{String.valueOf(customerID)});
+            Cursor cursor = DatabaseHelper.getInstance(activity).rawQuery("SELECT * FROM orderd where salesNomorOrder IN (SELECT salesNomorOrder FROM orderh WHERE customerID = ?) AND freeGood = 'N' ", new String[]{String.valueOf(customerID)});
             String theCount = "";
 
             Integer productID_i = cursor.getColumnIndex("productID");
