@@ -146,9 +146,11 @@ public class NexCloudUploadPositionSalesman extends AsyncTask<String, String, St
                 if (Hasil.length() > 0) {
                     Log.d("SalesmanActivity", "onSuccess: ");
                     System.out.println("onSuccess");
-                    // This marks every row with a non-empty time as 'SYNC', including any row
-                    // added after the select ran, so such a row is never sent.
-                    DatabaseHelper.getInstance(activity).execSQL("UPDATE positionnexcloud SET status = 'SYNC' WHERE time != ''");
+                    // This marks as 'SYNC' only the rows read by the select, matched on their time,
+                    // so a row added after the select stays 'NO' and goes out on the next run.
+                    for (String row : tempSelectLatAllPositionNexcloud) {
+                        DatabaseHelper.getInstance(activity).execSQL("UPDATE positionnexcloud SET status = 'SYNC' WHERE status = 'NO' AND time = ?", new Object[]{row.split(",")[6]});
+                    }
                     Log.d("status", "terkirim");
                     Log.d("status", Hasil);
                 }
