@@ -135,6 +135,11 @@ public class NexCloudUploadStock extends AsyncTask<String, String, String> {
 
         } catch (Exception ea) {
             Log.e("ERROR", ea.toString());
+            activity.runOnUiThread(new Runnable() {
+                public void run() {
+                    Helper.pesan(activity, "Data stock gagal dikirim ke NexCloud");
+                }
+            });
         }
         return null;
     }
