@@ -149,6 +149,12 @@ public class NexCloudUploadSummaryCall extends AsyncTask<String, String, String>
             }
         } catch (IOException e) {
             Log.e("ERROR",e.toString());
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Helper.pesan(activity,"Tidak ada koneksi ke NexCloud");
+                }
+            });
         }
         // The result is always null. Outcome is shown to the user only through the messages above.
         return null;
@@ -523,7 +529,7 @@ public class NexCloudUploadSummaryCall extends AsyncTask<String, String, String>
                 do{
                     countsalesList.add(new CountSalesCheckInOutModel(tampil_orderh_sv.getString(columnsalesNomorOrder),selectOrderd2(tampil_orderh_sv.getString(columnsalesNomorOrder))));
                     perhitunganDiskon();
-                    totalhitung = totalhitung + tot_pembelian1;
+                    totalhitung = tot_pembelian1;
                 }
                 while (tampil_orderh_sv.moveToNext());
             }
