@@ -1310,8 +1310,7 @@ private Activity activity;
                 edit_ipserver.setEnabled(false);
                 edit_portserver.setEnabled(false);
             } else if (parameterIDList.get(i).equalsIgnoreCase("@NexmileCreditMode")) {
-                // This ID disables the company ID field, not the credit limit spinner.
-                edit_companyID.setEnabled(false);
+                modeKreditLimitSpinner.setEnabled(false);
             } else if (parameterIDList.get(i).equalsIgnoreCase("@adminusername")) {
                 System.out.println("tidak ada data yang di ubah dari @adminusername");
             } else if (parameterIDList.get(i).equalsIgnoreCase("@adminpassword")) {
