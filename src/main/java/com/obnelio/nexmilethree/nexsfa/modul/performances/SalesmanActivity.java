@@ -3601,9 +3601,8 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                         notepayment = orderhArrayList.get(y).getKeterangan();
                     }
                     String customername="";
-                    // listreroute+"BARU0" puts the list's toString text, such as "[S1, S2]BARU0",
-                    // in front of "BARU0", so the match depends on that exact text.
-                    if(orderhArrayList.get(y).getCustomerID().contains(listreroute+"BARU0")){
+                    // A new customer's ID contains the order's salesman ID followed by "BARU0".
+                    if(orderhArrayList.get(y).getCustomerID().contains(listreroute.get(y)+"BARU0")){
                         customername=salesmanDao.getNewCustomerName(orderhArrayList.get(y).getCustomerID());
                     }else{
                         customername=salesmanDao.getCustomerName(orderhArrayList.get(y).getCustomerID());
@@ -5875,7 +5874,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
             }catch (Exception ex)
             {
                 Log.e("Erorr","doInBackground: ",ex);
-
+                return "gagal";
             }
 
 
@@ -5886,8 +5885,14 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
         @Override
         protected void onPostExecute(String s) {
             try {
-                // This runs even when doInBackground logged an error, so the success toast and the
-                // screen change do not depend on the inserts.
+                // A failed insert reports the failure and does not open the download screen.
+                if (s != null) {
+                    if (pDialog != null && pDialog.isShowing()) {
+                        pDialog.dismiss();
+                    }
+                    Helper.pesan(getApplicationContext(), "Tidak berhasil mendownload data");
+                    return;
+                }
                 Helper.pesan(getApplicationContext(),"Unduh Pesanan/Piutang Berhasil");
                 if (pDialog != null && pDialog.isShowing()) {
                     pDialog.dismiss();
