@@ -19,8 +19,10 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Shows the lines of one order and keeps a running order total in the TextView passed in by the
@@ -50,10 +52,10 @@ public class DownloadOrderDetailAdapter extends RecyclerView.Adapter<DownloadOrd
             ar_coversetion3to4 = "";
     double hrg_sesudah_diskon = 0,total_hrg_sesudah_diskon = 0;
     /**
-     * Grows on every bind and is never reset, so rebinding a row that was already shown, for
-     * example after scrolling, adds its value again.
+     * Sum of the last bound value of each position; rebinding a row replaces its earlier value.
      */
     BigDecimal harga_total_all = BigDecimal.ZERO;
+    private Map<Integer, BigDecimal> lineTotals = new HashMap<>();
 
     public DownloadOrderDetailAdapter(Context context, List<OrderdModel> itemsList, TextView tvTotalAll) {
         df.setRoundingMode(RoundingMode.HALF_UP);
@@ -84,7 +86,7 @@ public class DownloadOrderDetailAdapter extends RecyclerView.Adapter<DownloadOrd
         singleItemRowHolder.tvProductName.setText(singleItem.getProductName());
 
         singleItemRowHolder.tvProductPrice.setText(dot3.convert(String.valueOf(
-                df.format(new BigDecimal(singleItem.getSellingPrice()).setScale(2, RoundingMode.HALF_UP))
+                df.format(new BigDecimal(singleItem.getSellingPrice().equals("") ? "0" : singleItem.getSellingPrice()).setScale(2, RoundingMode.HALF_UP))
         )));
         singleItemRowHolder.tvProductDisc.setText(dot3.convert(String.valueOf(
                 df.format(new BigDecimal(singleItem.getLineDiscount()).setScale(2, RoundingMode.HALF_UP))
@@ -93,15 +95,19 @@ public class DownloadOrderDetailAdapter extends RecyclerView.Adapter<DownloadOrd
         singleItemRowHolder.tvProductUOM.setText(singleItem.getUom1qty() + "." + singleItem.getUom2qty() + "." + singleItem.getUom3qty() + "." + singleItem.getUom4qty());
 
 
-        // If the product row is not found, the conversions from the previously bound product stay
-        // in place.
+        // If the product row is not found, the conversions are left empty.
         getProductConvertion(singleItem.getProductID());
         perhitunganDiskon(singleItem.getSellingPrice(), singleItem.getUom1qty(), singleItem.getUom2qty(), singleItem.getUom3qty(), singleItem.getUom4qty(), singleItem.getLineDiscount());
 
         dot3.convert(String.valueOf(BigDecimal.valueOf(total_hrg_sesudah_diskon).setScale(2, BigDecimal.ROUND_HALF_UP)));
 
         // Adds this line's discounted value to the order total shown in tvTotalAll.
-        harga_total_all = harga_total_all.add(BigDecimal.valueOf(total_hrg_sesudah_diskon));
+        BigDecimal lineTotal = BigDecimal.valueOf(total_hrg_sesudah_diskon);
+        BigDecimal previousLineTotal = lineTotals.put(i, lineTotal);
+        if (previousLineTotal != null) {
+            harga_total_all = harga_total_all.subtract(previousLineTotal);
+        }
+        harga_total_all = harga_total_all.add(lineTotal);
 
         tvTotalAll.setText(df.format(harga_total_all));
 
@@ -114,6 +120,9 @@ public class DownloadOrderDetailAdapter extends RecyclerView.Adapter<DownloadOrd
 
     private void getProductConvertion(String productId) {
         String q;
+        ar_coversetion1to4 = "";
+        ar_coversetion2to4 = "";
+        ar_coversetion3to4 = "";
         try {
             mydb = mContext.openOrCreateDatabase("db_nexsfa", Context.MODE_PRIVATE, null);
             q = "SELECT *  FROM product WHERE productCode = ? ";
