@@ -68,9 +68,9 @@ public class DBHelper implements AutoCloseable{
                 File currentDB = new File(data, currentDBPath);
                 File backupDB = new File(FileUtil.getAbsoluteFolder(context, "/NX2OUTPUT"), "Nexmile.Obnelio");
 
-                if (backupDB.renameTo(new File("db_nexsfa"))){
+                if (backupDB.exists()){
                     try {
-                        if(currentDB.createNewFile()){
+                        if(currentDB.exists() || currentDB.createNewFile()){
                             copy(backupDB, currentDB);
                             Toast.makeText(context, "Import Success!", Toast.LENGTH_SHORT).show();
                         }
@@ -91,6 +91,7 @@ public class DBHelper implements AutoCloseable{
             inChannel.transferTo(0, inChannel.size(), outChannel);
         } catch (Exception e){
             Log.e("ERROR", e.toString());
+            throw e;
         }
     }
 
