@@ -129,7 +129,7 @@ public class NxOrderHeader implements BaseDomain {
         for (String satuHeader : Arrays.asList(cacing.split("END"))) {
             // The backslash escapes '~' for the regex, giving "\\~", which matches a literal
             // tilde.
-            List<String> value = Arrays.asList(satuHeader.split("\\" + "~"));
+            List<String> value = Arrays.asList(satuHeader.split("\\" + "~", -1));
             NxOrderHeader header = new NxOrderHeader();
             header.setCompanyID(value.get(0));
             header.setBranchID(value.get(1));
