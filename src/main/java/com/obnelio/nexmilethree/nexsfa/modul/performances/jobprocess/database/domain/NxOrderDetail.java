@@ -127,11 +127,10 @@ public class NxOrderDetail implements BaseDomain {
     }
 
     /**
-     * Input is '^'-separated records, each with at least 18 '~'-separated fields. String.split
-     * drops trailing empty strings, so a record ending in empty fields has fewer parts and
-     * cursor.get throws IndexOutOfBoundsException. An empty input string gives one empty record
-     * and also throws. A null input throws NullPointerException. Fields after ponumber are not
-     * read from the text.
+     * Input is '^'-separated records, each with at least 18 '~'-separated fields. The negative
+     * split limit keeps trailing empty fields, so a record ending in empty values still counts
+     * them. An empty input string gives one empty record and throws IndexOutOfBoundsException.
+     * A null input throws NullPointerException. Fields after ponumber are not read from the text.
      */
     @Override
     public List<NxOrderDetail> convertCacingToList(String object) {
@@ -142,7 +141,7 @@ public class NxOrderDetail implements BaseDomain {
         List<String> in = Arrays.asList(object.split(pattern));
         for (String data : in){
             String pattern1 = "~";
-            List<String> cursor = Arrays.asList(data.split(pattern1));
+            List<String> cursor = Arrays.asList(data.split(pattern1, -1));
 
             NxOrderDetail orderDetail = new NxOrderDetail();
             orderDetail.companyID            = cursor.get(0);

@@ -96,9 +96,9 @@ public class NxReturD implements BaseDomain {
         List<String > cacingHdata=Arrays.asList(cacing.split("\\^"));
         for (String detail:cacingHdata){
             // Each record must carry at least 17 '~'-separated fields, or get(16) throws
-            // IndexOutOfBoundsException; trailing empty fields are dropped by split, so a record
-            // ending in empty values can fall short.
-            List<String> cacingData= Arrays.asList(detail.split("\\~"));
+            // IndexOutOfBoundsException; the negative limit keeps trailing empty fields, so a record
+            // ending in empty values still counts them.
+            List<String> cacingData= Arrays.asList(detail.split("\\~", -1));
             NxReturD nxReturD=new NxReturD();
             // Field order is fixed by position: 0 company, 1 branch, 2 return number, 3 product, 4
             // name, 5 to 8 units, 9 to 12 quantities, 13 price, 14 discount, 15 free-good flag, 16
