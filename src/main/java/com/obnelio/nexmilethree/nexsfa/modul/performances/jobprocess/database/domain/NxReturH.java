@@ -87,8 +87,8 @@ public class NxReturH implements BaseDomain {
         List<String > cacingHdata=Arrays.asList(cacing.split("END"));
         for (String head:cacingHdata){
             // Each record needs at least 27 '~'-separated fields or get(26) throws; empty trailing
-            // fields are dropped by split and can cause that shortfall.
-            List<String> cacingData= Arrays.asList(head.split("\\~"));
+            // fields are kept because split is given a negative limit.
+            List<String> cacingData= Arrays.asList(head.split("\\~", -1));
             NxReturH nxReturH=new NxReturH();
             // Positions are fixed: 0 to 6 are company, branch, return number, customer, salesman,
             // division and date; 7 to 11 times and hold flag; 12 to 14 credit, name, address; 15
