@@ -98,10 +98,10 @@ public class JobProcessTokenPresenter implements JobProcessPresenterView {
                         // just ping check server with old token
                         MyJobSession mySession = new MyJobSession();
                         APITemplate api = ApiND6.apiJobRequest(ipAddressServer, new RequestJobBody().forTestToken());
-                        // info must be passed as ip, username, password in that order, because
-                        // doTestOldToken copies them back by index into the TestTokenResponse used
-                        // to request a new token.
-                        doTestOldToken(mySession.getTokenND6(),api, ipAddressServer, _username, _password);
+                        // info must be passed as ip, username, password, server name in that order,
+                        // because doTestOldToken copies them back by index into the TestTokenResponse
+                        // used to request a new token.
+                        doTestOldToken(mySession.getTokenND6(),api, ipAddressServer, _username, _password, JobProccessEnumeration.SERVER_NAME.ND6.getVal());
 
                     } else {
                         // do action after successfuly generate token or close splash screen
@@ -155,9 +155,9 @@ public class JobProcessTokenPresenter implements JobProcessPresenterView {
                 // just ping check server with old token
                 MyJobSession mySession = new MyJobSession();
                 APITemplate api = ApiNexChief.apiJobRequest(ipAddressServer, new RequestJobBody().forTestToken());
-                // The stored ND6 token is the one sent for this NexChief test, and info is passed
-                // as ip, empCode, deviceID.
-                doTestOldToken(mySession.getTokenND6(),api, ipAddressServer, _empCode, _deviceID);
+                // The stored NexChief token is the one sent for this NexChief test, and info is
+                // passed as ip, empCode, deviceID, server name.
+                doTestOldToken(mySession.getTokenNexchief(),api, ipAddressServer, _empCode, _deviceID, JobProccessEnumeration.SERVER_NAME.NEXCHIEF.getVal());
 
             } else {
                 // do action after successfuly generate token or close splash screen
@@ -317,7 +317,11 @@ public class JobProcessTokenPresenter implements JobProcessPresenterView {
 
     @Override
     public void jobProcessPresenterView_testToken_success(TestTokenResponse response) {
-        tokenView.ND6_getToken_success();
+        if (JobProccessEnumeration.SERVER_NAME.NEXCHIEF.getVal().equals(response.getServerName())) {
+            tokenView.NEXCHIEF_getToken_success();
+        } else {
+            tokenView.ND6_getToken_success();
+        }
     }
 
     /**
@@ -339,8 +343,8 @@ public class JobProcessTokenPresenter implements JobProcessPresenterView {
     }
 
     /**
-     * info needs at least three elements (ip, field1, field2); fewer throws ArrayIndexOutOfBounds
-     * on the OkHttp callback thread.
+     * info needs at least three elements (ip, field1, field2), with an optional fourth server name;
+     * fewer than three throws ArrayIndexOutOfBounds on the OkHttp callback thread.
      */
     public void doTestOldToken(String tokenValue, APITemplate apiTemplate, final Object... info){
 
@@ -357,6 +361,7 @@ public class JobProcessTokenPresenter implements JobProcessPresenterView {
                 setTestTokenResponse.setIpAddressServer(String.valueOf(info[0]));
                 setTestTokenResponse.setField1(String.valueOf(info[1]));
                 setTestTokenResponse.setField2(String.valueOf(info[2]));
+                setTestTokenResponse.setServerName(info.length > 3 ? String.valueOf(info[3]) : null);
                 setTestTokenResponse.setMessageResponse("Koneksi server terputus, ketika melakukan proses \"Test Token\"");
 
                 jobProcessPresenterView_testToken_fail(setTestTokenResponse);
@@ -373,11 +378,17 @@ public class JobProcessTokenPresenter implements JobProcessPresenterView {
                 setTestTokenResponse.setIpAddressServer(String.valueOf(info[0]));
                 setTestTokenResponse.setField1(String.valueOf(info[1]));
                 setTestTokenResponse.setField2(String.valueOf(info[2]));
+                setTestTokenResponse.setServerName(info.length > 3 ? String.valueOf(info[3]) : null);
 
                 // Any reply containing "FAIL" counts as an expired token, which starts a new token
                 // request; every other reply counts as success.
                 if(responseData.contains("FAIL")){
                     setTestTokenResponse.setMessageResponse("TOKEN_NEXMILE anda sudah tidak berlaku, lakukan generate TOKEN ulang!");
+                    if (JobProccessEnumeration.SERVER_NAME.NEXCHIEF.getVal().equals(setTestTokenResponse.getServerName())) {
+                        JobSession.saveOrUpdateTokenNexchief(activity, "");
+                    } else {
+                        JobSession.saveOrUpdateTokenND6(activity, "");
+                    }
                     jobProcessPresenterView_testToken_fail(setTestTokenResponse);
 
                 } else {
