@@ -54,7 +54,7 @@ public class UploadAllPositionToCloud implements JobPresenterFinalView {
 
     void doUpload(){
         // Here totalRow is the plain detail size, with no extra row. The eof check therefore
-        // relies on the cursor landing on size-1.
+        // compares the cursor against that size.
         if(NullEmptyChecker.isNotNullOrNotEmpty(headerObjectDomain.getDetail())){
             totalRow = headerObjectDomain.getDetail().size();
             presenterFinal.requestJobProccess(
@@ -187,7 +187,7 @@ public class UploadAllPositionToCloud implements JobPresenterFinalView {
             Object headerObjectDomain, List<Object> response, Integer lastIndex, Integer totalRow,
             String jobId){
         //Check last event
-        Boolean eof = lastIndex == totalRow-1;
+        Boolean eof = lastIndex >= totalRow;
         JobSendDataBody jobSendDataBody = new JobSendDataBody();
 
         jobSendDataBody.setAction(actionType);
