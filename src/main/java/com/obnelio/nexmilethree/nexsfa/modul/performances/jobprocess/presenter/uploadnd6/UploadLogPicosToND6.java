@@ -91,6 +91,7 @@ public class UploadLogPicosToND6 implements JobPresenterFinalView {
                     bodyHeader = listDataUpload.get(index);
 
                     RESUME_COUNTER = 0;
+                    jobId = "";
 
                     if (NullEmptyChecker.isNotNullOrNotEmpty(listDataUpload.get(index))) {
                         callback.callbackUpdateMessageLoading((position + 1) + " Log Picos uploading, Please wait...");
@@ -365,8 +366,8 @@ public class UploadLogPicosToND6 implements JobPresenterFinalView {
                 RESUME_COUNTER = value;
                 countSukses++;
                 addStatusUploadList("Berhasil");
-                // salesNomorOrderLokal is only ever set to "" in this class.
-                orderDao.returUpdateStatusJobProses(salesNomorOrderLokal, jobId, JobProccessEnumeration.JOB_STATUS.SENT.getVal());
+                // The job status is stored against the record's customer id.
+                orderDao.orderUpdateStatusJobProses(bodyHeader.getCustomerID(), jobId, JobProccessEnumeration.JOB_STATUS.SENT.getVal());
                 onFinishJob("timeout");
             }
         });
