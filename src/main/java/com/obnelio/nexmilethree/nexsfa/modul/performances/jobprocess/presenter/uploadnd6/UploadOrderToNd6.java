@@ -143,6 +143,7 @@ public class UploadOrderToNd6 implements JobPresenterFinalView {
                     salesNomorOrderLokal = bodyHeader.getSalesNomorOrder();
                     // A fresh order starts with no resume attempts used.
                     RESUME_COUNTER = 0;
+                    jobId = "";
 
                     if(NullEmptyChecker.isNotNullOrNotEmpty(listDataUpload.get(position))){
                         callback.callbackUpdateMessageLoading((UploadOrderToNd6.this.position+1+countStatusSentFromDb)+" Order uploading, Please wait...");
@@ -691,7 +692,7 @@ public class UploadOrderToNd6 implements JobPresenterFinalView {
                 // its local number, and the whole run then finishes with "timeout".
                 countSukses++;
                 addStatusUploadList("Berhasil");
-                orderDao.returUpdateStatusJobProses(salesNomorOrderLokal, jobId, JobProccessEnumeration.JOB_STATUS.SENT.getVal());
+                orderDao.orderUpdateStatusJobProses(salesNomorOrderLokal, jobId, JobProccessEnumeration.JOB_STATUS.SENT.getVal());
                 onFinishJob("timeout");
             }
         });
