@@ -104,6 +104,7 @@ public class  UploadProductStretchingToND6 implements JobPresenterFinalView {
                     bodyHeader = listDataUpload.get(index);
 
                     RESUME_COUNTER = 0;
+                    jobId = "";
 
                     // position is advanced before the job request, so when the response arrives it
                     // already points at the next item to upload.
@@ -210,7 +211,7 @@ public class  UploadProductStretchingToND6 implements JobPresenterFinalView {
     @Override
     public void onTimeOutServer(Object extra) {
         // A server timeout goes into the resume loop with the current jobId, which is still empty
-        // if no job request has succeeded yet.
+        // if this item's job request has not succeeded yet.
         doResumeJob(jobId, action);
     }
 
@@ -378,9 +379,8 @@ public class  UploadProductStretchingToND6 implements JobPresenterFinalView {
                 countSukses = countSukses + 1;
                 addStatusUploadList("Berhasil");
 
-                // salesNomorOrderLokal is only ever set to "" in this class, so this update is
-                // keyed on an empty order number.
-                orderDao.returUpdateStatusJobProses(salesNomorOrderLokal, jobId, JobProccessEnumeration.JOB_STATUS.SENT.getVal());
+                // The current item's customer record is marked as sent under this job id.
+                orderDao.orderUpdateStatusJobProses(bodyHeader.getCustomerID(), jobId, JobProccessEnumeration.JOB_STATUS.SENT.getVal());
 
                 onFinishJob("timeout");
             }
