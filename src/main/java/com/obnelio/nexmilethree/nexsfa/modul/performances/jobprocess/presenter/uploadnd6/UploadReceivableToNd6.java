@@ -272,9 +272,9 @@ public class UploadReceivableToNd6 implements JobPresenterFinalView {
                 } else {
                     String token = new MyJobSession().getTokenND6();
                     StatusJobBody statusJobBody = new StatusJobBody().templateBodyGetStatus(jobId);
-                    // When resuming with a known job, the upload position goes back to the first
-                    // row before the status request is made.
-                    lastIndex = 0;
+                    // When resuming with a known job, the upload position goes back to the end of
+                    // the last batch that was sent successfully before the status request is made.
+                    lastIndex = countSukses;
                     presenterFinal.apiGetStatusJobProcessHeader(serverName, ipAdress, token, statusJobBody, action);
                 }
             }
