@@ -114,6 +114,7 @@ public class UploadReturToNd6 implements JobPresenterFinalView {
                     salesNomorReturLokal = bodyHeader.getSalesNomorRetur();
 
                     RESUME_COUNTER = 0;
+                    jobId = "";
                     if (NullEmptyChecker.isNotNullOrNotEmpty(listDataUpload.get(position).getListDetail())) {
                         // The shown number is 1-based and includes rows already sent. For example,
                         // with 2 rows sent earlier and position 0, the message reads "3 Retur
@@ -216,7 +217,7 @@ public class UploadReturToNd6 implements JobPresenterFinalView {
                 header.getDivisionID() + "~" + header.getTanggal() + "~" + header.getCheckintime() + "~" + header.getHoldtimeStart() + "~"
                 + header.getHoldtimeStop() + "~" + header.getCheckouttime() + "~" + header.getIsHold() + "~" + header.getLamakredit() + "~"
                 + header.getCustomerName() + "~" + header.getAddress() + "~" + header.getLatitudein() + "~" + header.getLongitudein() + "~"
-                + header.getLatitudeout() + "~" + header.getLongitudein() + "~" + header.getDeviceID() + "~" + header.getSudahPhoto() + "~"
+                + header.getLatitudeout() + "~" + header.getLongitudeout() + "~" + header.getDeviceID() + "~" + header.getSudahPhoto() + "~"
                 + header.getSudahBarcode() + "~" + header.getSudahNFC() + "~" + header.getKodeTC() + "~" + header.getOrderType() + "~"
                 + header.getDiscountNota() + "~" + header.getStatus() + "~" + header.getKeterangan() + "~" + header.getTransactionCode();
         // resume from the detail row the server has already received
