@@ -40,8 +40,7 @@ public class JobSendDataItemBody implements BaseResponse{
         this.additionalCharge = additionalCharge;
     }
 	/**
-	 * Builds one item per header but never adds it to result, so the returned list is always
-	 * empty.
+	 * Builds one item per header and adds it to result.
 	 */
 	public List<JobSendDataItemBody> templateTEXT_nxOrderH(List<NxOrderHeader> ordH, String action, String eof, String trx) {
 		List<JobSendDataItemBody> result = new ArrayList<>();
@@ -50,6 +49,7 @@ public class JobSendDataItemBody implements BaseResponse{
 			// Header is the empty string here, while the other templates use "action|eof|trx".
 			data.setHeader("");
 			data.setDetails(templateTEXT_nxOrderD(v.getListDetail(), action, eof, trx));
+			result.add(data);
 		}
 		return result;
 	}
@@ -64,8 +64,7 @@ public class JobSendDataItemBody implements BaseResponse{
 		return result;
 	}
 	/**
-	 * Like the order-header template, items are built but never added, so an empty list is
-	 * returned.
+	 * Like the order-header template, builds one item per header and adds it to result.
 	 */
 	public List<JobSendDataItemBody> templateTEXT_nxReturH(List<NxReturH> returH, String action, String eof, String trx) {
 		List<JobSendDataItemBody> result = new ArrayList<>();
@@ -73,6 +72,7 @@ public class JobSendDataItemBody implements BaseResponse{
 			JobSendDataItemBody data = new JobSendDataItemBody();
 			data.setHeader(action + "|" + eof + "|" + trx);
 			data.setDetails(templateTEXT_nxReturD(v.getListDetail(), action, eof, trx));
+			result.add(data);
 		}
 		return result;
 	}
