@@ -155,11 +155,11 @@ public final class EodFixture {
         TransactionCalculateDao transactions = new TransactionCalculateDao(activity);
 
         visitDao.insertorderh(customer, temp, today(), "-6.2", "106.8", "09:00", "N", "Y");
-        transactions.saveOrderd(temp, line("P01", "Teh Botol", 1, 0, 48000), false, false, badge -> { }, "AllProductActivity");
+        transactions.saveOrderd(temp, line(DIVISION, "P01", "Teh Botol", 1, 0, 48000), false, false, badge -> { }, "AllProductActivity");
         visitDao.insertreturh(customer, temp, today(), "09:10", "-6.2", "106.8");
         ArrayList<String> batches = new ArrayList<>();
         batches.add("2027-01-01,B1,6");
-        QtyInputModel returned = line("P02", "Kopi Susu", 0, 1, 60000);
+        QtyInputModel returned = line(DIVISION, "P02", "Kopi Susu", 0, 1, 60000);
         returned.setTotalQtyPcs(6);
         String order = SalesmanUtil.getSalesmanType() + CUSTOMER + DIVISION + SALESMAN;
         transactions.insertReturD(false, "", "R" + order, returned, batches);
@@ -203,11 +203,12 @@ public final class EodFixture {
                 "validityFrom", today(), "validityThrough", StartFixture.inDays(30))));
     }
 
-    private static QtyInputModel line(String code, String name, int cartons, int packs, double price) {
+    /** An order or return line of a product in cartons (24 pieces) and packs (6), as its screen saves it. */
+    public static QtyInputModel line(String division, String code, String name, int cartons, int packs, double price) {
         QtyInputModel line = new QtyInputModel();
         line.setProductCode(code);
         line.setProductName(name);
-        line.setDivisionID(DIVISION);
+        line.setDivisionID(division);
         line.setUom1("KRT");
         line.setUom2("PAK");
         line.setUom3("BKS");

@@ -159,15 +159,7 @@ public class BottomSheetPaymentQRISTest {
 
         // The two others paid together with "Bayar Semua".
         activity = VisitTestSupport.openReceivables();
-        activity.findViewById(R.id.bayarSemuaButton).performClick();
-        ShadowLooper.idleMainLooper();
-        PayReceivableBottomSheet all = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof PayReceivableBottomSheet && !fragment.isRemoving()) {
-                all = (PayReceivableBottomSheet) fragment;
-            }
-        }
-        String second = payByQris(activity, all);
+        String second = payByQris(activity, VisitTestSupport.payAll(activity));
 
         assertTrue(VisitTestSupport.value("SELECT transferNumber FROM receivable WHERE documentNumber = ?", paidFirst).endsWith(first));
         assertEquals("2", VisitTestSupport.value("SELECT count(*) FROM receivable WHERE documentNumber <> ? AND transferNumber LIKE ?",

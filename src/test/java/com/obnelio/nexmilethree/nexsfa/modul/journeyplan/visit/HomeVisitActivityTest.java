@@ -25,13 +25,13 @@ import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.dao.TransactionCalculateDao;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.adminmanager.AdminManagerDaoJson;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.journeyplan.JourneyPlanDao;
-import com.obnelio.nexmilethree.nexsfa.model.qtyinput.QtyInputModel;
 import com.obnelio.nexmilethree.nexsfa.modul.adminmanager.AdminFixture;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.JourneyPlanActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.OrderFixture;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.stockmonitor.StockMonitorActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.stretching.BottomSheetMenuStretching;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.reason.BottomSheetReason;
+import com.obnelio.nexmilethree.nexsfa.modul.performances.EodFixture;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 
 import org.json.JSONArray;
@@ -232,32 +232,8 @@ public class HomeVisitActivityTest {
                     "divisionID", "D02", "divisionName", "Divisi 2")));
             new AdminManagerDaoJson(VisitTestSupport.context()).insertSalesmanDivision(divisions);
             VisitTestSupport.checkIn();
-            QtyInputModel line = new QtyInputModel();
-            line.setProductCode("P001");
-            line.setProductName("Sabun");
-            line.setDivisionID(VisitTestSupport.DIVISION);
-            line.setUom1("KRT");
-            line.setUom2("");
-            line.setUom3("");
-            line.setUom4("PCS");
-            line.setConvertion1to4("12");
-            line.setConvertion2to4("1");
-            line.setConvertion3to4("1");
-            line.setQty1(2);
-            line.setSellingPriceUom1(120000);
-            line.setLinediscount("0");
-            line.setLinediscount2("0");
-            line.setLinediscount3("0");
-            line.setLinediscount4("0");
-            line.setLinediscount5("0");
-            line.setUomdiscount("0");
-            line.setIsFreeGood("N");
-            line.setProductAllocated("N");
-            line.setStock(100);
-            line.setPoNumberInvoice("");
-            line.setInvoiceNumber("");
             new TransactionCalculateDao(VisitTestSupport.context()).saveOrderd(VisitTestSupport.visitDao().selecttemp(),
-                    line, false, false, badge -> { }, "AllProductActivity");
+                    EodFixture.line(VisitTestSupport.DIVISION, "P001", "Sabun", 2, 0, 120000), false, false, badge -> { }, "AllProductActivity");
 
             HomeVisitActivity hub = Robolectric.buildActivity(HomeVisitActivity.class).setup().visible().get();
             tap(hub, R.id.tvEndVisitButton);

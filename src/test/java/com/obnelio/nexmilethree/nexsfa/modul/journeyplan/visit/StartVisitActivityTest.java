@@ -77,6 +77,21 @@ public class StartVisitActivityTest {
         return steps.findViewHolderForAdapterPosition(0);
     }
 
+    /** The salesman takes the store's photo from the check-in step. */
+    private static void takeStorePhoto(StartVisitActivity activity) throws Exception {
+        step(activity).itemView.findViewById(R.id.llCamera).performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // The camera app writes the photo where it was asked to.
+        File photo = new File(FileUtil.getAbsoluteFolder(activity, "NX2OUTPUT/NXDOCPICTURE"), "TOS01-C001-D01.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        // the row is laid out again, now showing the photo
+        step(activity);
+    }
+
     private static String checkinTime() {
         return VisitTestSupport.value("SELECT checkintime FROM orderh WHERE salesNomorOrder = ?", "TOC001D01S01");
     }
@@ -98,17 +113,7 @@ public class StartVisitActivityTest {
         assertEquals("Silahkan ambil foto toko terlebih dahulu", ShadowToast.getTextOfLatestToast());
         assertNull(checkinTime());
 
-        step(activity).itemView.findViewById(R.id.llCamera).performClick();
-        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        // The camera app writes the photo where it was asked to.
-        File photo = new File(FileUtil.getAbsoluteFolder(context, "NX2OUTPUT/NXDOCPICTURE"), "TOS01-C001-D01.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
-        // the row is laid out again, now showing the photo
-        step(activity);
+        takeStorePhoto(activity);
 
         activity.findViewById(R.id.tvStartVisitButton).performClick();
         assertTrue(checkinTime().matches("\\d\\d:\\d\\d:\\d\\d"));
@@ -128,14 +133,7 @@ public class StartVisitActivityTest {
                 new Object[]{"Toko Ma'ruf", "Jl. Ma'ruf 1", VisitTestSupport.CUSTOMER});
 
         StartVisitActivity activity = startVisit();
-        step(activity).itemView.findViewById(R.id.llCamera).performClick();
-        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
-        File photo = new File(FileUtil.getAbsoluteFolder(context, "NX2OUTPUT/NXDOCPICTURE"), "TOS01-C001-D01.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
-        step(activity);
+        takeStorePhoto(activity);
         activity.findViewById(R.id.tvStartVisitButton).performClick();
 
         // The visit is this store's: its headers keep its name, and the return header is photographed too.

@@ -237,6 +237,19 @@ public final class VisitTestSupport {
         return null;
     }
 
+    /** Taps "Bayar Semua" and gives the payment sheet it opens for all the open invoices. */
+    public static PayReceivableBottomSheet payAll(ReceivableDetailActivity activity) {
+        activity.findViewById(R.id.bayarSemuaButton).performClick();
+        ShadowLooper.idleMainLooper();
+        PayReceivableBottomSheet sheet = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PayReceivableBottomSheet && !fragment.isRemoving()) {
+                sheet = (PayReceivableBottomSheet) fragment;
+            }
+        }
+        return sheet;
+    }
+
     /**
      * Taps a payment method of the sheet by its label.
      */

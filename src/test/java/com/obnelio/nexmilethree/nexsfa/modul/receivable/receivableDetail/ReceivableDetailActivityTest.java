@@ -148,14 +148,7 @@ public class ReceivableDetailActivityTest {
         assertEquals("Pembayaran Selesai", ShadowToast.getTextOfLatestToast());
 
         // 150000 is due on the two invoices and 40000 of it is paid: 110000 is still open.
-        activity.findViewById(R.id.bayarSemuaButton).performClick();
-        ShadowLooper.idleMainLooper();
-        sheet = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof PayReceivableBottomSheet && !fragment.isRemoving()) {
-                sheet = (PayReceivableBottomSheet) fragment;
-            }
-        }
+        sheet = VisitTestSupport.payAll(activity);
         VisitTestSupport.choose(sheet, "Tunai");
         ((EditText) sheet.getView().findViewById(R.id.etCash)).setText("120000");
         save(sheet);

@@ -245,10 +245,7 @@ public class SummarySalesOrderActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void canvasInvoiceDiscountAmountsCascade() throws Exception {
-        Context context = OrderFixture.visit(OrderFixture.CV, "@NexmileIceSloSequence", "ALL");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 2, 0, 0, 0);
-        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 1, 1, 0, 0, 0);
+        Context context = twoCartonsAndOne(OrderFixture.CV);
         ActivityController<SummarySalesOrderActivity> screen = Robolectric.buildActivity(SummarySalesOrderActivity.class,
                 new Intent(context, SummarySalesOrderActivity.class).putExtra("positionSeq", 1)).setup();
         SummarySalesOrderActivity summary = screen.get();
@@ -280,11 +277,16 @@ public class SummarySalesOrderActivityTest {
      * second, and his socket user on the socket stand-in.
      */
     private static SocketServer twoCartonsAndOneWithSocketUser(String branch) throws Exception {
+        return OrderFixture.socketUser(twoCartonsAndOne(branch), branch);
+    }
+
+    /** A visit of the branch's salesman with two cartons of the first product and one of the second. */
+    private static Context twoCartonsAndOne(String branch) throws Exception {
         Context context = OrderFixture.visit(branch, "@NexmileIceSloSequence", "ALL");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 2, 0, 0, 0);
         OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 1, 1, 0, 0, 0);
-        return OrderFixture.socketUser(context, branch);
+        return context;
     }
 
     private static String text(SummarySalesOrderActivity summary, int id) {

@@ -47,29 +47,16 @@ public class PrinterBluetoothActivityTest {
 
     @Test
     public void printsTheOrderLinesOnThePairedPrinter() throws Exception {
-        Context context = OrderFixture.visit(OrderFixture.TO);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        for (int product = 0; product < 3; product++) {
-            OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, product, 1, 0, 0, 2);
-        }
+        Context context = threeLinesOrdered();
         assertEquals("3", OrderFixture.value("SELECT count(*) FROM orderd WHERE salesNomorOrder = ?", OrderFixture.order("TO")));
         PipedInputStream printed = OrderFixture.pairPrinter(context, "00:11:22:33:44:55");
 
-        PrinterBluetoothActivity activity = Robolectric.buildActivity(PrinterBluetoothActivity.class,
-                new Intent(context, PrinterBluetoothActivity.class)).setup().get();
-        StartFixture.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        View printerRow = OrderFixture.addPrinter(activity);
-        printerRow.findViewById(R.id.test_koneksi).performClick();
-        StartFixture.waitFor(() -> "Sukses".equals(ShadowToast.getTextOfLatestToast()));
-        printerRow.findViewById(R.id.printer_name).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+        printOnThePairedPrinter(context);
 
         String receipt = OrderFixture.printedUntil(printed, OrderFixture.PRODUCT_NAMES[2]);
         // The salesman leaves the screen once its printing popup has closed: after the lines the
         // print job still reads the vouchers and the footnote from the database.
-        StartFixture.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> !dialog.isShowing()
-                && dialog.findViewById(R.id.tvTitle) instanceof TextView
-                && ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString().equals("Proses mencetak nota")));
+        StartFixture.waitFor(() -> printJobsEnded() == 1);
         assertTrue(receipt, receipt.indexOf("Pelanggan : " + OrderFixture.CUSTOMER) >= 0);
         for (String name : OrderFixture.PRODUCT_NAMES) {
             assertTrue(receipt, receipt.indexOf(name) >= 0);
@@ -82,11 +69,7 @@ public class PrinterBluetoothActivityTest {
      */
     @Test
     public void receiptPrintedAgainAfterTheConnectionBrokeCountsTheLinesOnce() throws Exception {
-        Context context = OrderFixture.visit(OrderFixture.TO);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        for (int product = 0; product < 3; product++) {
-            OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, product, 1, 0, 0, 2);
-        }
+        Context context = threeLinesOrdered();
         OrderFixture.pairPrinter(context, "00:11:22:33:44:55");
         BluetoothSocket socket = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55")
                 .createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
@@ -103,14 +86,7 @@ public class PrinterBluetoothActivityTest {
             }
         });
 
-        PrinterBluetoothActivity activity = Robolectric.buildActivity(PrinterBluetoothActivity.class,
-                new Intent(context, PrinterBluetoothActivity.class)).setup().get();
-        StartFixture.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        View printerRow = OrderFixture.addPrinter(activity);
-        printerRow.findViewById(R.id.test_koneksi).performClick();
-        StartFixture.waitFor(() -> "Sukses".equals(ShadowToast.getTextOfLatestToast()));
-        printerRow.findViewById(R.id.printer_name).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+        View printerRow = printOnThePairedPrinter(context);
         StartFixture.waitFor(() -> printJobsEnded() == 1);
         assertEquals("Gagal mencetak nota", ShadowToast.getTextOfLatestToast());
 
@@ -121,6 +97,32 @@ public class PrinterBluetoothActivityTest {
         String receipt = OrderFixture.printedUntil(printed, "Atau dikembalikan.");
         StartFixture.waitFor(() -> printJobsEnded() == 2);
         assertTrue(receipt, receipt.indexOf("Grand Total 3 items") >= 0);
+    }
+
+    /** A visit of the taking-order salesman with one carton and two pieces of each of three products. */
+    private static Context threeLinesOrdered() throws Exception {
+        Context context = OrderFixture.visit(OrderFixture.TO);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        for (int product = 0; product < 3; product++) {
+            OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, product, 1, 0, 0, 2);
+        }
+        return context;
+    }
+
+    /**
+     * Opens the printer screen, adds the paired printer, tests its connection and prints the
+     * order's receipt on it; gives the printer's row.
+     */
+    private static View printOnThePairedPrinter(Context context) throws Exception {
+        PrinterBluetoothActivity activity = Robolectric.buildActivity(PrinterBluetoothActivity.class,
+                new Intent(context, PrinterBluetoothActivity.class)).setup().get();
+        StartFixture.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        View printerRow = OrderFixture.addPrinter(activity);
+        printerRow.findViewById(R.id.test_koneksi).performClick();
+        StartFixture.waitFor(() -> "Sukses".equals(ShadowToast.getTextOfLatestToast()));
+        printerRow.findViewById(R.id.printer_name).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+        return printerRow;
     }
 
     /** The print jobs whose popup has closed. */
