@@ -200,7 +200,7 @@ public class SalesmanActivityTest {
      * Job 37: the performance tab counts the visit and its sales against the salesman's target;
      * the target tab shows the customer's achievement against the downloaded month target.
      * Opened twenty times in a row, each showing its figures without a crash (onCreateView and
-     * onResume load them on two threads).
+     * onResume both load them).
      */
     @Test
     public void performanceAndTargetShowTheDayAgainstTheTargets() {
@@ -258,5 +258,22 @@ public class SalesmanActivityTest {
         StartFixture.waitFor(() -> activity.findViewById(R.id.targetPencapaianNamaToko) != null);
         StartFixture.waitFor(() -> true);
         assertEquals(Arrays.asList("Toko Makmur"), EodFixture.texts(activity, R.id.targetPencapaianNamaToko));
+    }
+
+    /**
+     * Job 37 on a Sunday data-feed day: "Minggu Ini" runs from the Monday before it, whatever day
+     * the locale starts its week on.
+     */
+    @Test
+    public void weekToDateOnASundayStartsOnTheMondayBefore() {
+        Activity day = EodFixture.prepare("TO", "127.0.0.1:1");
+        com.obnelio.nexmilethree.nexsfa.util.DatabaseHelper.getInstance(day).execSQL("UPDATE salesman SET datafeed_date = ?", new Object[]{"2024-03-10"});
+        com.obnelio.nexmilethree.nexsfa.util.SalesmanUtil.refreshData(day);
+        SalesmanActivity activity = open(day);
+
+        androidx.recyclerview.widget.RecyclerView tabs = activity.findViewById(R.id.listrecyle);
+        com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.OrderFixture.tap(tabs.getChildAt(2));
+        StartFixture.waitFor(() -> "Minggu Ini".equals(EodFixture.text(activity, R.id.dayTV)));
+        assertEquals("04 Maret - 10 Maret 2024", EodFixture.text(activity, R.id.dateTV));
     }
 }

@@ -97,6 +97,7 @@ public class PerformanceFragment extends Fragment implements CallbackView {
     NumberFormat nf;
     DecimalFormat df;
     private Handler handler = new Handler(Looper.getMainLooper());
+    private final ExecutorService loadExecutor = Executors.newSingleThreadExecutor();
     private WorkingTimeUtils workingTimeUtils;
     private String actualWorkingTime="";
     private boolean workingTimeSalesman=false;
@@ -126,7 +127,7 @@ public class PerformanceFragment extends Fragment implements CallbackView {
         // The DAO queries run on a worker thread. All view updates are posted back to the main
         // looper. setToday queues its chart updates before setPerformanceView is posted, so they
         // run first on the main queue.
-        ExecutorService executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = loadExecutor;
         executor.execute(() -> {
             setToday(HARI_INI);
             handler.post(this::setPerformanceView);
@@ -147,7 +148,7 @@ public class PerformanceFragment extends Fragment implements CallbackView {
         // parsed back to a double here for the percentage.
         actualWorkingTime = String.valueOf(workingTimeUtils.totalWorkingTime(context));
         showWorkingTimePieChart(workingTimeUtils.calculatePercentage(Double.parseDouble(actualWorkingTime),SalesmanUtil.getTotalworkingtime()));
-        ExecutorService executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = loadExecutor;
         executor.execute(() -> {
             setToday(HARI_INI);
             handler.post(this::setPerformanceView);
@@ -286,7 +287,7 @@ public class PerformanceFragment extends Fragment implements CallbackView {
      */
     @Override
     public void onCallView(String day) {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = loadExecutor;
         executor.execute(() -> {
             if (day.equals(HARI_INI)) {
                 setToday(day);
@@ -454,8 +455,8 @@ public class PerformanceFragment extends Fragment implements CallbackView {
         });
 
         this.day = day;
-        // Set only to a filled model: onCreateView and onResume run this on two threads, and a
-        // chart update posted by one may read the model while the other is here.
+        // Set only to a filled model: loads run one at a time on loadExecutor, but a chart
+        // update posted by an earlier load may read the model while a later load is here.
         performanceDataView = getSummaryCallReportToday();
         TargetPercentageCalculator targetPercentageCalculator = new TargetPercentageCalculator();
         handler.post(()->{
@@ -699,8 +700,8 @@ public class PerformanceFragment extends Fragment implements CallbackView {
         DateFormat dfPenjualan = new SimpleDateFormat(FORMAT_DATE);
         Calendar selectedCalendar = Calendar.getInstance();
         selectedCalendar.setTime(today);
-        // Moves to the Monday of the calendar's current week. Which week that is depends on the
-        // default locale's first day of the week.
+        // Moves to the Monday of the calendar's current week, with weeks starting on Monday.
+        selectedCalendar.setFirstDayOfWeek(Calendar.MONDAY);
         selectedCalendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
 
         PerformanceDataViewModel performanceDataViewModel = new PerformanceDataViewModel();
