@@ -89,7 +89,9 @@ public class PerformanceTabAdapter extends RecyclerView.Adapter<PerformanceTabAd
                     /*
                     * Remove lastest selectedText.
                     * */
-                    localDataSet.set(positionOldHover, oldSelectedText);
+                    if (oldSelectedText != null) {
+                        localDataSet.set(positionOldHover, oldSelectedText);
+                    }
                     // A full rebind is needed because both the old and the new tab change style.
                     notifyDataSetChanged();
                 }
