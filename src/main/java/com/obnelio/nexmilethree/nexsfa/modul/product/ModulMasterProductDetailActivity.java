@@ -101,8 +101,8 @@ public class ModulMasterProductDetailActivity extends AppCompatActivity {
         btnBeli = findViewById(R.id.btn_beli);
         btnBeli.setVisibility(View.GONE);
         // getTemp must run before the salesman type checks further down, since it sets
-        // str_temp_salesmanType; if selecttemp fails, the exception is swallowed, the field stays
-        // null and the later equals call throws.
+        // str_temp_salesmanType; if selecttemp fails, the exception is swallowed and the field is
+        // left empty, so no stock quantity is shown.
         getTemp();
         // Loads the product detail using productCode, so it has to follow the extras read above.
         selectProductGroup1();
@@ -350,6 +350,7 @@ public class ModulMasterProductDetailActivity extends AppCompatActivity {
             }
 
         } catch (Exception e) {
+            str_temp_salesmanType = "";
             // The stack trace is written into a string that is then discarded, so failures here
             // leave no visible trace.
             final StringWriter result = new StringWriter();
