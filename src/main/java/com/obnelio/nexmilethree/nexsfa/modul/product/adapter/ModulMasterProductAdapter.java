@@ -122,13 +122,15 @@ public class ModulMasterProductAdapter extends RecyclerView.Adapter<ModulMasterP
     }
 
     /**
-     * Swaps in a copy of the given list and redraws all rows. The old list is cleared first, so a
-     * caller that passed that same list in still sees it emptied.
+     * Swaps in a copy of the given list and redraws all rows. The old list is cleared unless it is
+     * the same list that was passed in.
      */
     public void  updateItem(List<CatalogPglevel1ListModel> list){
-        dataList.clear();
-        dataList = new ArrayList<>();
-        dataList.addAll(list);
+        List<CatalogPglevel1ListModel> copy = new ArrayList<>(list);
+        if (dataList != list) {
+            dataList.clear();
+        }
+        dataList = copy;
         notifyDataSetChanged();
     }
 }
