@@ -86,7 +86,9 @@ public class NexmileCalculator implements PromotionCalculator
                     if(dis1 >= 0 && dis1 <= 80) { //Dispost dengn hasil perkalian harga sdh terdsikon dgn qty
                         // Percentage discount on the unit-1 price, applied to the whole unit-4
                         // quantity. For example, (1000 - 10%) * 27 = 24300.
-                        afterevt = (calharga1 - (calharga1 * dis1 / 100)) * total;
+                        if (dis1 > 0) {
+                            afterevt = (calharga1 - (calharga1 * dis1 / 100)) * total;
+                        }
                     }else{
                         // Splits the unit-4 total back into the largest units first and writes the
                         // result into the line. For example, 27 units with conversions 12, 6 and 1
@@ -375,7 +377,11 @@ public class NexmileCalculator implements PromotionCalculator
                 // Stores the discount amount (before minus after) on the line, not the discounted
                 // price.
                 list.get(j).setSesudahDiskon(String.valueOf(beforeevt - afterevt));
-                distotal += Double.valueOf(beforeevt - afterevt);
+                if(list.get(j).getIsTaxApplied().equals("N")) {
+                    distotal += Double.parseDouble(taxMultiplier) * (beforeevt - afterevt);
+                }else{
+                    distotal += Double.valueOf(beforeevt - afterevt);
+                }
             }
             if(list.get(j).getIsTaxApplied().equals("Y") && list.get(j).getFreeGood().equals("N")) {
                 // Tax base: only taxable, non-free lines count, and at their undiscounted amount.
