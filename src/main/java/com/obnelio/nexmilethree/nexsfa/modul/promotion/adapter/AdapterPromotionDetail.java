@@ -148,9 +148,11 @@ public class AdapterPromotionDetail extends RecyclerView.Adapter<AdapterPromotio
     }
 
     public void updateItem(List<PromotionDetailModel> model) {
-        promotionDetailList.clear();
+        if (promotionDetailList != model) {
+            promotionDetailList.clear();
+        }
         // A new list is created so later updates never clear the caller's list; the clear above
-        // still empties the previous one.
+        // still empties the previous one when it is not the list passed in.
         promotionDetailList = new ArrayList<>();
         promotionDetailList.addAll(model);
         notifyDataSetChanged();
