@@ -32,6 +32,10 @@ public class BottomSheetPaidByQris extends BottomSheetDialogFragment {
         this.runnable = runnable;
     }
 
+    public BottomSheetPaidByQris() {
+        this(null);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
