@@ -171,7 +171,11 @@ public class BottomSheetPaymentQRIS extends BottomSheetDialogFragment {
 
             @Override
             public void onFailure(VolleyError error) {
-
+                Toast.makeText(context, "Failed To Get Token", Toast.LENGTH_SHORT).show();
+                ivLoading.setAnimation(null);
+                ivLoading.setVisibility(View.GONE);
+                ivGeneratedBarcode.setVisibility(View.GONE);
+                llRefreshButton.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -421,6 +425,11 @@ public class BottomSheetPaymentQRIS extends BottomSheetDialogFragment {
                                     buildPopup(true);
                                 });
                             }
+                        } else {
+                            HandlerCompat.createAsync(Looper.getMainLooper()).post(() -> {
+                                hideLoadDataQris();
+                                Toast.makeText(context, "Failed To Get Status Transaction", Toast.LENGTH_SHORT).show();
+                            });
                         }
                     } catch (JSONException e) {
                         HandlerCompat.createAsync(Looper.getMainLooper()).post(() -> {
