@@ -914,10 +914,10 @@ public class PayReceivableBottomSheet extends BottomSheetDialogFragment implemen
 
         ArrayList<GiroLayout> anotherArraylist = multipleGiroAdapter.getArrayList();
         for (int i = 0; i < anotherArraylist.size(); i++) {
-            // Whether a giro card counts is decided by card 0's payment, and the number, bank and
+            // Whether a giro card counts is decided by its own payment, and the number, bank and
             // date written below always come from card 0. giroNilai adds up the values of every
             // counted card.
-            if (NullEmptyChecker.isNotNullOrNotEmpty(anotherArraylist.get(0).getEtPayment())) {
+            if (NullEmptyChecker.isNotNullOrNotEmpty(anotherArraylist.get(i).getEtPayment())) {
                 if (new Double(String.valueOf(anotherArraylist.get(i).getEtPayment())) > 0) {
                     giro = giro.add(new BigDecimal(String.valueOf(anotherArraylist.get(i).getEtPayment())).setScale(2, RoundingMode.HALF_UP));
                     giroNilai = giroNilai.add(new BigDecimal(String.valueOf(anotherArraylist.get(i).getEtValue())).setScale(2, RoundingMode.HALF_UP));
@@ -1143,10 +1143,10 @@ public class PayReceivableBottomSheet extends BottomSheetDialogFragment implemen
 
         ArrayList<TransferLayout> dataModelsTransfer = multipleTransferAdapter.getArrayList();
         for (int i = 0; i < dataModelsTransfer.size(); i++) {
-            // Whether a transfer card counts depends on card 0's payment, but each card's own
+            // Whether a transfer card counts depends on its own payment, and each card's own
             // payment is the amount kept. As with giro, only five cards are mapped.
-            if (NullEmptyChecker.isNotNullOrNotEmpty(dataModelsTransfer.get(0).getPayment())) {
-                if (new Double(String.valueOf(dataModelsTransfer.get(0).getPayment())) > 0) {
+            if (NullEmptyChecker.isNotNullOrNotEmpty(dataModelsTransfer.get(i).getPayment())) {
+                if (new Double(String.valueOf(dataModelsTransfer.get(i).getPayment())) > 0) {
                     if (i == 0) {
                         transfer1 = new BigDecimal(String.valueOf(dataModelsTransfer.get(i).getPayment())).setScale(2, RoundingMode.HALF_UP);
                     } else if (i == 1) {
@@ -1598,7 +1598,7 @@ public class PayReceivableBottomSheet extends BottomSheetDialogFragment implemen
                         if (!(transfer.doubleValue() >= total_nilai.doubleValue())) {
                             total_nilai = total_nilai.subtract(transfer);
                             temp = new BigDecimal(BigInteger.ZERO);
-                            receivableBottomSheetDao.updatereceivabletransfer(total_nilai.toString(), transferBank, str_inv_no, transferNumber);
+                            receivableBottomSheetDao.updatereceivabletransfer(transfer.toString(), transferBank, str_inv_no, transferNumber);
                             transfer = temp;
                         } else {
                             transfer = transfer.subtract(total_nilai);
@@ -1746,7 +1746,7 @@ public class PayReceivableBottomSheet extends BottomSheetDialogFragment implemen
             String[] split = strings.get(p).split("\\ - ");
             String doc_number = split[0];
             qty_data = qty_data + (Double.parseDouble(receivableBottomSheetDao.getamountDueRetur(doc_number.trim()).toString()));
-            etreturPay.setText(df.format(new BigDecimal(qty_data.toString())));
+            etreturPay.setText(new BigDecimal(qty_data.toString()).stripTrailingZeros().toPlainString());
             Toast.makeText(context, qty_data.toString(), Toast.LENGTH_SHORT).show();
         }
     }

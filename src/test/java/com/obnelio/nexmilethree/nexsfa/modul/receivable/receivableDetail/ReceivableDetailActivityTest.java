@@ -12,12 +12,14 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.adminmanager.AdminManagerDaoJson;
 import com.obnelio.nexmilethree.nexsfa.modul.home.HomeTestSupport;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.OrderFixture;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.VisitTestSupport;
 import com.obnelio.nexmilethree.nexsfa.modul.receivable.payReceivableBottomSheet.PayReceivableAdapter;
 import com.obnelio.nexmilethree.nexsfa.modul.receivable.payReceivableBottomSheet.PayReceivableBottomSheet;
@@ -33,6 +35,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * Job 24: collecting an invoice in the visit's receivable step, and the payment rules.
@@ -185,5 +189,34 @@ public class ReceivableDetailActivityTest {
         assertEquals(0, Double.parseDouble(receivable("giroPay")), 0);
         assertNotNull(sheet.getView());
         assertNull(VisitTestSupport.value("SELECT giroNo FROM receivable WHERE giroNo = 'GR-01'"));
+    }
+
+    @Test
+    public void returDocumentPickedPaysItsWholeAmount() throws Exception {
+        VisitTestSupport.seed();
+        JSONObject feed = VisitTestSupport.row("deviceID", VisitTestSupport.DEVICE);
+        feed.put("data", new JSONArray().put(VisitTestSupport.row("salesmanID", VisitTestSupport.SALESMAN,
+                "deviceID", VisitTestSupport.DEVICE, "documentType", "SR", "divisionID", VisitTestSupport.DIVISION,
+                "divisionName", "Divisi 1", "paymentDate", VisitTestSupport.today(), "remark", "", "documentNumber", "SR001",
+                "customerID", VisitTestSupport.CUSTOMER, "customerName", VisitTestSupport.CUSTOMER_NAME, "amount", "12500",
+                "amountDue", "12500", "giroNo", "", "giroBank", "", "giroDueDate", "", "transferBank", "",
+                "adjustmentRemark", "", "collectionListDocNumber", "", "transactionDate", VisitTestSupport.today(),
+                "dueDate", VisitTestSupport.today())));
+        new AdminManagerDaoJson(VisitTestSupport.context()).insertReceivable(feed);
+        VisitTestSupport.checkIn();
+        ReceivableDetailActivity activity = VisitTestSupport.openReceivables();
+
+        PayReceivableBottomSheet sheet = VisitTestSupport.payInvoice(activity);
+        VisitTestSupport.choose(sheet, "Retur");
+        sheet.getView().findViewById(R.id.spinner_chooseretur).performClick();
+        AlertDialog returs = (AlertDialog) ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper();
+        OrderFixture.tap(returs.getListView().getChildAt(0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        returs.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        save(sheet);
+
+        assertEquals("Pembayaran Selesai", ShadowToast.getTextOfLatestToast());
+        assertEquals(12500, Double.parseDouble(receivable("returPay")), 0);
     }
 }
