@@ -15,6 +15,7 @@ import com.obnelio.nexmilethree.nexsfa.databinding.ABottomSheetSwitchAccountBind
 import com.obnelio.nexmilethree.nexsfa.databinding.AListDataAdapterSwitchAccountBinding;
 import com.obnelio.nexmilethree.nexsfa.model.RegisterFormModel;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -32,6 +33,10 @@ public class BottomSheetSwitchAccount extends BottomSheetDialogFragment {
 
     private final List<RegisterFormModel> accounts;
     private final OnAccountChosen onAccountChosen;
+
+    public BottomSheetSwitchAccount() {
+        this(Collections.emptyList(), null);
+    }
 
     public BottomSheetSwitchAccount(List<RegisterFormModel> accounts, OnAccountChosen onAccountChosen) {
         this.accounts = accounts;

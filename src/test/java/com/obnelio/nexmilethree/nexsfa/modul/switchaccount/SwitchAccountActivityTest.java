@@ -1,6 +1,7 @@
 package com.obnelio.nexmilethree.nexsfa.modul.switchaccount;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.licence.LicenceServer;
@@ -86,5 +89,28 @@ public class SwitchAccountActivityTest {
 
         assertEquals("Akun tidak terdaftar di perangkat ini", ShadowToast.getTextOfLatestToast());
         assertNull(StartFixture.dialogText(R.id.message));
+    }
+
+    @Test
+    public void accountChoiceOutlivesTurningThePhone() {
+        LoginActivity login = StartFixture.loginFromLauncher(StartFixture.inDays(30));
+        // the same user registered for two branches on this device
+        new CrudTable(login).createTabelTblRegistrasi();
+        new RestructureSplashDao(login).restructureTable();
+        DeviceDao devices = new DeviceDao(login);
+        devices.insertTblRegistrasi(new TblDeviceModel(StartFixture.inDays(30), StartFixture.DEVICE_ID, "Y", "sales02@company.example",
+                "7", "42", "", "1", "", "S02", "C01", "B02", "sales02"), "rahasia2", "1", "", "918273");
+        devices.insertTblRegistrasi(new TblDeviceModel(StartFixture.inDays(30), StartFixture.DEVICE_ID, "Y", "sales02@company.example",
+                "8", "43", "", "1", "", "S02", "C01", "B03", "sales02"), "rahasia2", "1", "", "918274");
+        login.findViewById(R.id.switchAccountBTN).performClick();
+        ActivityController<SwitchAccountActivity> controller = Robolectric.buildActivity(SwitchAccountActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup();
+        switchTo(controller.get(), "sales02", "rahasia2");
+        ShadowLooper.idleMainLooper();
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag("switchAccount"));
+
+        controller.recreate();
+
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag("switchAccount"));
     }
 }
