@@ -43,6 +43,7 @@ public class CompressFile {
             }
         } catch (IOException e) {
             Log.e("ERROR", e.toString());
+            new File(zipFile).delete();
         }
     }
 
