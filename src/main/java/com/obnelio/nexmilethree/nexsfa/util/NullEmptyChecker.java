@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Map;
 
@@ -51,10 +52,17 @@ public class NullEmptyChecker {
     }
 
     public static boolean isNullOrEmpty(Object object) {
+        if (object instanceof CharSequence) return isNullOrEmpty((CharSequence) object);
+        if (object instanceof EditText) return isNullOrEmpty((EditText) object);
+        if (object instanceof Collection) return isNullOrEmpty((Collection<?>) object);
+        if (object instanceof Map) return !isNotNullOrNotEmpty((Map<?, ?>) object);
+        if (object instanceof ContentValues) return !isNotNullOrNotEmpty((ContentValues) object);
+        if (object instanceof Bundle) return isNullOrEmpty((Bundle) object);
+        if (object != null && object.getClass().isArray()) return Array.getLength(object) == 0;
         return object == null;
     }
 
     public static boolean isNotNullOrNotEmpty(Object object) {
-        return object != null;
+        return !isNullOrEmpty(object);
     }
 }
