@@ -228,8 +228,8 @@ public class AlternativePrice {
     }
 
     /**
-     * Valid means the start date is on or before the current date and the current date is strictly
-     * before the end date. The current date is accepted on the start day but not on the end day. A
+     * Valid means the start date is on or before the current date and the current date is on or
+     * before the end date. The current date is accepted on the start day and on the end day. A
      * parse failure is logged and the method returns false.
      */
     private static boolean validateDate(String validFrom, String validTo, String currentDate) {
@@ -248,9 +248,9 @@ public class AlternativePrice {
                 c.add(Calendar.DATE, -1);
                 Date resultdatestartbefore = c.getTime();
                 Date resultdateend = sdf.parse(date2);
-                // after and before are both strict. That is why the start is moved back one day,
-                // while the end day itself stays excluded.
-                if (CurrentDate.after(resultdatestartbefore) && CurrentDate.before(resultdateend)) {
+                // after is strict. That is why the start is moved back one day, while !after()
+                // includes the end day itself.
+                if (CurrentDate.after(resultdatestartbefore) && !CurrentDate.after(resultdateend)) {
                     validated = true;
                 }
             }

@@ -124,13 +124,13 @@ public class AlternativePriceNew {
                 Calendar c = Calendar.getInstance();
                 c.setTime(from);
                 // Moving the start back a day makes after() include the start date itself; the end
-                // date stays exclusive because of before().
+                // date is included as well because of !after().
                 c.add(Calendar.DATE, -1);
                 from = c.getTime();
                 upTo = simpleDateFormat1.parse(priceValidThru);
 
                 //check DatafeedD lebih besar dr from dan lebih kecil dr upTo
-                if (DatafeedD.after(from) && DatafeedD.before(upTo)) {
+                if (DatafeedD.after(from) && !DatafeedD.after(upTo)) {
                     result = true;
 
                 }

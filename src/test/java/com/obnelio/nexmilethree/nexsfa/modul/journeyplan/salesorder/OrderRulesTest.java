@@ -19,6 +19,7 @@ import com.obnelio.nexmilethree.nexsfa.modul.promotion.NexmileCalculator;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 import com.obnelio.nexmilethree.nexsfa.util.DatabaseHelper;
 import com.obnelio.nexmilethree.nexsfa.util.ParameterUtil;
+import com.obnelio.nexmilethree.nexsfa.util.SalesmanUtil;
 import com.obnelio.nexmilethree.nexsfa.util.constant.NexmileConst;
 
 import org.junit.After;
@@ -98,6 +99,18 @@ public class OrderRulesTest {
         assertEquals("Stock Tidak Mencukupi", ShadowToast.getTextOfLatestToast());
         assertEquals("0", OrderFixture.value(LINES));
         assertEquals("96", OrderFixture.value("SELECT stockcanvass FROM product WHERE productCode = ?", OrderFixture.PRODUCTS[1]));
+    }
+
+    @Test
+    public void priceListAppliesOnItsLastValidDay() throws Exception {
+        Context context = OrderFixture.visit(OrderFixture.CV);
+        SalesmanUtil.refreshData(context);
+        DatabaseHelper.getInstance(context).execSQL("UPDATE sellingprice SET priceValidThru = ? WHERE priceID = 'PL01'",
+                new Object[]{SalesmanUtil.getDatafeeddate()});
+        DatabaseHelper.getInstance(context).execSQL("UPDATE sellingpriceitem SET sellingPriceUom1 = '100000' WHERE priceID = 'PL01'");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 1, 0, 0, 0);
+        assertEquals(100000, Double.parseDouble(OrderFixture.value("SELECT sellingPrice FROM orderd")), 0.01);
     }
 
     /**
