@@ -125,35 +125,35 @@ public class SellingPriceDao {
             String sql="select spi.priceID FROM sellingpriceitem AS spi LEFT JOIN " +
                 "sellingprice AS sp ON spi.priceID = sp.priceID " +
                 " where spi.productCode = ?" +
-                    " AND (sp.branchIDList LIKE '%' || ? || '|%'" +
-                    " OR sp.branchIDList LIKE '%' || ? || '`%'" +
+                    " AND (('|' || REPLACE(sp.branchIDList, '`', '|')) LIKE '%|' || ? || '|%'" +
+                    " OR ('`' || REPLACE(sp.branchIDList, '|', '`')) LIKE '%`' || ? || '`%'" +
                     " OR sp.branchIDList= '')"+
-                    " AND(sp.zoneIDList LIKE '%' || ? || '|%'" +
-                    " OR sp.zoneIDList LIKE '%' || ? || '`%'" +
+                    " AND(('|' || REPLACE(sp.zoneIDList, '`', '|')) LIKE '%|' || ? || '|%'" +
+                    " OR ('`' || REPLACE(sp.zoneIDList, '|', '`')) LIKE '%`' || ? || '`%'" +
                     " OR sp.zoneIDList = '')" +
-                    " AND(sp.areaIDList LIKE '%' || ? || '|%'" +
-                    " OR sp.areaIDList LIKE '%' || ? || '`%'" +
+                    " AND(('|' || REPLACE(sp.areaIDList, '`', '|')) LIKE '%|' || ? || '|%'" +
+                    " OR ('`' || REPLACE(sp.areaIDList, '|', '`')) LIKE '%`' || ? || '`%'" +
                     " OR sp.areaIDList = '')" +
-                    " AND(sp.marketSegmentIDList LIKE '%' || ? || '|%'" +
-                    " OR sp.marketSegmentIDList LIKE '%' || ? || '`%'" +
+                    " AND(('|' || REPLACE(sp.marketSegmentIDList, '`', '|')) LIKE '%|' || ? || '|%'" +
+                    " OR ('`' || REPLACE(sp.marketSegmentIDList, '|', '`')) LIKE '%`' || ? || '`%'" +
                     " OR sp.marketSegmentIDList = '')"+
-                    " AND(sp.customerTypeIDList LIKE '%' || ? || '|%'" +
-                    " OR sp.customerTypeIDList LIKE '%' || ? || '`%'" +
+                    " AND(('|' || REPLACE(sp.customerTypeIDList, '`', '|')) LIKE '%|' || ? || '|%'" +
+                    " OR ('`' || REPLACE(sp.customerTypeIDList, '|', '`')) LIKE '%`' || ? || '`%'" +
                     " OR sp.customerTypeIDList = '')"+
-                    " AND(sp.customerSubTypeIDList LIKE '%' || ? || '|%'" +
-                    " OR sp.customerSubTypeIDList LIKE '%' || ? || '`%'" +
+                    " AND(('|' || REPLACE(sp.customerSubTypeIDList, '`', '|')) LIKE '%|' || ? || '|%'" +
+                    " OR ('`' || REPLACE(sp.customerSubTypeIDList, '|', '`')) LIKE '%`' || ? || '`%'" +
                     " OR sp.customerSubTypeIDList = '')"+
-                    " AND(sp.customerGroupIDList LIKE '%' || ? || '|%'" +
-                    " OR sp.customerGroupIDList LIKE '%' || ? || '`%'" +
+                    " AND(('|' || REPLACE(sp.customerGroupIDList, '`', '|')) LIKE '%|' || ? || '|%'" +
+                    " OR ('`' || REPLACE(sp.customerGroupIDList, '|', '`')) LIKE '%`' || ? || '`%'" +
                     " OR sp.customerGroupIDList = '')"+
-                    " AND(sp.customerCategoryIDList LIKE '%' || ? || '|%'" +
-                    " OR sp.customerCategoryIDList LIKE '%' || ? || '`%'" +
+                    " AND(('|' || REPLACE(sp.customerCategoryIDList, '`', '|')) LIKE '%|' || ? || '|%'" +
+                    " OR ('`' || REPLACE(sp.customerCategoryIDList, '|', '`')) LIKE '%`' || ? || '`%'" +
                     " OR sp.customerCategoryIDList = '')"+
-                    " AND(sp.salesmanIDList LIKE '%' || ? || '|%'" +
-                    " OR sp.salesmanIDList LIKE '%' || ? || '`%'" +
+                    " AND(('|' || REPLACE(sp.salesmanIDList, '`', '|')) LIKE '%|' || ? || '|%'" +
+                    " OR ('`' || REPLACE(sp.salesmanIDList, '|', '`')) LIKE '%`' || ? || '`%'" +
                     " OR sp.salesmanIDList = '')" +
-                " AND(sp.customerIDList LIKE '%' || ? || '|%'"+
-                    " OR sp.customerIDList LIKE '%' || ? || '`%'"+
+                " AND(('|' || REPLACE(sp.customerIDList, '`', '|')) LIKE '%|' || ? || '|%'"+
+                    " OR ('`' || REPLACE(sp.customerIDList, '|', '`')) LIKE '%`' || ? || '`%'"+
                     " OR sp.customerIDList = '')"
                     ;
 

@@ -102,6 +102,16 @@ public class OrderRulesTest {
     }
 
     @Test
+    public void priceListOfACustomerWhoseIdEndsInThisCustomersIsNotApplied() throws Exception {
+        Context context = OrderFixture.visit(OrderFixture.CV);
+        DatabaseHelper.getInstance(context).execSQL("UPDATE sellingprice SET customerIDList = 'BC001|' WHERE priceID = 'PL01'");
+        DatabaseHelper.getInstance(context).execSQL("UPDATE sellingpriceitem SET sellingPriceUom1 = '100000' WHERE priceID = 'PL01'");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 1, 0, 0, 0);
+        assertEquals(120000, Double.parseDouble(OrderFixture.value("SELECT sellingPrice FROM orderd")), 0.01);
+    }
+
+    @Test
     public void priceListAppliesOnItsLastValidDay() throws Exception {
         Context context = OrderFixture.visit(OrderFixture.CV);
         SalesmanUtil.refreshData(context);
