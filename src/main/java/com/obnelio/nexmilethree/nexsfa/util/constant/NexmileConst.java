@@ -219,7 +219,7 @@ public class NexmileConst {
         public static final String BASE_HTTP = "http://";
         public static final String IMAGE_CLOUD = BASE_HTTP + "cdn04.platform.example/products/";
         public static final String IMAGE_ADVERTISEMENT_1 = BASE_HTTP + "storage.blobhost.example/appdisk/advertisement/index.json";
-        public static final String IMAGE_ADVERTISEMENT_2 = BASE_HTTP + BASE_HTTPS + "cdn04.platform.example/advertisement/index.json\n";
+        public static final String IMAGE_ADVERTISEMENT_2 = BASE_HTTPS + "cdn04.platform.example/advertisement/index.json";
         /**
          * Domain and version parts end with "/" so they can be joined with plain concatenation.
          */
