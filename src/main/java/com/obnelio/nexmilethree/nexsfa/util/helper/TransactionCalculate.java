@@ -151,13 +151,12 @@ public class TransactionCalculate {
                         tot_diskon = d1;
                     }
 
-                    // Stage 2 percent works on tot_diskon (already multiplied by quantity), but
-                    // its amount branch subtracts from d1, which is per unit in the percent case
-                    // and a line total in the amount case.
+                    // Stage 2 works on tot_diskon (already multiplied by quantity) in both the
+                    // percent and the amount branch.
                     if (disc2 >= 0 && disc2 <= 80) {
                         d2 = tot_diskon - (disc2 * tot_diskon) / 100;
                     } else {
-                        d2 = d1 - disc2;
+                        d2 = tot_diskon - disc2;
                     }
 
                     if (disc3 >= 0 && disc3 <= 80) {
@@ -212,47 +211,47 @@ public class TransactionCalculate {
                             int uom1 = (int) qty_up1;
                             // The product is compared in int after truncating disc, so a discount
                             // whose whole part times the unit count is 80 or less is dropped to
-                            // "0" and lineTotal becomes 0.
+                            // "0" and lineTotal keeps the undiscounted line value.
                             if (((int) disc * uom1) > 80) {
                                 diskonUOM = (uom1 * disc);
-                                lineTotal = tot_front - diskonUOM;
+                                lineTotal = lineTotal - diskonUOM;
                                 qtyInputModel.setLinediscount(String.valueOf(diskonUOM));
                             } else {
                                 qtyInputModel.setLinediscount("0");
-                                lineTotal = 0;
+                                lineTotal = tot_front * qty_base_dot;
                             }
                         } else if (qtyInputModel.getUomdiscount().equals(qtyInputModel.getUom2())) {
                             int uom2 = (int) qty_up2;
                             if (((int) disc * uom2) > 80) {
                                 diskonUOM2 = (uom2 * disc);
-                                lineTotal = tot_front - diskonUOM2;
+                                lineTotal = lineTotal - diskonUOM2;
                                 qtyInputModel.setLinediscount(String.valueOf((qty_up2 * disc)));
                             } else {
                                 qtyInputModel.setLinediscount("0");
-                                lineTotal = 0;
+                                lineTotal = tot_front * qty_base_dot;
                             }
                         } else if (qtyInputModel.getUomdiscount().equals(qtyInputModel.getUom3())) {
                             int uom3 = (int) qty_up3;
                             if (((int) disc * uom3) > 80) {
                                 diskonUOM3 = (uom3 * disc);
-                                lineTotal = tot_front - diskonUOM3;
+                                lineTotal = lineTotal - diskonUOM3;
                                 qtyInputModel.setLinediscount(String.valueOf((qty_up3 * disc)));
                             } else {
                                 qtyInputModel.setLinediscount("0");
-                                lineTotal = 0;
+                                lineTotal = tot_front * qty_base_dot;
                             }
                         } else if (qtyInputModel.getUomdiscount().equals(qtyInputModel.getUom4())) {
                             int uom4 = (int) qty_base;
                             if (((int) disc * uom4) > 80) {
                                 diskonUOM4 = (uom4 * disc);
-                                lineTotal = tot_front - diskonUOM4;
+                                lineTotal = lineTotal - diskonUOM4;
                                 qtyInputModel.setLinediscount(String.valueOf((qty_base * disc)));
                             } else {
                                 qtyInputModel.setLinediscount("0");
-                                lineTotal = 0;
+                                lineTotal = tot_front * qty_base_dot;
                             }
                         } else {
-                            lineTotal = 0;
+                            lineTotal = tot_front * qty_base_dot;
                         }
                         netTotal = lineTotal;
 
@@ -262,7 +261,7 @@ public class TransactionCalculate {
                 }
             }
 
-            // lineTotal is kept per base unit here; only netTotal is scaled by qty_base_dot, so
+            // lineTotal holds the line value here; only netTotal is scaled by qty_base_dot, so
             // the two end up on different scales before the credit check.
             lineTotal = Double.parseDouble((df2.format(lineTotal)));
             netTotal = Double.parseDouble(df2.format(netTotal * qty_base_dot));

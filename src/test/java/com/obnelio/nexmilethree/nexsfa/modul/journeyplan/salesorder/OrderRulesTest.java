@@ -76,7 +76,7 @@ public class OrderRulesTest {
     public void lineOnAnOrderOverTheCreditLimitIsRefusedOrConfirmedAsTheModeSays() throws Exception {
         OrderFixture.visit(OrderFixture.TO, "@NexmileCreditMode", "T");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 2, 30, 0, 0, 0);
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 2, 27, 0, 0, 0);
         OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 1, 0, 0, 0);
         Dialog refusal = ShadowDialog.getLatestDialog();
         assertEquals("Kredit Limit Tolak !!!", ((TextView) refusal.findViewById(R.id.Judul)).getText().toString());
@@ -85,10 +85,21 @@ public class OrderRulesTest {
 
         StartFixture.closeDatabase();
         OrderFixture.visit(OrderFixture.TO, "@NexmileCreditMode", "W");
-        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 2, 30, 0, 0, 0);
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 2, 27, 0, 0, 0);
         OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 1, 0, 0, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
         assertEquals("2", OrderFixture.value(LINES));
+    }
+
+    @Test
+    public void firstLineAloneOverTheCreditLimitIsRefused() throws Exception {
+        OrderFixture.visit(OrderFixture.TO, "@NexmileCreditMode", "T");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 2, 30, 0, 0, 0);
+        Dialog refusal = ShadowDialog.getLatestDialog();
+        assertEquals("Kredit Limit Tolak !!!", ((TextView) refusal.findViewById(R.id.Judul)).getText().toString());
+        OrderFixture.tap(refusal.findViewById(R.id.tv_no));
+        assertEquals("0", OrderFixture.value(LINES));
     }
 
     @Test
