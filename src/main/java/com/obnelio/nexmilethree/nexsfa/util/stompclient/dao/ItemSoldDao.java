@@ -38,6 +38,7 @@ public class ItemSoldDao extends DBHelper {
               productCodeList.add(setDetailProductCode(cursor));
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return productCodeList;
     }
 
@@ -90,6 +91,7 @@ public class ItemSoldDao extends DBHelper {
                 itemsQtySoldList.add(setProductResponse(cursor));
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return itemsQtySoldList;
     }
 
@@ -177,6 +179,7 @@ public class ItemSoldDao extends DBHelper {
 
 
         }
+        cursor.close();
         return additionalCharge;
     }
 
