@@ -58,7 +58,7 @@ public class SocketOutDao  extends DBHelper {
     public boolean removeAllData() {
         try
         {
-            super.executeQuery(" delete from socket_in");
+            super.executeQuery(" delete from socket_out");
             return true;
         }
         catch(Exception e)
