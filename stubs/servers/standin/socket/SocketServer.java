@@ -45,6 +45,7 @@ public class SocketServer extends Dispatcher {
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Map<String, double[]> products = new ConcurrentHashMap<>();
+    private final Map<String, Integer> freeGoods = new ConcurrentHashMap<>();
     private final Map<String, String> orders = new ConcurrentHashMap<>();
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
     private final List<JsonObject> requests = new CopyOnWriteArrayList<>();
@@ -90,6 +91,13 @@ public class SocketServer extends Dispatcher {
      */
     public void addProduct(String productCode, double price, double discountPercent, int stock) {
         products.put(productCode, new double[]{price, discountPercent, stock});
+    }
+
+    /**
+     * Free goods (in pieces) that a promotion gives on every order line of the product.
+     */
+    public void addFreeGood(String productCode, int pieces) {
+        freeGoods.put(productCode, pieces);
     }
 
     public int logins() {
@@ -392,7 +400,7 @@ public class SocketServer extends Dispatcher {
             line.addProperty("lineGrossAmount", lineGross);
             line.addProperty("lineNetAmount", lineGross - lineDiscount);
             line.addProperty("productStock", (int) product[2]);
-            line.addProperty("qtyFreeGood", 0);
+            line.addProperty("qtyFreeGood", freeGoods.getOrDefault(code, 0));
             detail.add(line);
             gross += lineGross;
             discount += lineDiscount;

@@ -197,6 +197,21 @@ public class SocketClientTest {
     }
 
     @Test
+    public void freeGoodsOfAnotherOrderStayWithIt() throws Exception {
+        insert(app, "orderd", "salesNomorOrder", "TOCUST2D1S01", "productID", "P001", "uom4qty", "2", "freeGood", "Y");
+        server.addFreeGood("P001", 3);
+        SocketClient client = connect();
+        TempModel temp = new TempModel();
+        temp.setSalesmanType("TO");
+
+        client.sendCalculatePromo("CUST1", ORDER, serverTime(client), temp);
+
+        await("the promotion answer", () -> handled.contains("RESP_REQ_PromotionActivity"));
+        assertEquals("TOCUST2D1S01", value("select salesNomorOrder from orderd where salesNomorOrder <> ? and freeGood = 'Y'"));
+        assertEquals("1", value("select count(*) from orderd where salesNomorOrder = ? and freeGood = 'Y'"));
+    }
+
+    @Test
     public void savedOrderGetsItsNumber() throws Exception {
         SocketClient client = connect();
         TempModel temp = new TempModel();

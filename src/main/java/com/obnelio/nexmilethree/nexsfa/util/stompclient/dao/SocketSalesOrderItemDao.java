@@ -299,10 +299,10 @@ public class SocketSalesOrderItemDao extends DBHelper {
                 Log.e("ERROR",e.toString());
             }
 
-            // The existing free-good row is found by product only, not by order number, so the
-            // update also moves that row onto this order number.
-            if (isFreeGoodAvailable(socketSalesOrderItemDTO.getProductCode())) {
-                super.executeQuery("UPDATE orderd SET salesNomorOrder = " + sqlLiteral(socketSalesOrderItemDTO.getManualPONumber()) + ", productID = " + sqlLiteral(socketSalesOrderItemDTO.getProductCode()) + ", productName = " + sqlLiteral(product.getProductName()) + ", uom1qty='" + quantityUOM1 + "', uom2qty = '" + quantityUOM2 + "', uom3qty ='" + quantityUOM3 + "', uom4qty='" + quantityUOM4 + "', sellingPrice = " + sqlLiteral(product.getSellingPriceUom1()) + ", lineDiscount=" + sqlLiteral(socketSalesOrderItemDTO.getLinediscount1()) + ", freeGood ='Y', ponumber ='0', uom1= " + sqlLiteral(product.getUom1()) + ", uom2 = " + sqlLiteral(product.getUom2()) + ", uom3 = " + sqlLiteral(product.getUom3()) + ", uom4 = " + sqlLiteral(product.getUom4()) + " WHERE productID  = " + sqlLiteral(socketSalesOrderItemDTO.getProductCode()) + " AND freeGood = 'Y'");
+            // The existing free-good row is found by product and order number, so only this
+            // order's free-good row is refreshed.
+            if (isFreeGoodAvailableForOrder(socketSalesOrderItemDTO.getProductCode(), socketSalesOrderItemDTO.getManualPONumber())) {
+                super.executeQuery("UPDATE orderd SET salesNomorOrder = " + sqlLiteral(socketSalesOrderItemDTO.getManualPONumber()) + ", productID = " + sqlLiteral(socketSalesOrderItemDTO.getProductCode()) + ", productName = " + sqlLiteral(product.getProductName()) + ", uom1qty='" + quantityUOM1 + "', uom2qty = '" + quantityUOM2 + "', uom3qty ='" + quantityUOM3 + "', uom4qty='" + quantityUOM4 + "', sellingPrice = " + sqlLiteral(product.getSellingPriceUom1()) + ", lineDiscount=" + sqlLiteral(socketSalesOrderItemDTO.getLinediscount1()) + ", freeGood ='Y', ponumber ='0', uom1= " + sqlLiteral(product.getUom1()) + ", uom2 = " + sqlLiteral(product.getUom2()) + ", uom3 = " + sqlLiteral(product.getUom3()) + ", uom4 = " + sqlLiteral(product.getUom4()) + " WHERE productID  = " + sqlLiteral(socketSalesOrderItemDTO.getProductCode()) + " AND salesNomorOrder = " + sqlLiteral(socketSalesOrderItemDTO.getManualPONumber()) + " AND freeGood = 'Y'");
             } else {
                 // The INSERT ... SELECT takes productName, the uom1 price and the unit names
                 // straight from "product". If the product row is absent, nothing is inserted, yet
@@ -327,7 +327,7 @@ public class SocketSalesOrderItemDao extends DBHelper {
 
 
     /**
-     * Rewrites every free-good-eligible "orderd" row for this product with the newly split
+     * Rewrites this order's free-good "orderd" row for this product with the newly split
      * quantities, resets lineDiscount to 0 and empties ponumber. Unlike addFreeGoodOrderd, it
      * never inserts, so with no matching row nothing is written.
      */
@@ -349,8 +349,8 @@ public class SocketSalesOrderItemDao extends DBHelper {
                 Log.e("ERROR",e.toString());
             }
 
-            // The WHERE filters on productID alone, without freeGood or order number, so all rows
-            // for the product are rewritten.
+            // The WHERE filters on productID, order number and freeGood, so only this order's
+            // free-good rows for the product are rewritten.
             super.executeQuery("update orderd set "
                             +" salesnomororder = "+sqlLiteral(socketSalesOrderItemDTO.getManualPONumber())+" ,"
                             +" productID = "+sqlLiteral(socketSalesOrderItemDTO.getProductCode())+","
@@ -367,7 +367,9 @@ public class SocketSalesOrderItemDao extends DBHelper {
                             +"uom2 = "+sqlLiteral(product.getUom2())+","
                             +"uom3 = "+sqlLiteral(product.getUom3())+","
                             +"uom4 = "+sqlLiteral(product.getUom4())
-                            +"WHERE productID  = "+sqlLiteral(socketSalesOrderItemDTO.getProductCode())+";");
+                            +"WHERE productID  = "+sqlLiteral(socketSalesOrderItemDTO.getProductCode())
+                            +" AND salesnomororder = "+sqlLiteral(socketSalesOrderItemDTO.getManualPONumber())
+                            +" AND freeGood = 'Y';");
             return true;
         }catch (Exception e){
             Log.e("ERROR",e.toString());
@@ -411,6 +413,15 @@ public class SocketSalesOrderItemDao extends DBHelper {
         new CatalogProductEntityModel();
         Cursor c = DatabaseHelper.getInstance(childContext).rawQuery(sql, selectionArgs);
         return c.moveToFirst();
+    }
+
+    private boolean isFreeGoodAvailableForOrder(String productCode, String manualPONumber){
+        String sql = "select productID from orderd where productID = ? AND salesNomorOrder = ? AND freeGood = 'Y' ;";
+        String[] selectionArgs = {String.valueOf(productCode), String.valueOf(manualPONumber)};
+        Cursor c = DatabaseHelper.getInstance(childContext).rawQuery(sql, selectionArgs);
+        boolean found = c.moveToFirst();
+        c.close();
+        return found;
     }
 
     /**
