@@ -24,6 +24,7 @@ public class DataPaymentTransaction implements iData {
         this.transNumber = dataPaymentTransaction.transNumber;
         this.fincoID = dataPaymentTransaction.fincoID;
         this.grotracTransactionID = dataPaymentTransaction.grotracTransactionID;
+        this.paymentFinco = dataPaymentTransaction.paymentFinco;
     }
 
     public String getCompanyId() {
