@@ -78,11 +78,11 @@ public class SuggestStockPerUOMUtil implements SuggestStockPerUOMCalculator {
             } else {
                 /**MENGHITUNG DALAM UKURAN GALLON**/
                 if (finalSuggestStock >= Integer.valueOf(productDetail.getProductConversion1to4())) {
-                    // This is double division, so the stored count keeps its fraction. Only the
-                    // subtraction below uses the truncated whole count. Example with conversions
-                    // 24/12/6 and 50 pieces: uomGller is 50/24 ≈ 2.083, and 50 - 2*24 = 2 pieces
+                    // The quotient is floored, so the stored count is the whole number of units,
+                    // the same count the subtraction below uses. Example with conversions
+                    // 24/12/6 and 50 pieces: uomGller is 2, and 50 - 2*24 = 2 pieces
                     // remain.
-                    uomGller = finalSuggestStock / Integer.valueOf(productDetail.getProductConversion1to4());
+                    uomGller = Math.floor(finalSuggestStock / Integer.valueOf(productDetail.getProductConversion1to4()));
 
                     if (finalSuggestStock > 0) {
                         // Only the whole units are removed. The remainder carries down to the next
@@ -97,7 +97,7 @@ public class SuggestStockPerUOMUtil implements SuggestStockPerUOMCalculator {
                 if (finalSuggestStock >= Integer.valueOf(productDetail.getProductConversion2to4())) {
                     // The same step for the second unit runs on what the first unit left over. In
                     // the example, 2 < 12, so this is skipped.
-                    uomDos = finalSuggestStock / Integer.valueOf(productDetail.getProductConversion2to4());
+                    uomDos = Math.floor(finalSuggestStock / Integer.valueOf(productDetail.getProductConversion2to4()));
 
                     if (finalSuggestStock > 0) {
                         finalSuggestStock -= (int) uomDos * Integer.valueOf(productDetail.getProductConversion2to4());
@@ -110,7 +110,7 @@ public class SuggestStockPerUOMUtil implements SuggestStockPerUOMCalculator {
                 if (finalSuggestStock >= Integer.valueOf(productDetail.getProductConversion3to4())) {
                     // The third unit works on the remainder in the same way. In the example, 2 <
                     // 6, so this is skipped too.
-                    uomSak = finalSuggestStock / Integer.valueOf(productDetail.getProductConversion3to4());
+                    uomSak = Math.floor(finalSuggestStock / Integer.valueOf(productDetail.getProductConversion3to4()));
 
                     if (finalSuggestStock > 0) {
                         finalSuggestStock -= (int) uomSak * Integer.valueOf(productDetail.getProductConversion3to4());
