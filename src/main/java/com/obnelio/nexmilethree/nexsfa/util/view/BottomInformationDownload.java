@@ -56,7 +56,7 @@ public class BottomInformationDownload extends BottomSheetDialogFragment {
 
     /**
      * No-arg constructor kept so the framework can recreate the fragment; an instance recreated
-     * this way has null fields, and onCreateView would then fail on information.
+     * this way gets its texts back from the saved state, but not the retry runnable.
      */
     public BottomInformationDownload() {
     }
@@ -110,6 +110,31 @@ public class BottomInformationDownload extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title", "");
+            tglDataFeed = savedInstanceState.getString("tglDataFeed", "");
+            tglHp = savedInstanceState.getString("tglHp", "");
+            totCustomer = savedInstanceState.getString("totCustomer", "");
+            totSalesman = savedInstanceState.getString("totSalesman", "");
+            totSalesDiv = savedInstanceState.getString("totSalesDiv", "");
+            totProduct = savedInstanceState.getString("totProduct", "");
+            totReason = savedInstanceState.getString("totReason", "");
+            information = savedInstanceState.getString("information", "");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("tglDataFeed", tglDataFeed);
+        outState.putString("tglHp", tglHp);
+        outState.putString("totCustomer", totCustomer);
+        outState.putString("totSalesman", totSalesman);
+        outState.putString("totSalesDiv", totSalesDiv);
+        outState.putString("totProduct", totProduct);
+        outState.putString("totReason", totReason);
+        outState.putString("information", information);
     }
 
     @Nullable

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.nd6.Nd6Server;
@@ -114,6 +115,18 @@ public class AdminManagerActivityTest {
         assertEquals("Tanggal datafeed dengan tanggal hp sudah sama", text(summary, R.id.information));
         assertDataSetLoaded();
         assertEquals(1, AdminFixture.count(context, "SELECT count(*) FROM companyinformation WHERE companyName = 'PT Sumber Niaga'"));
+    }
+
+    @Test
+    public void summaryOfTheDownloadOutlivesARotation() {
+        nd6.setJsonFeeds(false);
+        ActivityController<AdminManagerActivity> screen = Robolectric.buildActivity(AdminManagerActivity.class).setup();
+        confirm(screen.get(), R.id.btnDownloadNd6, BottomInformationDownload.class);
+
+        screen.recreate();
+
+        BottomInformationDownload summary = AdminFixture.sheet(screen.get(), BottomInformationDownload.class);
+        assertEquals("Tanggal datafeed dengan tanggal hp sudah sama", text(summary, R.id.information));
     }
 
     @Test
