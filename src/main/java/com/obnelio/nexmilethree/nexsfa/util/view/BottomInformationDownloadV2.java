@@ -100,6 +100,8 @@ public class BottomInformationDownloadV2 extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.a_bottom_information_download_v2, container, false);
+        if (this.information == null) this.information = "";
+        if (this.localDataSet == null) this.localDataSet = new TreeMap<>();
 
         // Set data ke titel
         TextView tv_title = view.findViewById(R.id.tv_title);
