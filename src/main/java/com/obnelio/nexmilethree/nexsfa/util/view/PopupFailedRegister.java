@@ -34,16 +34,17 @@ public class PopupFailedRegister {
             titleTV.setText(title);
             messageTV.setText(message);
 
-            // The field is read on click, so the button closes whichever dialog this class created
-            // last.
+            // The dialog created by this call is kept locally, so the button closes that dialog.
+            final AlertDialog[] ownDialog = new AlertDialog[1];
             loginNowBTN.setOnClickListener(pandangan -> {
-                if (alertDialog.isShowing())
-                    alertDialog.dismiss();
+                if (ownDialog[0] != null && ownDialog[0].isShowing())
+                    ownDialog[0].dismiss();
             });
 
             // Each call replaces the field without checking for a dialog already shown, so
             // repeated calls can stack dialogs.
             alertDialog = alertDialogBuilder.create();
+            ownDialog[0] = alertDialog;
             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // The view is set after create and before show, so it takes effect when the dialog is
             // first displayed.
