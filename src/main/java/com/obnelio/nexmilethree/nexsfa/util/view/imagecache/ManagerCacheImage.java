@@ -7,7 +7,6 @@ import android.util.Log;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -23,10 +22,10 @@ public class ManagerCacheImage {
         File imgFile = new File(photoUrl);
         if (imgFile.exists()) {
             Bitmap myBitmap = null;
-            try {
-                myBitmap = BitmapFactory.decodeStream(new FileInputStream(imgFile));
+            try (FileInputStream in = new FileInputStream(imgFile)) {
+                myBitmap = BitmapFactory.decodeStream(in);
                 return myBitmap;
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 Log.e("ERROR", e.toString());
             }
         }
