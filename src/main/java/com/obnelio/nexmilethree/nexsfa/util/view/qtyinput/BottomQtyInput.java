@@ -58,6 +58,7 @@ import com.obnelio.nexmilethree.nexsfa.util.constant.NexmileConst;
 import com.obnelio.nexmilethree.nexsfa.util.suggeststock.SuggestStockPerUOMUtil;
 import com.obnelio.nexmilethree.nexsfa.util.view.GuiHelper;
 
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -901,7 +902,7 @@ public class BottomQtyInput extends BottomSheetDialogFragment implements Callbac
                     }
 
                     //Check Limitasi qty per sku > parameter @SetLimitationQtySKUReturn & qty return > qty invoice
-                    if (action.equals(NexmileConst.InputQtyAction.RETUR) && NullEmptyChecker.isNotNullOrNotEmpty(nxPushParameterDao.getNxPushParameterByID("@NexmileSendInvoice").getParameterValue()) && nxPushParameterDao.getNxPushParameterByID("@NexmileSendInvoice").getParameterValue().equals("Y")) {
+                    if (action.equals(NexmileConst.InputQtyAction.RETUR) && NullEmptyChecker.isNotNullOrNotEmpty(nxPushParameterDao.getNxPushParameterByID("@NexmileSendInvoice").getParameterValue()) && nxPushParameterDao.getNxPushParameterByID("@NexmileSendInvoice").getParameterValue().equals("Y") && tblTempModel.getSalesmanType().equals("TO")) {
                         if (NullEmptyChecker.isNotNullOrNotEmpty(nxPushParameterDao.getNxPushParameterByID("@SetLimitationQtySKUReturn").getParameterValue())) {
                             int qtyReturMax = Integer.parseInt(getMaxReturQtyByInvoice(Integer.parseInt(Objects.requireNonNull(quantityInvoiceRetur.get("qtySold")))));
 
@@ -1109,13 +1110,13 @@ public class BottomQtyInput extends BottomSheetDialogFragment implements Callbac
     /**
      * Used for MSL. When the product is Mandatory, the effective minimum is the larger of the
      * product's minimum per line and the stored MSL minimum. Otherwise only the product's minimum
-     * applies. mhlStatus is set in onViewCreated only when blnMhlStatus is true, so this method
-     * relies on that path having run.
+     * applies. mhlStatus is set in onViewCreated only when blnMhlStatus is true; otherwise it is
+     * null and only the product's minimum applies.
      */
     private boolean checkMinimalQtyOrderAndMsl(QtyInputModel qtyInputModel) {
         if (NullEmptyChecker.isNotNullOrNotEmpty(nxPushParameterDao.getNxPushParameterByID("@SetMinQtyPerLine").getParameterValue())) {
             if (nxPushParameterDao.getNxPushParameterByID("@SetMinQtyPerLine").getParameterValue().equals("Y")) {
-                if (mhlStatus.equals("Mandatory")) {
+                if ("Mandatory".equals(mhlStatus)) {
                     int mslQty = Integer.parseInt(minQtyMslTemp);
                     int minQty = Integer.parseInt(productDetail.getMinQtyPerLines()) > mslQty ? Integer.parseInt(productDetail.getMinQtyPerLines()) : mslQty;
                     if (minQty > qtyInputModel.getTotalQtyPcs()) { // Check Minimal Order Qty
@@ -1402,17 +1403,17 @@ public class BottomQtyInput extends BottomSheetDialogFragment implements Callbac
 
     /**
      * Adds a step of plus or minus 1 or 5 to the focused field and clamps the result at 0.
-     * Integer.valueOf fails on a decimal value such as "5.", which the discount fields can hold
-     * after the "." key.
+     * Decimal values such as "5." or "5000.0", which the discount fields can hold, keep their
+     * fraction.
      */
     private void calculateNow(EditText[] et, int itemQty) {
         for (int i = 0; i < MAX_NEXT_STEP; i++) {
             if (focusPos == i + 1) {
-                int value = Integer.valueOf(et[i].getText().toString().trim()) + itemQty;
-                if (value < 0) {
-                    value = 0;
+                BigDecimal value = new BigDecimal(et[i].getText().toString().trim()).add(BigDecimal.valueOf(itemQty));
+                if (value.signum() < 0) {
+                    value = BigDecimal.ZERO;
                 }
-                et[i].setText(String.valueOf(value));
+                et[i].setText(value.toPlainString());
                 break;
             }
         }

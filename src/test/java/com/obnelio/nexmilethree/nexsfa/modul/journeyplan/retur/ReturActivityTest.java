@@ -110,6 +110,21 @@ public class ReturActivityTest {
         assertEquals(HomeVisitActivity.class.getName(), shadowOf(summary).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A van salesman returns without an invoice, as his return screen opens, while invoices are sent. */
+    @Test
+    public void vanSalesmanReturnWhileInvoicesAreSentIsSaved() throws Exception {
+        VisitTestSupport.seed("@NexmileSendInvoice", "Y");
+        VisitTestSupport.checkIn();
+        VisitTestSupport.visitDao().updateSalesmanType("CV");
+        com.obnelio.nexmilethree.nexsfa.util.DatabaseHelper.getInstance(VisitTestSupport.context()).execSQL("UPDATE salesman SET salesmanType = 'CV'");
+        com.obnelio.nexmilethree.nexsfa.util.SalesmanUtil.refreshData(VisitTestSupport.context());
+        ReturActivity activity = Robolectric.buildActivity(ReturActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        returnPieces(activity, 0, "2");
+        assertEquals("2", VisitTestSupport.value("SELECT uom4qty FROM returd WHERE productID = ?", "P001"));
+    }
+
     /** The return PO screen with a new PO number "PO-1" tapped: the invoice list it opens. */
     private static ReturInvoiceActivity invoicesOfANewPoNumber(int times) {
         ReturPoActivity poScreen = Robolectric.buildActivity(ReturPoActivity.class).setup().get();

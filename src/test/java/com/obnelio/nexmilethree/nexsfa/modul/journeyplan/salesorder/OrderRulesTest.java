@@ -1,14 +1,19 @@
 package com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.SummaryDao;
@@ -21,6 +26,7 @@ import com.obnelio.nexmilethree.nexsfa.util.DatabaseHelper;
 import com.obnelio.nexmilethree.nexsfa.util.ParameterUtil;
 import com.obnelio.nexmilethree.nexsfa.util.SalesmanUtil;
 import com.obnelio.nexmilethree.nexsfa.util.constant.NexmileConst;
+import com.obnelio.nexmilethree.nexsfa.util.view.qtyinput.BottomQtyInput;
 
 import org.junit.After;
 import org.junit.Test;
@@ -176,5 +182,36 @@ public class OrderRulesTest {
         lines = summaryDao.getListOrderDetail(summaryDao.selecttemp(), false, null).getOrderdList();
         assertEquals(carton - 5000, new NexmileCalculator(false).calculate(lines, ParameterUtil.getPpnValue(), amount)
                 .getTotalOrdersNet().doubleValue(), 0.01);
+    }
+
+    /** A line from the MSL list of a product without an MHL status, with a minimum per line set. */
+    @Test
+    public void mslLineOfAProductWithoutMhlStatusIsSaved() throws Exception {
+        OrderFixture.visit(OrderFixture.TO, "@SetMinQtyPerLine", "Y");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.MSL, 0, 0, 1, 0, 0);
+        assertEquals("1", OrderFixture.value(LINES));
+    }
+
+    /** A van salesman's discount typed with its decimal point steps up by the keypad's +1. */
+    @Test
+    public void discountWithADecimalPointStepsUpByOne() throws Exception {
+        OrderFixture.visit(OrderFixture.CV);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        BottomQtyInput sheet = new BottomQtyInput().newInstance(OrderFixture.PRODUCTS[0], 0, 0, OrderFixture.toOrder(host));
+        Bundle arguments = new Bundle();
+        arguments.putString("action", NexmileConst.InputQtyAction.SLO.ALL_PRODUCT);
+        arguments.putString("customerID", OrderFixture.CUSTOMER);
+        sheet.setArguments(arguments);
+        sheet.show(host.getSupportFragmentManager(), "qty");
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = sheet.requireView();
+        OrderFixture.tap(((RecyclerView) view.findViewById(R.id.tabInputQty)).getChildAt(1));
+        TextView discount = view.findViewById(R.id.discountRP);
+        OrderFixture.tap(discount);
+        OrderFixture.tap(view.findViewById(R.id.keyboard_on_5));
+        OrderFixture.tap(view.findViewById(R.id.keyboard_on_dot));
+        OrderFixture.tap(view.findViewById(R.id.keyboard_on_p1));
+        assertEquals("6", discount.getText().toString());
     }
 }
