@@ -67,7 +67,9 @@ public class TabInputQtyAdapter extends RecyclerView.Adapter<TabInputQtyAdapter.
                     callbackView.onCallView(localDataSet.get(position));
                     // Writes the old label back at its old position; both come from the last bind
                     // of the highlighted row.
-                    localDataSet.set(positionOldHover, oldSelectedText);
+                    if (oldSelectedText != null) {
+                        localDataSet.set(positionOldHover, oldSelectedText);
+                    }
                     // Full rebind so checkStatusHolder moves the highlight and updates
                     // positionOldHover.
                     notifyDataSetChanged();
