@@ -7,8 +7,8 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 /**
- * The one Volley request queue of the app, on the application context, that the blocking
- * (future) requests of VolleyPostGetResponse go through.
+ * The one Volley request queue of the app, on the application context, that the requests of
+ * VolleyPostGetResponse go through.
  */
 public class MySingleton {
     private static MySingleton instance;

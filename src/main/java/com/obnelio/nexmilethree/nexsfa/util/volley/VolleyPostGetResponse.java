@@ -8,13 +8,11 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.RequestFuture;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.obnelio.nexmilethree.nexsfa.util.NullEmptyChecker;
 
 import java.util.HashMap;
@@ -34,7 +32,6 @@ public class VolleyPostGetResponse {
      */
     public static final String URL_LOGIN = "https://www.cloud-service.example/trackingAPI/mobile/activatedMobile3";
     public static void getVolley(Context context, String urlApi, final VolleyCallback callback) {
-        RequestQueue queue = Volley.newRequestQueue(context);
         StringRequest sr = new StringRequest(Request.Method.GET, urlApi, response -> {
             try {
                 // An empty body is reported as success with an empty JSONObject, so callers must
@@ -50,6 +47,7 @@ public class VolleyPostGetResponse {
                 }
             } catch (JSONException e) {
                 Log.e("ERROR", e.toString());
+                callback.onFailure(new VolleyError());
             }
         }, error -> {
             Log.d("Error.Response", "Error"+ error);
@@ -62,7 +60,7 @@ public class VolleyPostGetResponse {
                 60000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        queue.add(sr);
+        MySingleton.getInstanceNew(context).addToRequestQueue(sr);
     }
 
     public static void getVolleyTimeout(Context context, String urlApi, final VolleyCallback callback) {
@@ -93,13 +91,12 @@ public class VolleyPostGetResponse {
                 callback.onFailure(error);
             }
         });
-        RequestQueue queue = Volley.newRequestQueue(context);
         // The same 60 s / default retry settings as getVolley.
         getJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 60000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        queue.add(getJsonObjectRequest);
+        MySingleton.getInstanceNew(context).addToRequestQueue(getJsonObjectRequest);
     }
 
     public static void getVersionND6JsonArrayGetJsonObject(Context context, String urlApi, final VolleyCallbackString callback){
@@ -117,14 +114,13 @@ public class VolleyPostGetResponse {
                 callback.onFailure(error);
             }
         });
-        RequestQueue queue = Volley.newRequestQueue(context);
         // The same 60 s / default retry settings as getVolley.
         getJsonArrayObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 60000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         ));
-        queue.add(getJsonArrayObjectRequest);
+        MySingleton.getInstanceNew(context).addToRequestQueue(getJsonArrayObjectRequest);
     }
 
     public static void getVolleyWithToken(Context context, List<HttpHeaders> listHttpHeaders, String urlApi, final VolleyCallback callback) {
@@ -171,12 +167,10 @@ public class VolleyPostGetResponse {
                 120000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(context).add(sr);
+        MySingleton.getInstanceNew(context).addToRequestQueue(sr);
     }
 
     public static void postVolley(Context context, HashMap hashParams,String urlApi, final VolleyCallback callback) {
-        RequestQueue queue = Volley.newRequestQueue(context);
-
         // The raw HashMap is converted with new JSONObject(map). Keys become JSON field names and
         // values are wrapped by JSONObject.
         JsonObjectRequest sr = new JsonObjectRequest(Request.Method.POST, urlApi, new JSONObject(hashParams), new Response.Listener<JSONObject>() {
@@ -194,14 +188,11 @@ public class VolleyPostGetResponse {
         });
         // No retry policy is set, so Volley's default short timeout and single retry apply. The
         // other methods here set 60 s or 120 s.
-        queue.add(sr);
+        MySingleton.getInstanceNew(context).addToRequestQueue(sr);
 
     }
 
     public static String postVolleyWithToken(Context context, List<HttpHeaders> listHttpHeaders,HashMap hashParams,String urlApi, final VolleyCallback callback) {
-        // Each call builds a new RequestQueue with its own dispatcher threads instead of sharing
-        // one, so queues are never reused between calls.
-        RequestQueue queue = Volley.newRequestQueue(context);
         JsonObjectRequest sr = new JsonObjectRequest(Request.Method.POST, urlApi, new JSONObject(hashParams), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -232,13 +223,12 @@ public class VolleyPostGetResponse {
                 120000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        queue.add(sr);
+        MySingleton.getInstanceNew(context).addToRequestQueue(sr);
 
         return null;
     }
 
     public static String postVolleyWithTokenJSON(Context context, JSONObject paramObject,String urlApi, final VolleyCallback callback) {
-        RequestQueue queue = Volley.newRequestQueue(context);
         JsonObjectRequest sr = new JsonObjectRequest(Request.Method.POST, urlApi, paramObject, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -259,7 +249,7 @@ public class VolleyPostGetResponse {
                 120000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        queue.add(sr);
+        MySingleton.getInstanceNew(context).addToRequestQueue(sr);
 
         return null;
     }
@@ -269,11 +259,12 @@ public class VolleyPostGetResponse {
             @Override
             public void onResponse(String response) {
                 try {
-                    // The body must be a JSON object. On a parse error only a log line is written.
+                    // The body must be a JSON object. A parse error is reported through onFailure.
                     JSONObject resp = new JSONObject(response);
                     callback.onSuccess(resp);
                 } catch (JSONException e) {
                     Log.e("ERROR", e.toString());
+                    callback.onFailure(new VolleyError());
                 }
             }
         }, new Response.ErrorListener() {
@@ -294,7 +285,7 @@ public class VolleyPostGetResponse {
             }
         };
         // No retry policy is set, so the Volley default timeout applies.
-        Volley.newRequestQueue(context).add(sr);
+        MySingleton.getInstanceNew(context).addToRequestQueue(sr);
     }
 
     public static void postVolleyFuture(Context context, List<HttpHeaders> listHttpHeaders, JSONObject paramObject,String urlApi, final VolleyCallbackFuture callback) {
@@ -445,13 +436,15 @@ public class VolleyPostGetResponse {
                     Thread.currentThread().interrupt();
 
                 } catch (ExecutionException e) {
-                    // execution and timeout failures are not reported to the callback
+                    // execution and timeout failures are reported to the callback
                     Log.d("HttpError execution", "execution"+e);
-                    // In this method only the interrupted branch calls the callback.
-                    VolleyParseResponse.getCodeResponse(VolleyParseResponse.convertVolleyErrorToJson((VolleyError) e.getCause()));
+                    // In this method every branch calls the callback.
+                    String codeResponse = VolleyParseResponse.getCodeResponse(VolleyParseResponse.convertVolleyErrorToJson((VolleyError) e.getCause()));
+                    callback.onFailure(new HttpError(codeResponse,e.getMessage()));
                 } catch (TimeoutException e) {
                     Log.e("ERROR", e.toString());
-                    VolleyParseResponse.getCodeResponse(VolleyParseResponse.convertVolleyErrorToJson((VolleyError) e.getCause()));
+                    String codeResponse = VolleyParseResponse.getCodeResponse(VolleyParseResponse.convertVolleyErrorToJson((VolleyError) e.getCause()));
+                    callback.onFailure(new HttpError(codeResponse,e.getMessage()));
                 }
             }
         });
@@ -506,7 +499,6 @@ public class VolleyPostGetResponse {
     }
 
     public static String postVolleyWithTokenString(Context context, List<HttpHeaders> listHttpHeaders,JSONObject jsonObject,String urlApi, final VolleyCallbackString callback) {
-        RequestQueue queue = Volley.newRequestQueue(context);
         StringRequest sr = new StringRequest(Request.Method.POST, urlApi, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -546,7 +538,7 @@ public class VolleyPostGetResponse {
                 120000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        queue.add(sr);
+        MySingleton.getInstanceNew(context).addToRequestQueue(sr);
 
         return null;
     }
@@ -574,8 +566,7 @@ public class VolleyPostGetResponse {
             }
         };
 
-        RequestQueue queue = Volley.newRequestQueue(context);
-        queue.add(request);
+        MySingleton.getInstanceNew(context).addToRequestQueue(request);
 
         try {
             JSONObject json = requestFuture.get();
@@ -594,7 +585,6 @@ public class VolleyPostGetResponse {
     }
 
     public static void requestWithHeaderAndBody(int httpMethod, JSONObject jsonObjectBody, List<HttpHeaders> listHeader, Context context,String url, CallbackResponse callbackResponse) {
-        RequestQueue queue = Volley.newRequestQueue(context);
         // The listeners are bound as method references, so onSuccess and onFailure run on the main
         // thread as Volley delivers them.
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(httpMethod, url, jsonObjectBody, callbackResponse::onSuccess, callbackResponse::onFailure){
@@ -635,7 +625,7 @@ public class VolleyPostGetResponse {
                 120000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        queue.add(jsonObjectRequest);
+        MySingleton.getInstanceNew(context).addToRequestQueue(jsonObjectRequest);
     }
 
     /**
@@ -643,7 +633,6 @@ public class VolleyPostGetResponse {
      * main thread so Volley can complete the future.
      */
     public static void syncJSONRequestWithHeaderAndBody(int httpMethod, JSONObject jsonObjectBody, List<HttpHeaders> listHeader, Context context, String url, VolleyCallbackFuture callbackFuture) {
-        RequestQueue queue = Volley.newRequestQueue(context);
         RequestFuture<JSONObject> jsonFuture = RequestFuture.newFuture();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(httpMethod, url, jsonObjectBody, jsonFuture, jsonFuture){
 
@@ -668,7 +657,7 @@ public class VolleyPostGetResponse {
         };
         // The request is added before waiting, so the future can complete. The order matters
         // because get() would otherwise wait for a request that was never sent.
-        queue.add(jsonObjectRequest);
+        MySingleton.getInstanceNew(context).addToRequestQueue(jsonObjectRequest);
         try {
             JSONObject response = jsonFuture.get(10, TimeUnit.SECONDS);
             Log.d("Response", response.toString());
@@ -697,8 +686,6 @@ public class VolleyPostGetResponse {
      * result through VolleyCallbackCookie.
      */
     public static String postVolleyWithTokenNextrac2JSON(Context context, JSONObject paramObject,String urlApi, final VolleyCallbackCookie callback) {
-        RequestQueue queue = Volley.newRequestQueue(context);
-
         JsonObjectRequest sr = new JsonObjectRequest(Request.Method.POST, urlApi, paramObject, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -727,7 +714,7 @@ public class VolleyPostGetResponse {
                 120000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        queue.add(sr);
+        MySingleton.getInstanceNew(context).addToRequestQueue(sr);
 
         return null;
     }
