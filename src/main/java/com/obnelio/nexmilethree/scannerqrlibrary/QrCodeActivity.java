@@ -111,7 +111,7 @@ public class QrCodeActivity extends Activity implements SurfaceHolder.Callback, 
         }
         initView();
         initData();
-        if (type.equals("FGT"))
+        if ("FGT".equals(type))
         {
             header.setText("Scan Free Good Tunda");
             tvPic.setVisibility(View.GONE);
@@ -316,7 +316,7 @@ public class QrCodeActivity extends Activity implements SurfaceHolder.Callback, 
                 turnFlashLightOff();
             }
         } else if (view.getId() == R.id.qr_code_header_black_pic) {
-            if (type.equals("picos")) {
+            if ("picos".equals(type)) {
                 if (isLimitCameraLogPicos() == 0) {
                     limitCamera = 1;
                 } else {
@@ -345,7 +345,7 @@ public class QrCodeActivity extends Activity implements SurfaceHolder.Callback, 
     public void takePhoto() {
         try {
 
-            if (type.equals("picos")) {
+            if ("picos".equals(type)) {
                 datePicos = getTimeNow();
                 String fileName = "PC" + salesmanID + customerID + datePicos + limitCamera + ".jpg";
                 imageFile = FileUtil.getAbsoluteFile(mApplicationContext, "/NX2OUTPUT/NXPICOSPICTURE", fileName);
@@ -406,7 +406,7 @@ public class QrCodeActivity extends Activity implements SurfaceHolder.Callback, 
                         }catch(Exception e){Log.d("Resize", "onActivityResult: " + e);}
 
 
-                        if (type.equals("picos")) {
+                        if ("picos".equals(type)) {
                             String fileName = "PC" + salesmanID + customerID + datePicos + limitCamera + ".jpg";
                             String column = isEmptyCollumnCameraLogPicos();
                             if (limitCamera == 6) {
@@ -443,7 +443,7 @@ public class QrCodeActivity extends Activity implements SurfaceHolder.Callback, 
                             String keteranganQR = salesmanType + customerID + salesmanDivision + salesmanID;
                             try
                             {
-                                int a = getCountQr(QrCodeActivity.this,keteranganQR,customerID) + 1;
+                                int a = getCountImage(QrCodeActivity.this,keteranganQR,customerID) + 1;
                                 mydb = openOrCreateDatabase(DBNAME,MODE_PRIVATE,null);
                                 mydb.execSQL("INSERT INTO tempOrderPointImagePicos (customerID,id_count,salesNomorOrder, imagePath )" +
                                         "  VALUES (?,?,?,? )",
@@ -558,7 +558,7 @@ public class QrCodeActivity extends Activity implements SurfaceHolder.Callback, 
             });
             return;
         }
-        if (type.equals("picos")) {
+        if ("picos".equals(type)) {
             limitScan = isLimitLogPicos();
 
 
@@ -566,7 +566,7 @@ public class QrCodeActivity extends Activity implements SurfaceHolder.Callback, 
                 Toast.makeText(mApplicationContext, "Scan QR Sudah Melebihi Batas", Toast.LENGTH_SHORT).show();
                 message = "Scan QR Sudah Melebihi Batas";
             } else {
-                if (limitScan == 0) {
+                if (limitScan == 0 && isCustomerNotExistsLogPicos()) {
                     if (isCustomerNotExistsLogPicos()) {
                         String column = isEmptyCollumnLogPicos();
 
@@ -591,7 +591,7 @@ public class QrCodeActivity extends Activity implements SurfaceHolder.Callback, 
                             }
                         }
                     }
-                } else if (limitScan >= 1 && limitScan <= 6) {
+                } else if (limitScan >= 0 && limitScan <= 6) {
                     String column = isEmptyCollumnLogPicos();
 
                     if(isCheckQrPicos(msg,customerID))
@@ -611,10 +611,10 @@ public class QrCodeActivity extends Activity implements SurfaceHolder.Callback, 
                 }
             }
 
-        }else if (type.equals("FGT"))
+        }else if ("FGT".equals(type))
         {
             message = msg;
-        }else if (type.equals("voucher"))
+        }else if ("voucher".equals(type))
         {
             try
             {
