@@ -21,6 +21,7 @@ import id.co.obnelio.impl.model.tracker.TrackRepoImpl;
 import id.co.obnelio.impl.model.tracker.TrackerModel;
 
 import java.security.CodeSource;
+import java.security.ProtectionDomain;
 import java.util.List;
 
 /**
@@ -207,10 +208,11 @@ public class TrackerPrecious extends BasePrecious<IsTrackerEntity, TrackRepoImpl
     @Override
     public String getPathInfo() {
         Class classInfo = TrackerPrecious.class;
-        CodeSource codeSource = classInfo.getProtectionDomain().getCodeSource();
-        // Throws if the class has no CodeSource, which can happen on platforms that do not set
+        ProtectionDomain protectionDomain = classInfo.getProtectionDomain();
+        CodeSource codeSource = protectionDomain == null ? null : protectionDomain.getCodeSource();
+        // Returns null if the class has no CodeSource, which can happen on platforms that do not set
         // one.
-        return codeSource.getLocation().getPath();
+        return codeSource == null ? null : codeSource.getLocation().getPath();
     }
 
     @Override

@@ -25,6 +25,7 @@ import id.co.obnelio.impl.model.udb.UdbModel;
 import id.co.obnelio.impl.model.udb.UdbRepoImpl;
 
 import java.security.CodeSource;
+import java.security.ProtectionDomain;
 import java.util.List;
 
 public class UdbPrecious extends BasePrecious<IsUdbEntity, UdbRepoImpl>
@@ -208,9 +209,10 @@ public class UdbPrecious extends BasePrecious<IsUdbEntity, UdbRepoImpl>
     @Override
     public String getPathInfo() {
         Class classInfo = UdbPrecious.class;
-        CodeSource codeSource = classInfo.getProtectionDomain().getCodeSource();
-        // Throws if the class has no CodeSource available.
-        return codeSource.getLocation().getPath();
+        ProtectionDomain protectionDomain = classInfo.getProtectionDomain();
+        CodeSource codeSource = protectionDomain == null ? null : protectionDomain.getCodeSource();
+        // Returns null if the class has no CodeSource available.
+        return codeSource == null ? null : codeSource.getLocation().getPath();
     }
 
     @Override
