@@ -14,6 +14,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 @Entity(tableName = "adb")
 public class AdbModel {
     @PrimaryKey
+    @NonNull
     private Integer id;
     private String serialNumber;
     private String appId;
