@@ -46,9 +46,20 @@ public class LocationRecordRepoImpl extends PreciousRepo<LocationRecordModel, Lo
 
             @Override
             public void onErrorRequest(Throwable e) {
-                // On api failure the status is set to PENDING on the object only; nothing is
-                // written to disk and postCallback is never called.
+                // On api failure the row is stored locally as PENDING and the api error is
+                // passed on to postCallback.
                 adbModel.setStatus(Const.ExecutorStatus.PENDING);
+                diskRepo.doSave(context, adbModel, new PostCallback() {
+                    @Override
+                    public void onEntityPosted(Object saved) {
+                        if (postCallback != null) postCallback.onErrorRequest(e);
+                    }
+
+                    @Override
+                    public void onErrorRequest(Throwable diskError) {
+                        if (postCallback != null) postCallback.onErrorRequest(diskError);
+                    }
+                });
             }
         });
     }
