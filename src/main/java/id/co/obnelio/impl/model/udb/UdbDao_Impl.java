@@ -143,7 +143,7 @@ public class UdbDao_Impl implements UdbDao {
     this.__preparedStmtOfDeleteAllUdb = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM adb";
+        final String _query = "DELETE FROM udb";
         return _query;
       }
     };
