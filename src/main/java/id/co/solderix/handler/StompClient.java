@@ -33,6 +33,7 @@ public class StompClient {
     private final Subject<LifecycleEvent> lifecycleStream = PublishSubject.<LifecycleEvent>create().toSerialized();
     private final Subject<StompMessage> messageStream = PublishSubject.<StompMessage>create().toSerialized();
     private final Map<String, String> topics = new ConcurrentHashMap<>();
+    private final Map<String, Observable<StompMessage>> topicStreams = new ConcurrentHashMap<>();
     private final PathMatcher pathMatcher = new SimplePathMatcher();
     private CompositeDisposable connection;
     private volatile boolean connected;
@@ -135,7 +136,7 @@ public class StompClient {
      * sends UNSUBSCRIBE.
      */
     public Observable<StompMessage> topic(final String destinationPath) {
-        return Observable.defer(() -> {
+        return topicStreams.computeIfAbsent(destinationPath, path -> Observable.defer(() -> {
             final String id = UUID.randomUUID().toString();
             topics.put(destinationPath, id);
             if (connected) {
@@ -151,7 +152,7 @@ public class StompClient {
                             sendFrame(new StompMessage(StompCommand.UNSUBSCRIBE, headers, null));
                         }
                     });
-        });
+        }).share());
     }
 
     private void subscribePath(String destinationPath, String id) {
