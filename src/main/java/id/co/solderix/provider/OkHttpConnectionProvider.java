@@ -76,13 +76,17 @@ public class OkHttpConnectionProvider implements ConnectionProvider {
 
                 @Override
                 public void onClosed(WebSocket socket, int code, String reason) {
-                    webSocket = null;
+                    if (webSocket == socket) {
+                        webSocket = null;
+                    }
                     lifecycleStream.onNext(new LifecycleEvent(LifecycleEvent.Type.CLOSED));
                 }
 
                 @Override
                 public void onFailure(WebSocket socket, Throwable t, Response response) {
-                    webSocket = null;
+                    if (webSocket == socket) {
+                        webSocket = null;
+                    }
                     lifecycleStream.onNext(new LifecycleEvent(LifecycleEvent.Type.ERROR, new Exception(t)));
                     lifecycleStream.onNext(new LifecycleEvent(LifecycleEvent.Type.CLOSED));
                 }
