@@ -98,18 +98,18 @@ public class SocketClientService extends Service {
 
         commandReceiver = new CommandReceiver();
         intentPong = new Intent(PONG);
-        // Stored unsent messages are resent before the command receiver is registered and before
+        LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(
+                commandReceiver, new IntentFilter(RECEIVE_COMMAND)
+        );
+
+        login();
+        // Stored unsent messages are resent after the command receiver is registered and after
         // login starts.
         if(socketToken.getSessionBoolean("ALLOW_BACKUP")){
             if(socketToken.getSessionBoolean("IS_RESEND")){
                 resendMessageNotSent();
             }
         }
-        LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(
-                commandReceiver, new IntentFilter(RECEIVE_COMMAND)
-        );
-
-        login();
     }
 
     @Override
@@ -119,6 +119,12 @@ public class SocketClientService extends Service {
         LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(
                 commandReceiver
         );
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
+        if (client != null) {
+            client.disconnect();
+        }
     }
 
     @Override
@@ -462,6 +468,9 @@ public class SocketClientService extends Service {
         headers.add(new StompHeader("destination", "/nexsocket/senduser"));
         headers.add(new StompHeader("content-type", "application/json;charset=UTF-8"));
 
+        if (client == null) {
+            return;
+        }
         Gson gson = new GsonBuilder().create();
         compositeDisposable.add(client.send(new StompMessage("MESSAGE", headers, gson.toJson(dto)))
                 .compose(applySchedulers())
@@ -472,7 +481,8 @@ public class SocketClientService extends Service {
 
     /**
      * Persists first like sendMessageUser, but only sends when the client exists and is connected.
-     * Otherwise it asks for a reconnect and relies on the stored row being resent later.
+     * Otherwise, with a client, it asks for a reconnect; either way it relies on the stored row
+     * being resent later.
      */
     public void sendMessageGroup(final SendToGroupDTO dto) {
         if(socketToken.getSessionBoolean("ALLOW_BACKUP")){
@@ -484,7 +494,7 @@ public class SocketClientService extends Service {
         headers.add(new StompHeader("content-type", "application/json;charset=UTF-8"));
 
         if (client == null) {
-            connect();
+            Log.d(TAG, "Send group skipped, no client");
         }else{
             if(client.isConnected()){
                 Gson gson = new GsonBuilder().create();
@@ -494,7 +504,7 @@ public class SocketClientService extends Service {
                             Log.e(TAG, "Error send STOMP echo", throwable);
                         }));
             }else{
-                connect();
+                connectStomp();
             }
         }
     }
@@ -510,6 +520,9 @@ public class SocketClientService extends Service {
         headers.add(new StompHeader("destination", "/nexsocket/ping"));
         headers.add(new StompHeader("content-type", "application/json;charset=UTF-8"));
 
+        if (client == null) {
+            return;
+        }
         if(client.isConnected()) {
             compositeDisposable.add(client.send(new StompMessage("MESSAGE", headers, "PING"))
                     .compose(applySchedulers())
@@ -517,7 +530,7 @@ public class SocketClientService extends Service {
                         Log.e(TAG, "Error ping STOMP echo", throwable);
                     }));
         }else{
-            connect();
+            connectStomp();
         }
     }
 

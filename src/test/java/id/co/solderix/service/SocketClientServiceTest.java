@@ -82,6 +82,17 @@ public class SocketClientServiceTest {
         assertEquals(1, server.logins());
     }
 
+    @Test
+    public void destroyingTheServiceEndsItsSubscriptions() throws Exception {
+        service = Robolectric.buildService(SocketClientService.class).create().startCommand(0, 1);
+        await("subscribed", () -> subscribed("/user/obnelio/message"));
+
+        service.destroy();
+        service = null;
+
+        await("subscriptions ended", () -> server.sessions().stream().allMatch(s -> s.subscriptions.isEmpty()));
+    }
+
     private boolean subscribed(String destination) {
         List<SocketServer.Session> sessions = server.sessions();
         return sessions.size() == 1 && sessions.get(0).subscriptions.containsKey(destination);
