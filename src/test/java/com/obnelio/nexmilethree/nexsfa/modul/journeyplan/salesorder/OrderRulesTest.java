@@ -1,14 +1,19 @@
 package com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.SummaryDao;
@@ -19,7 +24,9 @@ import com.obnelio.nexmilethree.nexsfa.modul.promotion.NexmileCalculator;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 import com.obnelio.nexmilethree.nexsfa.util.DatabaseHelper;
 import com.obnelio.nexmilethree.nexsfa.util.ParameterUtil;
+import com.obnelio.nexmilethree.nexsfa.util.SalesmanUtil;
 import com.obnelio.nexmilethree.nexsfa.util.constant.NexmileConst;
+import com.obnelio.nexmilethree.nexsfa.util.view.qtyinput.BottomQtyInput;
 
 import org.junit.After;
 import org.junit.Test;
@@ -75,7 +82,7 @@ public class OrderRulesTest {
     public void lineOnAnOrderOverTheCreditLimitIsRefusedOrConfirmedAsTheModeSays() throws Exception {
         OrderFixture.visit(OrderFixture.TO, "@NexmileCreditMode", "T");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 2, 30, 0, 0, 0);
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 2, 27, 0, 0, 0);
         OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 1, 0, 0, 0);
         Dialog refusal = ShadowDialog.getLatestDialog();
         assertEquals("Kredit Limit Tolak !!!", ((TextView) refusal.findViewById(R.id.Judul)).getText().toString());
@@ -84,10 +91,21 @@ public class OrderRulesTest {
 
         StartFixture.closeDatabase();
         OrderFixture.visit(OrderFixture.TO, "@NexmileCreditMode", "W");
-        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 2, 30, 0, 0, 0);
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 2, 27, 0, 0, 0);
         OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 1, 0, 0, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
         assertEquals("2", OrderFixture.value(LINES));
+    }
+
+    @Test
+    public void firstLineAloneOverTheCreditLimitIsRefused() throws Exception {
+        OrderFixture.visit(OrderFixture.TO, "@NexmileCreditMode", "T");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 2, 30, 0, 0, 0);
+        Dialog refusal = ShadowDialog.getLatestDialog();
+        assertEquals("Kredit Limit Tolak !!!", ((TextView) refusal.findViewById(R.id.Judul)).getText().toString());
+        OrderFixture.tap(refusal.findViewById(R.id.tv_no));
+        assertEquals("0", OrderFixture.value(LINES));
     }
 
     @Test
@@ -98,6 +116,28 @@ public class OrderRulesTest {
         assertEquals("Stock Tidak Mencukupi", ShadowToast.getTextOfLatestToast());
         assertEquals("0", OrderFixture.value(LINES));
         assertEquals("96", OrderFixture.value("SELECT stockcanvass FROM product WHERE productCode = ?", OrderFixture.PRODUCTS[1]));
+    }
+
+    @Test
+    public void priceListOfACustomerWhoseIdEndsInThisCustomersIsNotApplied() throws Exception {
+        Context context = OrderFixture.visit(OrderFixture.CV);
+        DatabaseHelper.getInstance(context).execSQL("UPDATE sellingprice SET customerIDList = 'BC001|' WHERE priceID = 'PL01'");
+        DatabaseHelper.getInstance(context).execSQL("UPDATE sellingpriceitem SET sellingPriceUom1 = '100000' WHERE priceID = 'PL01'");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 1, 0, 0, 0);
+        assertEquals(120000, Double.parseDouble(OrderFixture.value("SELECT sellingPrice FROM orderd")), 0.01);
+    }
+
+    @Test
+    public void priceListAppliesOnItsLastValidDay() throws Exception {
+        Context context = OrderFixture.visit(OrderFixture.CV);
+        SalesmanUtil.refreshData(context);
+        DatabaseHelper.getInstance(context).execSQL("UPDATE sellingprice SET priceValidThru = ? WHERE priceID = 'PL01'",
+                new Object[]{SalesmanUtil.getDatafeeddate()});
+        DatabaseHelper.getInstance(context).execSQL("UPDATE sellingpriceitem SET sellingPriceUom1 = '100000' WHERE priceID = 'PL01'");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 1, 0, 0, 0);
+        assertEquals(100000, Double.parseDouble(OrderFixture.value("SELECT sellingPrice FROM orderd")), 0.01);
     }
 
     /**
@@ -142,5 +182,36 @@ public class OrderRulesTest {
         lines = summaryDao.getListOrderDetail(summaryDao.selecttemp(), false, null).getOrderdList();
         assertEquals(carton - 5000, new NexmileCalculator(false).calculate(lines, ParameterUtil.getPpnValue(), amount)
                 .getTotalOrdersNet().doubleValue(), 0.01);
+    }
+
+    /** A line from the MSL list of a product without an MHL status, with a minimum per line set. */
+    @Test
+    public void mslLineOfAProductWithoutMhlStatusIsSaved() throws Exception {
+        OrderFixture.visit(OrderFixture.TO, "@SetMinQtyPerLine", "Y");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.MSL, 0, 0, 1, 0, 0);
+        assertEquals("1", OrderFixture.value(LINES));
+    }
+
+    /** A van salesman's discount typed with its decimal point steps up by the keypad's +1. */
+    @Test
+    public void discountWithADecimalPointStepsUpByOne() throws Exception {
+        OrderFixture.visit(OrderFixture.CV);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        BottomQtyInput sheet = new BottomQtyInput().newInstance(OrderFixture.PRODUCTS[0], 0, 0, OrderFixture.toOrder(host));
+        Bundle arguments = new Bundle();
+        arguments.putString("action", NexmileConst.InputQtyAction.SLO.ALL_PRODUCT);
+        arguments.putString("customerID", OrderFixture.CUSTOMER);
+        sheet.setArguments(arguments);
+        sheet.show(host.getSupportFragmentManager(), "qty");
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = sheet.requireView();
+        OrderFixture.tap(((RecyclerView) view.findViewById(R.id.tabInputQty)).getChildAt(1));
+        TextView discount = view.findViewById(R.id.discountRP);
+        OrderFixture.tap(discount);
+        OrderFixture.tap(view.findViewById(R.id.keyboard_on_5));
+        OrderFixture.tap(view.findViewById(R.id.keyboard_on_dot));
+        OrderFixture.tap(view.findViewById(R.id.keyboard_on_p1));
+        assertEquals("6", discount.getText().toString());
     }
 }
