@@ -301,7 +301,7 @@ public class SocketSalesOrderItemDao extends DBHelper {
 
             // The existing free-good row is found by product and order number, so only this
             // order's free-good row is refreshed.
-            if (isFreeGoodAvailableForOrder(socketSalesOrderItemDTO.getProductCode(), socketSalesOrderItemDTO.getManualPONumber())) {
+            if (isFreeGoodAvailable(socketSalesOrderItemDTO.getProductCode(), socketSalesOrderItemDTO.getManualPONumber())) {
                 super.executeQuery("UPDATE orderd SET salesNomorOrder = " + sqlLiteral(socketSalesOrderItemDTO.getManualPONumber()) + ", productID = " + sqlLiteral(socketSalesOrderItemDTO.getProductCode()) + ", productName = " + sqlLiteral(product.getProductName()) + ", uom1qty='" + quantityUOM1 + "', uom2qty = '" + quantityUOM2 + "', uom3qty ='" + quantityUOM3 + "', uom4qty='" + quantityUOM4 + "', sellingPrice = " + sqlLiteral(product.getSellingPriceUom1()) + ", lineDiscount=" + sqlLiteral(socketSalesOrderItemDTO.getLinediscount1()) + ", freeGood ='Y', ponumber ='0', uom1= " + sqlLiteral(product.getUom1()) + ", uom2 = " + sqlLiteral(product.getUom2()) + ", uom3 = " + sqlLiteral(product.getUom3()) + ", uom4 = " + sqlLiteral(product.getUom4()) + " WHERE productID  = " + sqlLiteral(socketSalesOrderItemDTO.getProductCode()) + " AND salesNomorOrder = " + sqlLiteral(socketSalesOrderItemDTO.getManualPONumber()) + " AND freeGood = 'Y'");
             } else {
                 // The INSERT ... SELECT takes productName, the uom1 price and the unit names
@@ -404,20 +404,13 @@ public class SocketSalesOrderItemDao extends DBHelper {
     }
 
     /**
-     * True when "orderd" already holds a free-good row for this product, on any order.
+     * True when "orderd" already holds a free-good row for this product on this order.
      */
-    public boolean isFreeGoodAvailable(String productCode){
+    public boolean isFreeGoodAvailable(String productCode, String manualPONumber){
         String sql     = "select productID from orderd where " +
-                " productID = ? AND freeGood = 'Y' ;";
-        String[] selectionArgs = {String.valueOf(productCode)};
-        new CatalogProductEntityModel();
-        Cursor c = DatabaseHelper.getInstance(childContext).rawQuery(sql, selectionArgs);
-        return c.moveToFirst();
-    }
-
-    private boolean isFreeGoodAvailableForOrder(String productCode, String manualPONumber){
-        String sql = "select productID from orderd where productID = ? AND salesNomorOrder = ? AND freeGood = 'Y' ;";
+                " productID = ? AND salesNomorOrder = ? AND freeGood = 'Y' ;";
         String[] selectionArgs = {String.valueOf(productCode), String.valueOf(manualPONumber)};
+        new CatalogProductEntityModel();
         Cursor c = DatabaseHelper.getInstance(childContext).rawQuery(sql, selectionArgs);
         boolean found = c.moveToFirst();
         c.close();
