@@ -22,14 +22,20 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ChipComponentTest {
 
-    @Test
-    public void choiceChipsReportTheCheckedTexts() {
+    /** Choice chips of "Tunai" and "Giro" on a screen, reporting each change of the checked texts. */
+    private static ChipChoiceComponent cashOrGiro(List<List<String>> reported) {
         AppCompatActivity screen = ComponentTestSupport.screen();
         ChipChoiceComponent payment = new ChipChoiceComponent(screen, ComponentTestSupport.layoutAttributes());
         screen.setContentView(payment);
         payment.setChipList(Arrays.asList(new ChipItemModel("Tunai"), new ChipItemModel("Giro")));
-        List<List<String>> reported = new ArrayList<>();
         payment.setOnCheckedChipListener(chosen -> reported.add(new ArrayList<>(chosen)));
+        return payment;
+    }
+
+    @Test
+    public void choiceChipsReportTheCheckedTexts() {
+        List<List<String>> reported = new ArrayList<>();
+        ChipChoiceComponent payment = cashOrGiro(reported);
 
         Chip giro = (Chip) payment.getChildAt(1);
         assertEquals("Giro", giro.getText().toString());
@@ -41,12 +47,8 @@ public class ChipComponentTest {
 
     @Test
     public void choiceChipsOfANewListReportNoneOfTheOldChecks() {
-        AppCompatActivity screen = ComponentTestSupport.screen();
-        ChipChoiceComponent payment = new ChipChoiceComponent(screen, ComponentTestSupport.layoutAttributes());
-        screen.setContentView(payment);
-        payment.setChipList(Arrays.asList(new ChipItemModel("Tunai"), new ChipItemModel("Giro")));
         List<List<String>> reported = new ArrayList<>();
-        payment.setOnCheckedChipListener(chosen -> reported.add(new ArrayList<>(chosen)));
+        ChipChoiceComponent payment = cashOrGiro(reported);
         ComponentTestSupport.tap(payment.getChildAt(1));
         assertEquals(Collections.singletonList("Giro"), reported.get(0));
 

@@ -29,14 +29,19 @@ public class QrCodeActivityTest {
         StartFixture.closeDatabase();
     }
 
-    @Test
-    public void scannedPicosCodeIsLogged() throws Exception {
+    /** The scanner's intent for a PICOS code of the store a taking-order salesman visits, with a camera. */
+    private static Intent picosScanAtTheVisitedStore() throws Exception {
         Context context = OrderFixture.visit(OrderFixture.TO);
         OrderFixture.giveCamera(context);
-        Intent intent = new Intent(context, QrCodeActivity.class)
+        return new Intent(context, QrCodeActivity.class)
                 .putExtra("type", "picos")
                 .putExtra("salesmanID", OrderFixture.SALESMAN)
                 .putExtra("customerID", OrderFixture.CUSTOMER);
+    }
+
+    @Test
+    public void scannedPicosCodeIsLogged() throws Exception {
+        Intent intent = picosScanAtTheVisitedStore();
         QrCodeActivity scanner = Robolectric.buildActivity(QrCodeActivity.class, intent).setup().get();
         OrderFixture.startPreview(scanner);
 
@@ -51,12 +56,7 @@ public class QrCodeActivityTest {
 
     @Test
     public void picosScannedAfterAPhotoOfTheStoreIsLogged() throws Exception {
-        Context context = OrderFixture.visit(OrderFixture.TO);
-        OrderFixture.giveCamera(context);
-        Intent intent = new Intent(context, QrCodeActivity.class)
-                .putExtra("type", "picos")
-                .putExtra("salesmanID", OrderFixture.SALESMAN)
-                .putExtra("customerID", OrderFixture.CUSTOMER);
+        Intent intent = picosScanAtTheVisitedStore();
         QrCodeActivity photo = Robolectric.buildActivity(QrCodeActivity.class, intent).setup().get();
         OrderFixture.tap(photo.findViewById(R.id.qr_code_header_black_pic));
         shadowOf(photo).receiveResult(shadowOf(photo).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);

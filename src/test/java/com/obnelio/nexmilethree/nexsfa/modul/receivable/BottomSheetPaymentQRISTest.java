@@ -12,13 +12,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.obnelio.nexmilethree.nexsfa.R;
-import com.obnelio.nexmilethree.nexsfa.dao.modul.adminmanager.AdminManagerDaoJson;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.VisitTestSupport;
 import com.obnelio.nexmilethree.nexsfa.modul.receivable.payReceivableBottomSheet.PayReceivableBottomSheet;
 import com.obnelio.nexmilethree.nexsfa.modul.receivable.receivableDetail.ReceivableDetailActivity;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -139,19 +136,8 @@ public class BottomSheetPaymentQRISTest {
     public void aSecondQrisPaymentLeavesTheInvoicesPaidByTheFirst() throws Exception {
         VisitTestSupport.seed();
         // Two more open invoices of the customer, as the download stores them.
-        JSONArray invoices = new JSONArray();
-        for (String invoice : new String[]{"INV002", "INV003"}) {
-            invoices.put(VisitTestSupport.row("salesmanID", VisitTestSupport.SALESMAN, "deviceID", VisitTestSupport.DEVICE,
-                    "documentType", "SI", "divisionID", VisitTestSupport.DIVISION, "divisionName", "Divisi 1",
-                    "paymentDate", VisitTestSupport.today(), "remark", "", "documentNumber", invoice,
-                    "customerID", VisitTestSupport.CUSTOMER, "customerName", VisitTestSupport.CUSTOMER_NAME,
-                    "amount", "50000", "amountDue", "50000", "giroNo", "", "giroBank", "", "giroDueDate", "",
-                    "transferBank", "", "adjustmentRemark", "", "collectionListDocNumber", "",
-                    "transactionDate", VisitTestSupport.today(), "dueDate", VisitTestSupport.today()));
-        }
-        JSONObject feed = VisitTestSupport.row("deviceID", VisitTestSupport.DEVICE);
-        feed.put("data", invoices);
-        new AdminManagerDaoJson(VisitTestSupport.context()).insertReceivable(feed);
+        VisitTestSupport.feedReceivables(VisitTestSupport.receivable("SI", "INV002", "50000"),
+                VisitTestSupport.receivable("SI", "INV003", "50000"));
         VisitTestSupport.checkIn();
         ReceivableDetailActivity activity = VisitTestSupport.openReceivables();
         String first = payByQris(activity, VisitTestSupport.payInvoice(activity));

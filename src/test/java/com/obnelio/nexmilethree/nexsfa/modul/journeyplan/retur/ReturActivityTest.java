@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnelio.nexmilethree.nexsfa.R;
-import com.obnelio.nexmilethree.nexsfa.dao.modul.adminmanager.AdminManagerDaoJson;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.journeyplan.startvisit.VisitDao;
 import com.obnelio.nexmilethree.nexsfa.model.TempModel;
 import com.obnelio.nexmilethree.nexsfa.model.customer.CustomerVisitModel;
@@ -28,8 +27,6 @@ import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.VisitTestSupport;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 import com.obnelio.nexmilethree.nexsfa.util.view.BottomInformationDownloadV2;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -176,15 +173,8 @@ public class ReturActivityTest {
     @Test
     public void salesOrderStepOfACustomerPastTheDueDateShowsTheOverdueNotice() throws Exception {
         VisitTestSupport.seed("@NexmileIceSequence", "RET|SLO", "@NexmileSendInvoice", "Y");
-        JSONObject feed = VisitTestSupport.row("deviceID", VisitTestSupport.DEVICE);
-        feed.put("data", new JSONArray().put(VisitTestSupport.row("salesmanID", VisitTestSupport.SALESMAN,
-                "deviceID", VisitTestSupport.DEVICE, "documentType", "SI", "divisionID", VisitTestSupport.DIVISION,
-                "divisionName", "Divisi 1", "paymentDate", "", "remark", "", "documentNumber", "INV002",
-                "customerID", VisitTestSupport.CUSTOMER, "customerName", VisitTestSupport.CUSTOMER_NAME,
-                "amount", "50000", "amountDue", "50000", "giroNo", "", "giroBank", "", "giroDueDate", "",
-                "transferBank", "", "adjustmentRemark", "", "collectionListDocNumber", "",
-                "transactionDate", StartFixture.inDays(-40), "dueDate", StartFixture.inDays(-10))));
-        new AdminManagerDaoJson(VisitTestSupport.context()).insertReceivable(feed);
+        VisitTestSupport.feedReceivables(VisitTestSupport.receivable("SI", "INV002", "50000").put("paymentDate", "")
+                .put("transactionDate", StartFixture.inDays(-40)).put("dueDate", StartFixture.inDays(-10)));
         VisitTestSupport.checkIn();
         ReturInvoiceActivity invoiceScreen = invoicesOfANewPoNumber(1);
 

@@ -118,14 +118,19 @@ public class OrderRulesTest {
         assertEquals("96", OrderFixture.value("SELECT stockcanvass FROM product WHERE productCode = ?", OrderFixture.PRODUCTS[1]));
     }
 
+    /** Prices price list PL01's products at 100000 a carton, orders one carton and gives its price. */
+    private static double priceOfACartonOnPriceListPL01At100000(Context context) throws Exception {
+        DatabaseHelper.getInstance(context).execSQL("UPDATE sellingpriceitem SET sellingPriceUom1 = '100000' WHERE priceID = 'PL01'");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 1, 0, 0, 0);
+        return Double.parseDouble(OrderFixture.value("SELECT sellingPrice FROM orderd"));
+    }
+
     @Test
     public void priceListOfACustomerWhoseIdEndsInThisCustomersIsNotApplied() throws Exception {
         Context context = OrderFixture.visit(OrderFixture.CV);
         DatabaseHelper.getInstance(context).execSQL("UPDATE sellingprice SET customerIDList = 'BC001|' WHERE priceID = 'PL01'");
-        DatabaseHelper.getInstance(context).execSQL("UPDATE sellingpriceitem SET sellingPriceUom1 = '100000' WHERE priceID = 'PL01'");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 1, 0, 0, 0);
-        assertEquals(120000, Double.parseDouble(OrderFixture.value("SELECT sellingPrice FROM orderd")), 0.01);
+        assertEquals(120000, priceOfACartonOnPriceListPL01At100000(context), 0.01);
     }
 
     @Test
@@ -134,10 +139,7 @@ public class OrderRulesTest {
         SalesmanUtil.refreshData(context);
         DatabaseHelper.getInstance(context).execSQL("UPDATE sellingprice SET priceValidThru = ? WHERE priceID = 'PL01'",
                 new Object[]{SalesmanUtil.getDatafeeddate()});
-        DatabaseHelper.getInstance(context).execSQL("UPDATE sellingpriceitem SET sellingPriceUom1 = '100000' WHERE priceID = 'PL01'");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 1, 0, 0, 0);
-        assertEquals(100000, Double.parseDouble(OrderFixture.value("SELECT sellingPrice FROM orderd")), 0.01);
+        assertEquals(100000, priceOfACartonOnPriceListPL01At100000(context), 0.01);
     }
 
     /**

@@ -141,11 +141,7 @@ public final class VisitTestSupport {
         JSONObject top = row("salesmanID", SALESMAN, "deviceID", DEVICE, "divisionID", DIVISION, "topID", "T1",
                 "topName", "TUNAI", "topDays", "0", "mappingAdditionalCharge", "");
         dao.insertTermofpayment(top, top);
-        dao.insertReceivable(data(row("salesmanID", SALESMAN, "deviceID", DEVICE, "documentType", "SI",
-                "divisionID", DIVISION, "divisionName", "Divisi 1", "paymentDate", today(), "remark", "",
-                "documentNumber", INVOICE, "customerID", CUSTOMER, "customerName", CUSTOMER_NAME, "amount", "100000",
-                "amountDue", "100000", "giroNo", "", "giroBank", "", "giroDueDate", "", "transferBank", "",
-                "adjustmentRemark", "", "collectionListDocNumber", "", "transactionDate", today(), "dueDate", today())));
+        dao.insertReceivable(data(receivable("SI", INVOICE, "100000")));
         dao.insertStockMonitoring(data(row("companyID", "CO1", "divisionID", DIVISION, "deviceID", DEVICE,
                 "customerSubTypeID", "ST1", "productCode", "P001"), row("companyID", "CO1", "divisionID", DIVISION,
                 "deviceID", DEVICE, "customerSubTypeID", "ST1", "productCode", "P002")));
@@ -300,6 +296,20 @@ public final class VisitTestSupport {
             json.put(keyValues[i], keyValues[i + 1]);
         }
         return json;
+    }
+
+    /** A receivable document of the customer, dated and due today, as the download feeds it. */
+    public static JSONObject receivable(String documentType, String documentNumber, String amount) throws Exception {
+        return row("salesmanID", SALESMAN, "deviceID", DEVICE, "documentType", documentType,
+                "divisionID", DIVISION, "divisionName", "Divisi 1", "paymentDate", today(), "remark", "",
+                "documentNumber", documentNumber, "customerID", CUSTOMER, "customerName", CUSTOMER_NAME, "amount", amount,
+                "amountDue", amount, "giroNo", "", "giroBank", "", "giroDueDate", "", "transferBank", "",
+                "adjustmentRemark", "", "collectionListDocNumber", "", "transactionDate", today(), "dueDate", today());
+    }
+
+    /** Stores more receivable documents as the download does. */
+    public static void feedReceivables(JSONObject... rows) throws Exception {
+        new AdminManagerDaoJson(context()).insertReceivable(data(rows));
     }
 
     private static JSONObject data(JSONObject... rows) throws Exception {

@@ -24,8 +24,6 @@ import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.VisitTestSupport;
 import com.obnelio.nexmilethree.nexsfa.modul.receivable.payReceivableBottomSheet.PayReceivableAdapter;
 import com.obnelio.nexmilethree.nexsfa.modul.receivable.payReceivableBottomSheet.PayReceivableBottomSheet;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -134,15 +132,7 @@ public class ReceivableDetailActivityTest {
     @Test
     public void payingAllInvoicesTakesNoMoreThanIsStillOpen() throws Exception {
         VisitTestSupport.seed();
-        JSONObject feed = VisitTestSupport.row("deviceID", VisitTestSupport.DEVICE);
-        feed.put("data", new JSONArray().put(VisitTestSupport.row("salesmanID", VisitTestSupport.SALESMAN,
-                "deviceID", VisitTestSupport.DEVICE, "documentType", "SI", "divisionID", VisitTestSupport.DIVISION,
-                "divisionName", "Divisi 1", "paymentDate", VisitTestSupport.today(), "remark", "", "documentNumber", "INV002",
-                "customerID", VisitTestSupport.CUSTOMER, "customerName", VisitTestSupport.CUSTOMER_NAME, "amount", "50000",
-                "amountDue", "50000", "giroNo", "", "giroBank", "", "giroDueDate", "", "transferBank", "",
-                "adjustmentRemark", "", "collectionListDocNumber", "", "transactionDate", VisitTestSupport.today(),
-                "dueDate", VisitTestSupport.today())));
-        new AdminManagerDaoJson(VisitTestSupport.context()).insertReceivable(feed);
+        VisitTestSupport.feedReceivables(VisitTestSupport.receivable("SI", "INV002", "50000"));
         VisitTestSupport.checkIn();
         ReceivableDetailActivity activity = VisitTestSupport.openReceivables();
         PayReceivableBottomSheet sheet = VisitTestSupport.payInvoice(activity);
@@ -194,15 +184,7 @@ public class ReceivableDetailActivityTest {
     @Test
     public void returDocumentPickedPaysItsWholeAmount() throws Exception {
         VisitTestSupport.seed();
-        JSONObject feed = VisitTestSupport.row("deviceID", VisitTestSupport.DEVICE);
-        feed.put("data", new JSONArray().put(VisitTestSupport.row("salesmanID", VisitTestSupport.SALESMAN,
-                "deviceID", VisitTestSupport.DEVICE, "documentType", "SR", "divisionID", VisitTestSupport.DIVISION,
-                "divisionName", "Divisi 1", "paymentDate", VisitTestSupport.today(), "remark", "", "documentNumber", "SR001",
-                "customerID", VisitTestSupport.CUSTOMER, "customerName", VisitTestSupport.CUSTOMER_NAME, "amount", "12500",
-                "amountDue", "12500", "giroNo", "", "giroBank", "", "giroDueDate", "", "transferBank", "",
-                "adjustmentRemark", "", "collectionListDocNumber", "", "transactionDate", VisitTestSupport.today(),
-                "dueDate", VisitTestSupport.today())));
-        new AdminManagerDaoJson(VisitTestSupport.context()).insertReceivable(feed);
+        VisitTestSupport.feedReceivables(VisitTestSupport.receivable("SR", "SR001", "12500"));
         VisitTestSupport.checkIn();
         ReceivableDetailActivity activity = VisitTestSupport.openReceivables();
 

@@ -40,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,10 +67,8 @@ public class SummarySalesOrderActivityTest {
             OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, product, 1, 0, 0, 0);
         }
 
-        ActivityController<SummarySalesOrderActivity> screen = Robolectric.buildActivity(SummarySalesOrderActivity.class,
-                new Intent(context, SummarySalesOrderActivity.class).putExtra("positionSeq", 1)).setup();
+        ActivityController<SummarySalesOrderActivity> screen = openSummary(context);
         SummarySalesOrderActivity summary = screen.get();
-        StartFixture.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("324.324", text(summary, R.id.tvSubTotal));
         assertEquals("35.676", text(summary, R.id.tvPpn));
         assertEquals("360.000", text(summary, R.id.tvGrandTotal));
@@ -158,10 +155,8 @@ public class SummarySalesOrderActivityTest {
         Context context = OrderFixture.visit(OrderFixture.TO, "@NexmileIceSloSequence", "ALL");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 1, 0, 0, 0);
-        ActivityController<SummarySalesOrderActivity> screen = Robolectric.buildActivity(SummarySalesOrderActivity.class,
-                new Intent(context, SummarySalesOrderActivity.class).putExtra("positionSeq", 1)).setup();
+        ActivityController<SummarySalesOrderActivity> screen = openSummary(context);
         SummarySalesOrderActivity summary = screen.get();
-        StartFixture.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         OrderFixture.tap(summary.findViewById(R.id.ll_additionalData));
         StartFixture.waitFor(() -> AdminFixture.sheet(summary, BottomSheetAdditionalData.class) != null);
@@ -193,10 +188,8 @@ public class SummarySalesOrderActivityTest {
         OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 1, 1, 0, 0, 0);
         String vanStock = "SELECT stockcanvass FROM product WHERE productCode = ?";
         assertEquals("72", OrderFixture.value(vanStock, OrderFixture.PRODUCTS[1]));
-        ActivityController<SummarySalesOrderActivity> screen = Robolectric.buildActivity(SummarySalesOrderActivity.class,
-                new Intent(context, SummarySalesOrderActivity.class).putExtra("positionSeq", 1)).setup();
+        ActivityController<SummarySalesOrderActivity> screen = openSummary(context);
         SummarySalesOrderActivity summary = screen.get();
-        StartFixture.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         RecyclerView lines = summary.findViewById(R.id.rvOrder);
         StartFixture.waitFor(() -> lines.getAdapter().getItemCount() == 1 && lines.findViewHolderForAdapterPosition(0) != null);
@@ -246,10 +239,8 @@ public class SummarySalesOrderActivityTest {
     @Config(qualifiers = "w360dp-h640dp")
     public void canvasInvoiceDiscountAmountsCascade() throws Exception {
         Context context = twoCartonsAndOne(OrderFixture.CV);
-        ActivityController<SummarySalesOrderActivity> screen = Robolectric.buildActivity(SummarySalesOrderActivity.class,
-                new Intent(context, SummarySalesOrderActivity.class).putExtra("positionSeq", 1)).setup();
+        ActivityController<SummarySalesOrderActivity> screen = openSummary(context);
         SummarySalesOrderActivity summary = screen.get();
-        StartFixture.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         OrderFixture.tap(summary.findViewById(R.id.calculateDiscount));
         StartFixture.waitFor(() -> AdminFixture.sheet(summary, BottomSheetDiscountNota.class) != null);
         View nota = AdminFixture.sheet(summary, BottomSheetDiscountNota.class).getView();
@@ -287,6 +278,14 @@ public class SummarySalesOrderActivityTest {
         OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 0, 2, 0, 0, 0);
         OrderFixture.enterQuantity(host, OrderFixture.toOrder(host), NexmileConst.InputQtyAction.SLO.ALL_PRODUCT, 1, 1, 0, 0, 0);
         return context;
+    }
+
+    /** Opens the summary of the order's first step and waits for it to load. */
+    private static ActivityController<SummarySalesOrderActivity> openSummary(Context context) throws Exception {
+        ActivityController<SummarySalesOrderActivity> screen = Robolectric.buildActivity(SummarySalesOrderActivity.class,
+                new Intent(context, SummarySalesOrderActivity.class).putExtra("positionSeq", 1)).setup();
+        StartFixture.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        return screen;
     }
 
     private static String text(SummarySalesOrderActivity summary, int id) {
