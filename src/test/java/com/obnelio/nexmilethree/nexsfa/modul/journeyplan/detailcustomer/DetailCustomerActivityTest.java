@@ -182,7 +182,7 @@ public class DetailCustomerActivityTest {
         assertEquals(RecordLocationActivity.class.getName(), record.getComponent().getClassName());
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager locationManager = (LocationManager) app.getSystemService(LocationManager.class);
+        LocationManager locationManager = app.getSystemService(LocationManager.class);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         RecordLocationActivity recorder = Robolectric.buildActivity(RecordLocationActivity.class, record).setup().get();
         recorder.findViewById(R.id.recordLocationBTN).performClick();
