@@ -260,44 +260,44 @@ public class VoucherModel implements BaseDomain{
     }
 
     @Override
-    public VoucherModel convertCursorToEntity(Object entity, Object... args) {
+    public VoucherModel convertCursorToEntity(Object c, Object... args) {
         // The cast fails with ClassCastException if anything other than a Cursor is passed in. The
         // args parameter is ignored.
-        Cursor cursor = (Cursor) entity;
+        Cursor cursor = (Cursor) c;
 
-        VoucherModel entity2 = new VoucherModel();
+        VoucherModel voucher = new VoucherModel();
 
         // Each lookup uses getColumnIndex, which returns -1 for a missing column. A query that
         // leaves out any of these columns therefore makes getString fail.
-        entity2.voucherName = cursor.getString(cursor.getColumnIndex("voucherName"));
-        entity2.VoucherNumber = cursor.getString(cursor.getColumnIndex("VoucherNumber"));
-        entity2.PrincipalID = cursor.getString(cursor.getColumnIndex("PrincipalID"));
-        entity2.PrincipalProductCode = cursor.getString(cursor.getColumnIndex("PrincipalProductCode"));
-        entity2.PrincipalProductBrandId = cursor.getString(cursor.getColumnIndex("PrincipalProductBrandId"));
-        entity2.VoucherPrice = cursor.getString(cursor.getColumnIndex("VoucherPrice"));
-        entity2.Type = cursor.getString(cursor.getColumnIndex("Type"));
-        entity2.CustomerID = cursor.getString(cursor.getColumnIndex("CustomerID"));
-        entity2.CustomerNIK = cursor.getString(cursor.getColumnIndex("CustomerNIK"));
-        entity2.FreegoodNotDelivered = cursor.getString(cursor.getColumnIndex("FreegoodNotDelivered"));
-        entity2.SalesInvoiceNo = cursor.getString(cursor.getColumnIndex("SalesInvoiceNo"));
-        entity2.RedeemDate = cursor.getString(cursor.getColumnIndex("RedeemDate"));
-        entity2.Qty = cursor.getString(cursor.getColumnIndex("Qty"));
-        entity2.uom1 = cursor.getString(cursor.getColumnIndex("uom1"));
-        entity2.uom2 = cursor.getString(cursor.getColumnIndex("uom2"));
-        entity2.uom3 = cursor.getString(cursor.getColumnIndex("uom3"));
-        entity2.uom4 = cursor.getString(cursor.getColumnIndex("uom4"));
-        entity2.coversion1to4 = cursor.getString(cursor.getColumnIndex("coversion1to4"));
-        entity2.coversion2to4 = cursor.getString(cursor.getColumnIndex("coversion2to4"));
-        entity2.coversion3to4 = cursor.getString(cursor.getColumnIndex("coversion3to4"));
-        entity2.manualPONumber = cursor.getString(cursor.getColumnIndex("manualPONumber"));
-        entity2.PromoCode = cursor.getString(cursor.getColumnIndex("PromoCode"));
-        entity2.companyID = cursor.getString(cursor.getColumnIndex("companyID"));
-        entity2.branchID = cursor.getString(cursor.getColumnIndex("branchID"));
-        entity2.deviceID = cursor.getString(cursor.getColumnIndex("deviceID"));
-        entity2.DateSendNCOForFGNotDelivered = cursor.getString(cursor.getColumnIndex("DateSendNCOForFGNotDelivered"));
-        entity2.DeliveredDate = cursor.getString(cursor.getColumnIndex("DeliveredDate"));
+        voucher.voucherName = cursor.getString(cursor.getColumnIndex("voucherName"));
+        voucher.VoucherNumber = cursor.getString(cursor.getColumnIndex("VoucherNumber"));
+        voucher.PrincipalID = cursor.getString(cursor.getColumnIndex("PrincipalID"));
+        voucher.PrincipalProductCode = cursor.getString(cursor.getColumnIndex("PrincipalProductCode"));
+        voucher.PrincipalProductBrandId = cursor.getString(cursor.getColumnIndex("PrincipalProductBrandId"));
+        voucher.VoucherPrice = cursor.getString(cursor.getColumnIndex("VoucherPrice"));
+        voucher.Type = cursor.getString(cursor.getColumnIndex("Type"));
+        voucher.CustomerID = cursor.getString(cursor.getColumnIndex("CustomerID"));
+        voucher.CustomerNIK = cursor.getString(cursor.getColumnIndex("CustomerNIK"));
+        voucher.FreegoodNotDelivered = cursor.getString(cursor.getColumnIndex("FreegoodNotDelivered"));
+        voucher.SalesInvoiceNo = cursor.getString(cursor.getColumnIndex("SalesInvoiceNo"));
+        voucher.RedeemDate = cursor.getString(cursor.getColumnIndex("RedeemDate"));
+        voucher.Qty = cursor.getString(cursor.getColumnIndex("Qty"));
+        voucher.uom1 = cursor.getString(cursor.getColumnIndex("uom1"));
+        voucher.uom2 = cursor.getString(cursor.getColumnIndex("uom2"));
+        voucher.uom3 = cursor.getString(cursor.getColumnIndex("uom3"));
+        voucher.uom4 = cursor.getString(cursor.getColumnIndex("uom4"));
+        voucher.coversion1to4 = cursor.getString(cursor.getColumnIndex("coversion1to4"));
+        voucher.coversion2to4 = cursor.getString(cursor.getColumnIndex("coversion2to4"));
+        voucher.coversion3to4 = cursor.getString(cursor.getColumnIndex("coversion3to4"));
+        voucher.manualPONumber = cursor.getString(cursor.getColumnIndex("manualPONumber"));
+        voucher.PromoCode = cursor.getString(cursor.getColumnIndex("PromoCode"));
+        voucher.companyID = cursor.getString(cursor.getColumnIndex("companyID"));
+        voucher.branchID = cursor.getString(cursor.getColumnIndex("branchID"));
+        voucher.deviceID = cursor.getString(cursor.getColumnIndex("deviceID"));
+        voucher.DateSendNCOForFGNotDelivered = cursor.getString(cursor.getColumnIndex("DateSendNCOForFGNotDelivered"));
+        voucher.DeliveredDate = cursor.getString(cursor.getColumnIndex("DeliveredDate"));
 
-        return entity2;
+        return voucher;
     }
 
     @Override
