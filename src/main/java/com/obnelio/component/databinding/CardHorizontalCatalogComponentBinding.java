@@ -16,7 +16,7 @@ import com.obnelio.component.R;
 
 /**
  * Binding for card_horizontal_catalog_component, rooted at a RelativeLayout. clickedRL and
- * headerInnerRL reuse the ids of the feed and list cards, so each R.ViewIds constant serves all
+ * headerInnerRL reuse the ids of the feed and list cards, so each R.id constant serves all
  * three layouts.
  */
 public final class CardHorizontalCatalogComponentBinding implements ViewBinding {
