@@ -87,7 +87,7 @@ public class ChipChoiceComponent extends ChipBaseComponent {
     @ColorInt int uncheckedColor = Objects.requireNonNull(chip.getRippleColor()).getDefaultColor();
 
     // Checked background is the checked color at 12% alpha: 255 * 12 / 100 = 30.
-    @ColorInt int checkedBackground = ColorUtils.setAlphaComponent(checkedColor, (int) 255 * 12 / 100);
+    @ColorInt int checkedBackground = ColorUtils.setAlphaComponent(checkedColor, 255 * 12 / 100);
 
     ColorStateList listColor = createColorStateList(uncheckedColor, checkedBackground);
     chip.setChipBackgroundColor(listColor);
