@@ -380,7 +380,7 @@ public class QrCodeActivity extends Activity implements SurfaceHolder.Callback, 
 
 
                 case REQUEST_SYSTEM_PICTURE:
-                    if (requestCode == REQUEST_SYSTEM_PICTURE && resultCode == -1) {
+                    if (requestCode == REQUEST_SYSTEM_PICTURE && resultCode == RESULT_OK) {
                         try{
                             BitmapFactory.Options options = new BitmapFactory.Options();
                             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
