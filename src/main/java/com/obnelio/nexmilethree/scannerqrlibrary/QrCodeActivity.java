@@ -1135,8 +1135,7 @@ public class QrCodeActivity extends Activity implements SurfaceHolder.Callback, 
             width = width;
         }
 
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmapOriginal, width, height, false);
-        return scaledBitmap;
+        return Bitmap.createScaledBitmap(bitmapOriginal, width, height, false);
     }
 
 
