@@ -9,6 +9,7 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.text.InputFilter;
 import android.text.InputType;
+import android.text.Layout;
 import android.text.method.PasswordTransformationMethod;
 import android.util.AttributeSet;
 import android.view.ContextThemeWrapper;
@@ -902,9 +903,8 @@ public class TextFieldComponent extends LinearLayout {
             textViewHelper.setTextColor(getResources().getColor(R.color.neutral_secondary_component));
 
             if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O){
-                // 1 is the inter-word justification mode. The call is guarded because the method
-                // exists only from API 26.
-                textViewHelper.setJustificationMode(1); //desc ini untuk memberi justfying ketika layout wrap content
+                // The call is guarded because the method exists only from API 26.
+                textViewHelper.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD); //desc ini untuk memberi justfying ketika layout wrap content
             }
 
             clHelper.addView(textViewHelper);
@@ -961,7 +961,7 @@ public class TextFieldComponent extends LinearLayout {
         textError.setId(View.generateViewId());
 
         if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O){
-            textError.setJustificationMode(1); //desc ini untuk memberi justfying ketika layout wrap content
+            textError.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD); //desc ini untuk memberi justfying ketika layout wrap content
         }
 
         clError.addView(textError);
