@@ -136,8 +136,8 @@ public class TextFieldComponent extends LinearLayout {
         this.setOrientation(VERTICAL);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextFieldComponent, 0, 0);
 
-        // The default of 1 is NORMAL, so a view with no textFormat builds a plain field.
-        type = typedArray.getInt(R.styleable.TextFieldComponent_textFormat, 1);
+        // A view with no textFormat builds a plain NORMAL field.
+        type = typedArray.getInt(R.styleable.TextFieldComponent_textFormat, NORMAL);
         inputType = typedArray.getInt(R.styleable.TextFieldComponent_android_inputType, EditorInfo.TYPE_CLASS_TEXT);
         header = typedArray.getString(R.styleable.TextFieldComponent_header);
         headerColor = typedArray.getColorStateList(R.styleable.TextFieldComponent_headerColor);
