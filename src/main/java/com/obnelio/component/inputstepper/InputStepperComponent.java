@@ -77,7 +77,7 @@ public class InputStepperComponent extends ConstraintLayout {
         isOutlined = typedArray.getBoolean(R.styleable.InputStepperComponent_isOutlined, false);
         isButtonOutlined = typedArray.getBoolean(R.styleable.InputStepperComponent_isButtonOutlined, false);
         isEnabled = typedArray.getBoolean(R.styleable.InputStepperComponent_isEnabled, true);
-        componentSize = typedArray.getInt(R.styleable.InputStepperComponent_componentSize, 1);
+        componentSize = typedArray.getInt(R.styleable.InputStepperComponent_componentSize, SMALL_SIZE);
         // Falls back to the theme's primary colour when no componentColor is given.
         componentColor = typedArray.getColor(R.styleable.InputStepperComponent_componentColor, MaterialColors.getColor(this, androidx.appcompat.R.attr.colorPrimary));
         value = typedArray.getInt(R.styleable.InputStepperComponent_value, DEFAULT_INPUT_VALUE);
