@@ -63,7 +63,7 @@ public class ButtonComponent extends MaterialButton {
         // code-only constructor, none of these are read and every field stays 0.
         componentSize = typedArray.getInt(R.styleable.ButtonComponent_componentSize, 1);
         componentType = typedArray.getInt(R.styleable.ButtonComponent_componentType, 1);
-        iconPosition = typedArray.getInt(R.styleable.ButtonComponent_iconPosition, 1);
+        iconPosition = typedArray.getInt(R.styleable.ButtonComponent_iconPosition, ICON_POSITION_LEFT);
         // The color is read with getInt, so the attribute has to supply a color value itself
         // rather than a resource reference.
         componentColor = typedArray.getInt(R.styleable.ButtonComponent_componentColor, MaterialColors.getColor(this, androidx.appcompat.R.attr.colorPrimary));
