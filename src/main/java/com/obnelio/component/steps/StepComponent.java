@@ -85,8 +85,8 @@ public class StepComponent extends LinearLayout {
         values = getContext().obtainStyledAttributes(attrs, R.styleable.StepComponent, 0, 0);
         totalStep = values.getInt(R.styleable.StepComponent_totalSteps, 1);
         progressStep = values.getInt(R.styleable.StepComponent_progressSteps, 1);
-        typeStep = values.getInt(R.styleable.StepComponent_stepType, 1);
-        sizeStep = values.getInt(R.styleable.StepComponent_stepSize, 1);
+        typeStep = values.getInt(R.styleable.StepComponent_stepType, GROUP);
+        sizeStep = values.getInt(R.styleable.StepComponent_stepSize, SMALL);
 
         groupIcon = values.getDrawable(R.styleable.StepComponent_groupIcon);
         // Falls back to the theme's colorPrimary when baseColor is not set in XML.
