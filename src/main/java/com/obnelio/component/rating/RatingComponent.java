@@ -18,8 +18,7 @@ import com.obnelio.component.util.AsyncTask;
 public class RatingComponent extends LinearLayout {
 
     /**
-     * These size constants are not read anywhere in this class; the margin is chosen by the
-     * literal cases in setMargin.
+     * The starMargin codes, from the closest stars to the widest gaps between them.
      */
     private static final int CLOSE = 1;
     private static final int MEDIUM = 2;
@@ -43,7 +42,7 @@ public class RatingComponent extends LinearLayout {
     /**
      * Reads the XML attributes. When an attribute is absent, the defaults are 5 stars, rating 0,
      * not editable, the theme's colorPrimary for filled stars, light grey for empty stars, and
-     * margin code 3.
+     * margin code LARGE.
      */
     private void getAttrsValue(AttributeSet attrs) {
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.RatingComponent, 0, 0);
@@ -52,7 +51,7 @@ public class RatingComponent extends LinearLayout {
         isEditable = a.getBoolean(R.styleable.RatingComponent_isEditable, false);
         starColor = a.getColor(R.styleable.RatingComponent_starColor, MaterialColors.getColor(this, androidx.appcompat.R.attr.colorPrimary));
         starBackgroundColor = a.getColor(R.styleable.RatingComponent_starBackgroundColor, Color.parseColor("#C6C6C6"));
-        starMargin = a.getColor(R.styleable.RatingComponent_starMargin, 3);
+        starMargin = a.getColor(R.styleable.RatingComponent_starMargin, LARGE);
         a.recycle();
     }
 
@@ -116,13 +115,13 @@ public class RatingComponent extends LinearLayout {
                 LinearLayout.LayoutParams.MATCH_PARENT
         );
         int margin;
-        // Maps the margin code to pixels: 1 gives 0, 2 gives 4, and anything else, including the
-        // default 3, gives 8 on the left and right.
+        // Maps the margin code to pixels: CLOSE gives 0, MEDIUM gives 4, and anything else,
+        // including the default LARGE, gives 8 on the left and right.
         switch (starMargin){
-            case 1:
+            case CLOSE:
                 margin = 0;
                 break;
-            case 2:
+            case MEDIUM:
                 margin = 4;
                 break;
             default:
