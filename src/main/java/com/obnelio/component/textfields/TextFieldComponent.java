@@ -145,7 +145,7 @@ public class TextFieldComponent extends LinearLayout {
         headerStyle = typedArray.getInt(R.styleable.TextFieldComponent_headerStyle, Typeface.BOLD);
         hint = typedArray.getString(R.styleable.TextFieldComponent_hint);
         componentSize = typedArray.getInt(R.styleable.TextFieldComponent_componentSize, SMALL_SIZE);
-        textStyle = typedArray.getInt(R.styleable.TextFieldComponent_android_textStyle, 0);
+        textStyle = typedArray.getInt(R.styleable.TextFieldComponent_android_textStyle, Typeface.NORMAL);
         isEnable = typedArray.getBoolean(R.styleable.TextFieldComponent_enable, true);
         text = typedArray.getString(R.styleable.TextFieldComponent_text);
         helper = typedArray.getString(R.styleable.TextFieldComponent_helper);
