@@ -9,6 +9,7 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.text.InputFilter;
 import android.text.InputType;
+import android.text.Layout;
 import android.text.method.PasswordTransformationMethod;
 import android.util.AttributeSet;
 import android.view.ContextThemeWrapper;
@@ -135,8 +136,8 @@ public class TextFieldComponent extends LinearLayout {
         this.setOrientation(VERTICAL);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextFieldComponent, 0, 0);
 
-        // The default of 1 is NORMAL, so a view with no textFormat builds a plain field.
-        type = typedArray.getInt(R.styleable.TextFieldComponent_textFormat, 1);
+        // A view with no textFormat builds a plain NORMAL field.
+        type = typedArray.getInt(R.styleable.TextFieldComponent_textFormat, NORMAL);
         inputType = typedArray.getInt(R.styleable.TextFieldComponent_android_inputType, EditorInfo.TYPE_CLASS_TEXT);
         header = typedArray.getString(R.styleable.TextFieldComponent_header);
         headerColor = typedArray.getColorStateList(R.styleable.TextFieldComponent_headerColor);
@@ -144,7 +145,7 @@ public class TextFieldComponent extends LinearLayout {
         headerStyle = typedArray.getInt(R.styleable.TextFieldComponent_headerStyle, Typeface.BOLD);
         hint = typedArray.getString(R.styleable.TextFieldComponent_hint);
         componentSize = typedArray.getInt(R.styleable.TextFieldComponent_componentSize, SMALL_SIZE);
-        textStyle = typedArray.getInt(R.styleable.TextFieldComponent_android_textStyle, 0);
+        textStyle = typedArray.getInt(R.styleable.TextFieldComponent_android_textStyle, Typeface.NORMAL);
         isEnable = typedArray.getBoolean(R.styleable.TextFieldComponent_enable, true);
         text = typedArray.getString(R.styleable.TextFieldComponent_text);
         helper = typedArray.getString(R.styleable.TextFieldComponent_helper);
@@ -902,9 +903,8 @@ public class TextFieldComponent extends LinearLayout {
             textViewHelper.setTextColor(getResources().getColor(R.color.neutral_secondary_component));
 
             if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O){
-                // 1 is the inter-word justification mode. The call is guarded because the method
-                // exists only from API 26.
-                textViewHelper.setJustificationMode(1); //desc ini untuk memberi justfying ketika layout wrap content
+                // The call is guarded because the method exists only from API 26.
+                textViewHelper.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD); //desc ini untuk memberi justfying ketika layout wrap content
             }
 
             clHelper.addView(textViewHelper);
@@ -961,7 +961,7 @@ public class TextFieldComponent extends LinearLayout {
         textError.setId(View.generateViewId());
 
         if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O){
-            textError.setJustificationMode(1); //desc ini untuk memberi justfying ketika layout wrap content
+            textError.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD); //desc ini untuk memberi justfying ketika layout wrap content
         }
 
         clError.addView(textError);
