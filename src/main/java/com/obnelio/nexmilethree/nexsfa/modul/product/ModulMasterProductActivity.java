@@ -150,7 +150,7 @@ public class ModulMasterProductActivity extends BaseActivity implements CallBack
             }
         });
         navigationViewDrawer = new NavigationViewDrawer();
-        navigationViewDrawer.init(((Activity) ModulMasterProductActivity.this).findViewById(android.R.id.content).getRootView(), childActivity,"Produk");
+        navigationViewDrawer.init(ModulMasterProductActivity.this.findViewById(android.R.id.content).getRootView(), childActivity,"Produk");
         // Initial load with no search text.
         new ResumeAsyncTask().execute();
 
