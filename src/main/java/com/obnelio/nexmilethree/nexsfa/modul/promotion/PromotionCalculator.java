@@ -5,8 +5,8 @@ import com.obnelio.nexmilethree.nexsfa.model.order.OrderdModel;
 import java.util.List;
 
 /**
- * Computes order totals for one business partner under the given discount rules.
+ * Computes order totals under the given tax multiplier and discount rules.
  */
 public interface PromotionCalculator {
-    SalesOrderResult calculate(List<OrderdModel> orderdModelList, String businessPartnerID, IsDiscountRules isDiscountRules);
+    SalesOrderResult calculate(List<OrderdModel> orderdModelList, String taxMultiplier, IsDiscountRules isDiscountRules);
 }

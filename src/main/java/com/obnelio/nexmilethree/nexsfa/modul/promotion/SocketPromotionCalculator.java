@@ -23,7 +23,7 @@ public class SocketPromotionCalculator implements PromotionCalculator {
     }
 
     @Override
-    public SalesOrderResult calculate(List<OrderdModel> items, String documentNumberTemp, IsDiscountRules isDiscountRules) {
+    public SalesOrderResult calculate(List<OrderdModel> items, String taxMultiplier, IsDiscountRules isDiscountRules) {
 
         // An existing socket sales order takes priority: the failure pop-up is shown and no
         // discount path runs, even when items are present.
