@@ -173,13 +173,13 @@ public class ReceivableActivity extends BaseActivity {
                 LayoutInflater inflater = getLayoutInflater();
                 View dialogView = inflater.inflate(R.layout.a_select_filter_division, null);
                 RadioGroup divisionLV = dialogView.findViewById(R.id.lv_choose_division);
-                List<DivisionModel> _list = DivisionDao.selectDivisionList(childActivity);
-                for (int i = 0; i < _list.size(); i++) {
+                List<DivisionModel> divisionModelList = DivisionDao.selectDivisionList(childActivity);
+                for (int i = 0; i < divisionModelList.size(); i++) {
                     RadioButton radioButton = new RadioButton(childActivity);
                     // Each radio button id is its index in the division list, so the checked id
                     // maps straight back to a list position on save.
                     radioButton.setId(i);
-                    radioButton.setText(_list.get(i).getDivisionName());
+                    radioButton.setText(divisionModelList.get(i).getDivisionName());
                     divisionLV.addView(radioButton);
                 }
                 builder.setView(dialogView);
@@ -201,9 +201,9 @@ public class ReceivableActivity extends BaseActivity {
                             int selectedDivision = divisionLV.getCheckedRadioButtonId();
                             // The division list is read again here and indexed by the earlier
                             // position, so both reads must return the same order.
-                            List<DivisionModel> __list = DivisionDao.selectDivisionList(childActivity);
-                            receivableDao.updateTblTemp(__list.get(selectedDivision).getDivisionID(), __list.get(selectedDivision).getSalesmanID(),
-                                    DivisionDao.getSalesmanName(childActivity, __list.get(selectedDivision).getDivisionID()));
+                            List<DivisionModel> divisionModelsList = DivisionDao.selectDivisionList(childActivity);
+                            receivableDao.updateTblTemp(divisionModelsList.get(selectedDivision).getDivisionID(), divisionModelsList.get(selectedDivision).getSalesmanID(),
+                                    DivisionDao.getSalesmanName(childActivity, divisionModelsList.get(selectedDivision).getDivisionID()));
                             // The stored temp row is re-read after the update so the reload below
                             // uses the newly chosen salesman and division.
                             tempModel = receivableDao.selecttemp();
