@@ -134,16 +134,16 @@ public class ModulMasterProductActivity extends BaseActivity implements CallBack
         searchView = (SearchView) findViewById(R.id.searchStock);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean onQueryTextSubmit(String addakunSubmited) {
-                new ResumeAsyncTask().execute(addakunSubmited);
+            public boolean onQueryTextSubmit(String query) {
+                new ResumeAsyncTask().execute(query);
                 return false;
             }
 
             @Override
-            public boolean onQueryTextChange(String addakunNewText) {
+            public boolean onQueryTextChange(String newText) {
                 // Clearing the search box reloads the full list; other typed text waits for
                 // submit.
-                if (addakunNewText.length() == 0) {
+                if (newText.length() == 0) {
                     new ResumeAsyncTask().execute();
                 }
                 return false;
