@@ -344,6 +344,6 @@ public class ProductHistoryVanLoadingActivity extends BaseActivity implements Ca
     }
 
     @Override
-    public void intentToProductDetail(String strTO) {
+    public void intentToProductDetail(String productcode) {
     }
 }
