@@ -247,7 +247,7 @@ public class ReceivableDetailActivity extends BaseActivity implements CallbackRe
         recyclerView.setHasFixedSize(true);
 
         // A single row with one column per step, so every step fits side by side.
-        GridLayoutManager layoutManager = new GridLayoutManager(childActivity, data.size(), 1, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(childActivity, data.size(), GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setRecycledViewPool(new RecyclerView.RecycledViewPool());
         NavigationBottomAdapter navigationBottomAdapter = new NavigationBottomAdapter(childActivity, data, new CallBackNavBottomSetView() {
