@@ -427,7 +427,6 @@ public class NexmileCalculator implements PromotionCalculator
         BigDecimal taxAmount = BigDecimal.valueOf(((totaltax) - totalorder)*taxBasis / 100);
         // Final amount: the net after discounts plus tax.
         BigDecimal totalevt = BigDecimal.valueOf(evt.doubleValue()).add(taxAmount);
-        SalesOrderResult result = new SalesOrderResult(grossCurrencyAmountItemBD, netCallCurrencyAmountBD, totalevt, taxAmount, list);
-        return result;
+        return new SalesOrderResult(grossCurrencyAmountItemBD, netCallCurrencyAmountBD, totalevt, taxAmount, list);
     }
 }

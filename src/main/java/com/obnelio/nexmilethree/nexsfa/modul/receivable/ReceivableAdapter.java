@@ -73,8 +73,7 @@ public class ReceivableAdapter extends RecyclerView.Adapter<ReceivableAdapter.Ho
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.a_list_rv_receivable,parent,false);
-        Holder ItemHolder= new Holder(view);
-        return ItemHolder;
+        return new Holder(view);
     }
 
     @Override

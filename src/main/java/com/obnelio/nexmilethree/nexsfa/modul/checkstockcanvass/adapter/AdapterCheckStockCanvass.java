@@ -55,8 +55,7 @@ public class AdapterCheckStockCanvass extends RecyclerView.Adapter<AdapterCheckS
         // Inflated with a null parent, so layout params from the root of the row layout are not
         // applied.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.a_checkstockcanvass_adapter, null);
-        SingleItemRowHolder mh = new SingleItemRowHolder(view);
-        return mh;
+        return new SingleItemRowHolder(view);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class AdapterCheckStockCanvassCustomer extends RecyclerView.Adapter<Adapt
     @Override
     public SingleItemRowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.a_item_checkstock_detail, null);
-        SingleItemRowHolder mh = new SingleItemRowHolder(view);
-        return mh;
+        return new SingleItemRowHolder(view);
     }
 
     @Override

@@ -69,8 +69,7 @@ public class BottomSheetParameterMenu extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View itemView = inflater.inflate(R.layout.a_bottom_sheet_login, container, false);
-        return itemView;
+        return inflater.inflate(R.layout.a_bottom_sheet_login, container, false);
     }
 
     @Override

@@ -58,8 +58,7 @@ public class AdapterPromotion extends RecyclerView.Adapter<AdapterPromotion.Sing
     @Override
     public SingleItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.a_promotion_adapter, null);
-        SingleItemRowHolder singleItemRowHolder = new SingleItemRowHolder(view);
-        return singleItemRowHolder;
+        return new SingleItemRowHolder(view);
     }
 
     @Override

@@ -59,8 +59,7 @@ public class AdapterPromotionDetail extends RecyclerView.Adapter<AdapterPromotio
     @Override
     public SingleItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.a_promotion_detail_adapter, null);
-        SingleItemRowHolder singleItemRowHolder = new SingleItemRowHolder(view);
-        return singleItemRowHolder;
+        return new SingleItemRowHolder(view);
     }
 
     @Override

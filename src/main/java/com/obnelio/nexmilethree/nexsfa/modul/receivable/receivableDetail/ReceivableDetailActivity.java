@@ -490,9 +490,7 @@ public class ReceivableDetailActivity extends BaseActivity implements CallbackRe
         long diffTime = endTime - startTime;
         // This is the number of milliseconds in one day, 86,400,000. It stays within int range.
         long diffDays = diffTime / (1000 * 60 * 60 * 24);
-        int days = (int) diffDays;
-
-        return days;
+        return (int) diffDays;
     }
 
     /**
