@@ -247,7 +247,7 @@ public class ReceivableDetailActivity extends BaseActivity implements CallbackRe
         recyclerView.setHasFixedSize(true);
 
         // A single row with one column per step, so every step fits side by side.
-        GridLayoutManager layoutManager = new GridLayoutManager(childActivity, data.size(), 1, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(childActivity, data.size(), GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setRecycledViewPool(new RecyclerView.RecycledViewPool());
         NavigationBottomAdapter navigationBottomAdapter = new NavigationBottomAdapter(childActivity, data, new CallBackNavBottomSetView() {
@@ -490,9 +490,7 @@ public class ReceivableDetailActivity extends BaseActivity implements CallbackRe
         long diffTime = endTime - startTime;
         // This is the number of milliseconds in one day, 86,400,000. It stays within int range.
         long diffDays = diffTime / (1000 * 60 * 60 * 24);
-        int days = (int) diffDays;
-
-        return days;
+        return (int) diffDays;
     }
 
     /**
