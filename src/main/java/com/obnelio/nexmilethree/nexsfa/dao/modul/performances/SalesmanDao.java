@@ -2837,17 +2837,17 @@ public class SalesmanDao {
             }
         } catch (Throwable thrown) {
             // Anything thrown outside the inner catch, such as an Error, is passed on through
-            // rethrow$ instead of being logged.
-            throw rethrow$(thrown);
+            // rethrow instead of being logged.
+            throw rethrow(thrown);
         }
     }
 
     /**
      * Throws t unchanged, checked or not, without declaring it; callers write
-     * "throw rethrow$(t)".
+     * "throw rethrow(t)".
      */
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable t) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
         throw (T) t;
     }
 
