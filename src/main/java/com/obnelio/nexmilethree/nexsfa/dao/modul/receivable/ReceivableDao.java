@@ -350,21 +350,21 @@ public class ReceivableDao {
      * matching term gives null. With no customer row, or on error, the result is an empty string.
      */
     public String selectCustomerAndTermofPayment(String customerID, String uniqueID, TempModel tempModel) {
-        String $tblCustomer = "";
+        String topDays = "";
         try{
             String query = "select c.customerID as customerID,tp.topDays as topDays from customer c LEFT JOIN termofpayment tp on c.topName = tp.topName WHERE c.customerID = ? ";
             Cursor cursor = DatabaseHelper.getInstance(this.context).rawQuery(query, new String[]{customerID});
-            Integer topDays = cursor.getColumnIndex("topDays");
+            Integer topDaysColumn = cursor.getColumnIndex("topDays");
             if(cursor.moveToFirst()){
                 do {
-                    $tblCustomer = cursor.getString(topDays);
+                    topDays = cursor.getString(topDaysColumn);
                 }while (cursor.moveToNext());
             }
             cursor.close();
         }catch (Exception e){
             System.out.println("Error select customer where customerid");
         }
-        return $tblCustomer;
+        return topDays;
     }
 
     /**
