@@ -36,7 +36,7 @@ public class ReturDao {
         List<CatalogPgLevel1ProductModel> catalogPgLevel1ProductModelList = new ArrayList<>();
         List<ProductModel> productModelList = new ArrayList<>();
         try {
-            mydb = context.openOrCreateDatabase("db_nexsfa", 0, null);
+            mydb = context.openOrCreateDatabase("db_nexsfa", Context.MODE_PRIVATE, null);
             Cursor res = mydb.rawQuery("SELECT prd.pgLevel1ID as pgLevel1ID, pg1.pgLevel1Name as pgLevel1Name FROM product as prd LEFT JOIN productgroup1 as pg1 on prd.pgLevel1ID = pg1.pgLevel1ID  WHERE prd.divisionID = '"+tempModel.getSalesmanDivision()+"'  GROUP by prd.pgLevel1ID",null);
             Integer pgLevel1ID         = res.getColumnIndex("pgLevel1ID");
             Integer pgLevel1Name       = res.getColumnIndex("pgLevel1Name");
@@ -73,7 +73,7 @@ public class ReturDao {
     public boolean isExpand(String pgLevel1Id) {
         boolean hasRecords = false;
         try {
-            mydb = context.openOrCreateDatabase("db_nexsfa", 0, null);
+            mydb = context.openOrCreateDatabase("db_nexsfa", Context.MODE_PRIVATE, null);
             String sql = "select pg1.pgLevel1ID from returd rd left join product p on rd.productID = p.productCode left join productgroup1 pg1 on p.pgLevel1ID = pg1.pgLevel1ID where rd.statusBadge='new' AND p.pgLevel1ID = '"+ pgLevel1Id +"'";
             Cursor res = mydb.rawQuery(sql, null);
             if (res.moveToFirst()){
@@ -109,7 +109,7 @@ public class ReturDao {
             sendInvoiceParam = "N";
         }
 
-        mydb = context.openOrCreateDatabase("db_nexsfa", 0, null);
+        mydb = context.openOrCreateDatabase("db_nexsfa", Context.MODE_PRIVATE, null);
         String queryproduct = "SELECT p.productName,p.productCode,p.productPackaging, CASE     WHEN (select (uom1qty*p.conversion1to4)+(uom2qty*p.conversion2to4)+(uom3qty*p.conversion3to4)+uom4qty from returd where salesNomorRetur = '"+salesNomorRetur+"' AND productID = p.productCode)>0 THEN (select (uom1qty*p.conversion1to4)+(uom2qty*p.conversion2to4)+(uom3qty*p.conversion3to4)+uom4qty from returd where salesNomorRetur = '"+salesNomorRetur+"' AND productID = p.productCode)     ELSE '0' END AS stock, p.conversion1to4, p.conversion2to4,p.conversion3to4,p.UOMLevel,p.sellingPriceUom1, (select productID from returd where salesNomorRetur = '"+salesNomorRetur+"' AND productID = p.productCode) as inputed, (select productCode from productbyChannelDetail WHERE customerSubTypeID in ('"+customerSubChannel+"') AND productCode = p.productCode) as inputedSubChannel, (select productCode from productbyChannelDetail WHERE customerSubTypeID NOT in ('"+customerSubChannel+"') AND productCode = p.productCode) as deleteSubChannel ";
 
         if (!transactionCode.equals("all")){
@@ -219,7 +219,7 @@ public class ReturDao {
             sendInvoiceParam = "N";
         }
         String inputedTransactionCodeQuery = "select productCode from product WHERE transactionCode = '"+transactionCode+"' AND productCode = p.productCode";
-        mydb = context.openOrCreateDatabase("db_nexsfa", 0, null);
+        mydb = context.openOrCreateDatabase("db_nexsfa", Context.MODE_PRIVATE, null);
         String queryproduct =  "SELECT p.productName,p.productCode,p.productPackaging, CASE     WHEN (select (uom1qty*p.conversion1to4)+(uom2qty*p.conversion2to4)+(uom3qty*p.conversion3to4)+uom4qty from returd where salesNomorRetur = '"+salesNomorRetur+"' AND productID = p.productCode)>0 THEN (select (uom1qty*p.conversion1to4)+(uom2qty*p.conversion2to4)+(uom3qty*p.conversion3to4)+uom4qty from returd where salesNomorRetur = '"+salesNomorRetur+"' AND productID = p.productCode)     ELSE '0' END AS stock, p.conversion1to4, p.conversion2to4,p.conversion3to4,p.UOMLevel,p.sellingPriceUom1, (select productID from returd where salesNomorRetur = '"+salesNomorRetur+"' AND productID = p.productCode) as inputed, (select productCode from productbyChannelDetail WHERE customerSubTypeID in ('"+customerSubChannel+"') AND productCode = p.productCode) as inputedSubChannel, (select productCode from productbyChannelDetail WHERE customerSubTypeID NOT in ('"+customerSubChannel+"') AND productCode = p.productCode) as deleteSubChannel ";
 
         if (!transactionCode.equals("all")){
@@ -324,7 +324,7 @@ public class ReturDao {
         String salesNomorRetur = "R"+tempModel.getSalesmanType()+tempModel.getCustomerID()+tempModel.getSalesmanDivision()+tempModel.getSalesmanID();
         int totalCountStatusNew = 0;
         try {
-            mydb = context.openOrCreateDatabase("db_nexsfa", 0, null);
+            mydb = context.openOrCreateDatabase("db_nexsfa", Context.MODE_PRIVATE, null);
             Cursor res = mydb.rawQuery("select count(productID) as total from returd "
                     + " where  salesNomorRetur = '"+salesNomorRetur+"' AND statusBadge = 'new' ",null);
 
@@ -352,7 +352,7 @@ public class ReturDao {
         }
 
         try{
-            mydb = context.openOrCreateDatabase("db_nexsfa", 0, null);
+            mydb = context.openOrCreateDatabase("db_nexsfa", Context.MODE_PRIVATE, null);
             String deleteQuery = "";
             if (sendInvoiceParam.equals("Y") && tempModel.getSalesmanType().equals("TO")) {
                 deleteQuery = "DELETE FROM returd WHERE salesNomorRetur ='" + salesNomorRetur + "' AND productID = '"+productid+"' AND poNumberInvoice='"+poNumberInvoice+"' AND invoiceNumber='"+invoiceNumber+"' AND productBacth='"+productBatch+"'";
@@ -367,7 +367,7 @@ public class ReturDao {
 
         if (getCountReturD(salesNomorRetur) < 1){
             try{
-                mydb = context.openOrCreateDatabase("db_nexsfa", 0, null);
+                mydb = context.openOrCreateDatabase("db_nexsfa", Context.MODE_PRIVATE, null);
                 mydb.execSQL("UPDATE returh SET transactionCode = 'all'  where salesNomorRetur = '"+salesNomorRetur+"'");
                 mydb.close();
             } catch (Exception e) {
@@ -380,7 +380,7 @@ public class ReturDao {
         String salesNomorRetur = "R"+tempModel.getSalesmanType()+tempModel.getCustomerID()+tempModel.getSalesmanDivision()+tempModel.getSalesmanID();
 
         try{
-            mydb = context.openOrCreateDatabase("db_nexsfa", 0, null);
+            mydb = context.openOrCreateDatabase("db_nexsfa", Context.MODE_PRIVATE, null);
             mydb.execSQL("UPDATE returd SET statusBadge = 'read' where salesNomorRetur ='" + salesNomorRetur + "'");
             mydb.close();
         } catch (Exception e){
@@ -392,7 +392,7 @@ public class ReturDao {
         String customersubtypeID = "";
 
         try {
-            mydb = context.openOrCreateDatabase("db_nexsfa", 0, null);
+            mydb = context.openOrCreateDatabase("db_nexsfa", Context.MODE_PRIVATE, null);
             String sql = "select customersubtypeID from customer where customerID = '"+customerID+"' ";
             Cursor res = mydb.rawQuery(sql, null);
             Integer customerSubtypeID = res.getColumnIndex("customersubtypeID");
@@ -410,7 +410,7 @@ public class ReturDao {
     public TempModel selecttemp() {
         TempModel tempModel = new TempModel();
         try {
-            mydb = context.openOrCreateDatabase("db_nexsfa", 0, null);
+            mydb = context.openOrCreateDatabase("db_nexsfa", Context.MODE_PRIVATE, null);
             Cursor res = mydb.rawQuery("SELECT * FROM tbl_temp where _id_temp = '1' ",null);
 
             Integer selectSalesmanID = res.getColumnIndex("salesmanID");
@@ -456,7 +456,7 @@ public class ReturDao {
         }
 
         try {
-            mydb = context.openOrCreateDatabase("db_nexsfa", 0, null);
+            mydb = context.openOrCreateDatabase("db_nexsfa", Context.MODE_PRIVATE, null);
             String sql = "select d.salesNomorRetur,d.productID,d.productName,d.uom1,d.uom2,d.uom3,d.uom4,d.uom1qty,d.uom2qty,d.uom3qty,d.uom4qty,p.sellingPriceUom1,p.conversion1to4,p.conversion2to4,p.conversion3to4, ((uom1qty*conversion1to4) + (uom2qty*conversion2to4) + (uom3qty*conversion3to4) + (uom4qty)) * (sellingPriceUom1/conversion1to4) as totalSellingPriceUom4,poNumberInvoice,invoiceNumber ,productBacth, reasonID from returd d left join product p on d.productID = p.productCode where d.salesNomorRetur = '"+salesNomorRetur+"'";
             if (sendInvoiceParam.equals("Y")) {
                 sql = sql + " AND invoiceNumber = '" + invoiceNumber + "'";
@@ -515,7 +515,7 @@ public class ReturDao {
 
     public void setReasonRetur(String reason, TempModel tempModel){
         try {
-            mydb = context.openOrCreateDatabase("db_nexsfa", 0, null);
+            mydb = context.openOrCreateDatabase("db_nexsfa", Context.MODE_PRIVATE, null);
             mydb.execSQL("UPDATE returh SET keterangan = ? where salesNomorRetur = 'R"+tempModel.getSalesmanType()+tempModel.getCustomerID()+tempModel.getSalesmanDivision()+tempModel.getSalesmanID()+"'", new Object[]{reason});
             mydb.close();
         } catch (Exception e) {
@@ -527,7 +527,7 @@ public class ReturDao {
     public String getTransactionCode(String salesNomorRetur){
         String transactionCode = "";
         try {
-            mydb = context.openOrCreateDatabase("db_nexsfa", 0, null);
+            mydb = context.openOrCreateDatabase("db_nexsfa", Context.MODE_PRIVATE, null);
             String sql = "select transactionCode from returh where salesNomorRetur = '"+salesNomorRetur+"' ";
             Cursor res = mydb.rawQuery(sql, null);
             Integer indexTransactionCode = res.getColumnIndex("transactionCode");
@@ -545,7 +545,7 @@ public class ReturDao {
     public int getCountReturD(String salesNomorRetur){
         int countReturD = 0;
         try {
-            mydb = context.openOrCreateDatabase("db_nexsfa", 0, null);
+            mydb = context.openOrCreateDatabase("db_nexsfa", Context.MODE_PRIVATE, null);
             Cursor res1 = mydb.rawQuery("SELECT count(productID) as totalReturD FROM returd WHERE salesNomorRetur = '"+salesNomorRetur+"'", null);
             if(res1.moveToFirst()){
                 countReturD = res1.getInt(res1.getColumnIndex("totalReturD"));
@@ -567,7 +567,7 @@ public class ReturDao {
             if (page != 1){
                 offset = (page-1) * 25;
             }
-            mydb = context.openOrCreateDatabase("db_nexsfa", 0, null);
+            mydb = context.openOrCreateDatabase("db_nexsfa", Context.MODE_PRIVATE, null);
             String queryPoNumber = "SELECT invoiceNumber, invoiceDate FROM salesInvoice WHERE invoiceToCustomerID = '"+tempModel.getCustomerID()+"' ";
             List<String> keywordArgs = new ArrayList<>();
             if (queryInvoiceNumber.length() > 0){
@@ -622,7 +622,7 @@ public class ReturDao {
         }
 
         try {
-            mydb = context.openOrCreateDatabase("db_nexsfa", 0, null);
+            mydb = context.openOrCreateDatabase("db_nexsfa", Context.MODE_PRIVATE, null);
             String queryPO = "SELECT salesNomorRetur, customerID, returPoNumber FROM masterManualPoRetur WHERE  salesNomorRetur = '"+salesNomorRetur+"'";
             List<String> keywordArgs = new ArrayList<>();
             if (queryPoNumber.length() > 0){
@@ -679,7 +679,7 @@ public class ReturDao {
     public ArrayList<ReturInvoiceBatchModel> selectTblSalesInvoiceItemBatch(String productCode, String invoiceNumber){
         ArrayList<ReturInvoiceBatchModel> returInvoiceBatchModelArrayList = new ArrayList<>();
         try {
-            mydb = context.openOrCreateDatabase("db_nexsfa", 0, null);
+            mydb = context.openOrCreateDatabase("db_nexsfa", Context.MODE_PRIVATE, null);
             String sql = "SELECT *  FROM salesInvoiceItemBatch" +
                     " where invoiceNumber = '"+invoiceNumber+"' " +
                     "and productCode = '"+productCode+"'";
@@ -717,7 +717,7 @@ public class ReturDao {
     public int getCountSalesInvoiceItemBatch(String productCode, String invoiceNumber){
         int totalCountStatusNew = 0;
         try {
-            mydb = context.openOrCreateDatabase("db_nexsfa", 0, null);
+            mydb = context.openOrCreateDatabase("db_nexsfa", Context.MODE_PRIVATE, null);
             String sql = "select count(productBatchNumber) as total  FROM salesInvoiceItemBatch" +
                     " where invoiceNumber = '"+invoiceNumber+"' " +
                     "and productCode = '"+productCode+"'";
@@ -742,7 +742,7 @@ public class ReturDao {
         String snRetur = "R"+tempModel.getSalesmanType()+tempModel.getCustomerID()+tempModel.getSalesmanDivision()+tempModel.getSalesmanID();
         boolean hasRecords = false;
         try {
-            mydb = context.openOrCreateDatabase("db_nexsfa", 0, null);
+            mydb = context.openOrCreateDatabase("db_nexsfa", Context.MODE_PRIVATE, null);
             String sql = "select returPoNumber from masterManualPoRetur where salesNomorRetur = ? AND returPoNumber = ?";
             Cursor res = mydb.rawQuery(sql, new String[]{snRetur, poNumber});
             if (res.moveToFirst()){
@@ -762,7 +762,7 @@ public class ReturDao {
         String tempInvoiceNumber = "";
         String salesNomorRetur = "R"+tempModel.getSalesmanType()+tempModel.getCustomerID()+tempModel.getSalesmanDivision()+tempModel.getSalesmanID();
         try {
-            mydb = context.openOrCreateDatabase("db_nexsfa", 0, null);
+            mydb = context.openOrCreateDatabase("db_nexsfa", Context.MODE_PRIVATE, null);
             Cursor res = mydb.rawQuery("select invoiceNumber  FROM returd where salesNomorRetur = ? AND poNumberInvoice = ? LIMIT 1", new String[]{salesNomorRetur, poNumber});
 
             Integer selectInvoiceNumber = res.getColumnIndex("invoiceNumber");
@@ -784,7 +784,7 @@ public class ReturDao {
             String inputedQuery = "SELECT DISTINCT reasonID FROM returd WHERE salesNomorRetur = '"+salesNomorRetur+"' AND productID = '"+productCode+"' AND reasonID = rn.tcCode";
             String sql = "SELECT DISTINCT tcCode,tcDescription, ("+inputedQuery+") as inputed FROM reason as rn LEFT JOIN returd rd on rd.reasonID = rn.tcCode WHERE reasonCategory = 'ST'";
 
-            mydb = context.openOrCreateDatabase("db_nexsfa", 0, null);
+            mydb = context.openOrCreateDatabase("db_nexsfa", Context.MODE_PRIVATE, null);
             Cursor res = mydb.rawQuery(sql, null);
 
             Integer selectTcCode = res.getColumnIndex("tcCode");
@@ -817,7 +817,7 @@ public class ReturDao {
 
     public void updateReasonOrderd( String reasonid, String ordernumber, String salesNomorRetur, String productCode, String productBacth, String invoiceNumber){
         try{
-            mydb = context.openOrCreateDatabase("db_nexsfa", 0, null);
+            mydb = context.openOrCreateDatabase("db_nexsfa", Context.MODE_PRIVATE, null);
             mydb.execSQL("UPDATE returd SET reasonID = '"+reasonid+"' where salesNomorRetur ='" + salesNomorRetur + "' AND productID ='"+productCode+"' AND productBacth ='"+productBacth+"' AND invoiceNumber ='"+invoiceNumber+"'");
 
             mydb.close();
@@ -829,7 +829,7 @@ public class ReturDao {
     public String selectReasonID(String reasonID) {
         String reasonName = "";
         try {
-            mydb = context.openOrCreateDatabase("db_nexsfa", 0, null);
+            mydb = context.openOrCreateDatabase("db_nexsfa", Context.MODE_PRIVATE, null);
             Cursor res = mydb.rawQuery("SELECT tcCode, tcDescription from reason WHERE tcCode = '"+reasonID+"'", null);
             if(res.moveToFirst()){
                 reasonName = res.getString(res.getColumnIndex("tcDescription"));
