@@ -229,8 +229,7 @@ public class StretchingDao {
         }catch (Exception e){
             Log.d("Exception", "selecttblcustomer: " + e);
         }
-        int total = flagUtama + flagDua;
-        return total;
+        return flagUtama + flagDua;
     }
 
     /**
