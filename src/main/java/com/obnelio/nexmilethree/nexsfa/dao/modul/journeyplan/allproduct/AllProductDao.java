@@ -1039,10 +1039,10 @@ public class AllProductDao {
                             "where salesNomorOrder = ? ";
             Cursor cursor = DatabaseHelper.getInstance(context).rawQuery(query, new String[]{salesNumberOrder});
 
-            Integer cTotalOrder = cursor.getColumnIndex("useVoucher");
+            Integer cUseVoucher = cursor.getColumnIndex("useVoucher");
 
             if (cursor.moveToFirst()) {
-                useVoucher = cursor.getString(cTotalOrder);
+                useVoucher = cursor.getString(cUseVoucher);
             }
             cursor.close();
         } catch (Exception ex) {
