@@ -745,11 +745,11 @@ public class SalesmanDao {
             // the customer whose ID is given (as the end-of-day feeds pass from sorderhwhere), in
             // cursor order, and returns an empty list on failure.
             Cursor cursor = DatabaseHelper.getInstance(context.getApplicationContext()).rawQuery("SELECT * FROM orderd where (salesNomorOrder = ? OR salesNomorOrder IN (SELECT salesNomorOrder FROM orderh WHERE customerID = ?)) AND freeGood = 'N' ", new String[]{String.valueOf(salesNomorOrder), String.valueOf(salesNomorOrder)});
-            Integer columnCustomerID = cursor.getColumnIndex("productID");
+            Integer columnProductID = cursor.getColumnIndex("productID");
             if (cursor.moveToFirst()) {
                 do {
 
-                    mobileArray.add(cursor.getString(columnCustomerID));
+                    mobileArray.add(cursor.getString(columnProductID));
                 } while (cursor.moveToNext());
             }
             cursor.close();
