@@ -141,10 +141,10 @@ public class MSLDao {
             String query = "select count(productID) as total from orderd  where  salesNomorOrder = ? AND statusBadge = 'new' "+ poNumberCondition;
             db = DatabaseHelper.getInstance(context);
             Cursor c = db.rawQuery(query,countArgs.toArray(new String[0]));
-            Integer qtyPcs = c.getColumnIndex("total");
+            Integer totalIndex = c.getColumnIndex("total");
 
             if (c.moveToFirst()){
-                total = c.getInt(qtyPcs);
+                total = c.getInt(totalIndex);
             }
             c.close();
 
@@ -1324,10 +1324,10 @@ public class MSLDao {
         try{
             db = DatabaseHelper.getInstance(context);
             Cursor c = db.rawQuery(query,new String[]{String.valueOf(salesNomorOrder)});
-            Integer qtyPcs = c.getColumnIndex("total");
+            Integer totalIndex = c.getColumnIndex("total");
 
             if (c.moveToFirst()){
-                total = c.getInt(qtyPcs);
+                total = c.getInt(totalIndex);
             }
             c.close();
 
