@@ -745,11 +745,11 @@ public class SalesmanDao {
             // the customer whose ID is given (as the end-of-day feeds pass from sorderhwhere), in
             // cursor order, and returns an empty list on failure.
             Cursor cursor = DatabaseHelper.getInstance(context.getApplicationContext()).rawQuery("SELECT * FROM orderd where (salesNomorOrder = ? OR salesNomorOrder IN (SELECT salesNomorOrder FROM orderh WHERE customerID = ?)) AND freeGood = 'N' ", new String[]{String.valueOf(salesNomorOrder), String.valueOf(salesNomorOrder)});
-            Integer columnCustomerID = cursor.getColumnIndex("productID");
+            Integer columnProductID = cursor.getColumnIndex("productID");
             if (cursor.moveToFirst()) {
                 do {
 
-                    mobileArray.add(cursor.getString(columnCustomerID));
+                    mobileArray.add(cursor.getString(columnProductID));
                 } while (cursor.moveToNext());
             }
             cursor.close();
@@ -2837,17 +2837,17 @@ public class SalesmanDao {
             }
         } catch (Throwable thrown) {
             // Anything thrown outside the inner catch, such as an Error, is passed on through
-            // rethrow$ instead of being logged.
-            throw rethrow$(thrown);
+            // rethrow instead of being logged.
+            throw rethrow(thrown);
         }
     }
 
     /**
      * Throws t unchanged, checked or not, without declaring it; callers write
-     * "throw rethrow$(t)".
+     * "throw rethrow(t)".
      */
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable t) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
         throw (T) t;
     }
 
