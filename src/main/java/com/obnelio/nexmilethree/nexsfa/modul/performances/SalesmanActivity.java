@@ -2877,7 +2877,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
             }
         } catch (Throwable undeclared) {
             // pass checked exceptions on without declaring them
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -3066,10 +3066,10 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
 					}
 				}
 			}
-		} catch (Throwable undeclared$) {
-			// Checked throwables from the outer block leave through rethrow$ instead of being
+		} catch (Throwable undeclared) {
+			// Checked throwables from the outer block leave through rethrow instead of being
 			// declared.
-			throw rethrow$(undeclared$);
+			throw rethrow(undeclared);
 		}
 
 	}
@@ -3239,10 +3239,10 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
 
     /**
      * Throws t unchanged, checked or not, without declaring it; callers write
-     * "throw rethrow$(t)".
+     * "throw rethrow(t)".
      */
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable t) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
         throw (T) t;
     }
 
