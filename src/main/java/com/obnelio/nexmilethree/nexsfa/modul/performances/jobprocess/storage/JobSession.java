@@ -22,7 +22,7 @@ public class JobSession {
      * the static fields keep the last context's preferences.
      */
     public static void beginInitialization(Context context) {
-        pref = context.getSharedPreferences("JobSession", 0);
+        pref = context.getSharedPreferences("JobSession", Context.MODE_PRIVATE);
         editor = pref.edit();
     }
 
