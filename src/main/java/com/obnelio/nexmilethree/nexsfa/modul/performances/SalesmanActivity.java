@@ -720,7 +720,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                     }
 
                     byte[] byte_arr = stream.toByteArray();
-                    String image_str = Base64.encodeToString(byte_arr, 0);
+                    String image_str = Base64.encodeToString(byte_arr, Base64.DEFAULT);
                     encodedString = image_str;
                 } catch (Exception e) {
                     Log.e("SalesmanActivity", e.toString());
