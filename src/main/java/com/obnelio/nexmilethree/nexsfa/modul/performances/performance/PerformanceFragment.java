@@ -127,8 +127,7 @@ public class PerformanceFragment extends Fragment implements CallbackView {
         // The DAO queries run on a worker thread. All view updates are posted back to the main
         // looper. setToday queues its chart updates before setPerformanceView is posted, so they
         // run first on the main queue.
-        ExecutorService executor = loadExecutor;
-        executor.execute(() -> {
+        loadExecutor.execute(() -> {
             setToday(HARI_INI);
             handler.post(this::setPerformanceView);
         });
@@ -148,8 +147,7 @@ public class PerformanceFragment extends Fragment implements CallbackView {
         // parsed back to a double here for the percentage.
         actualWorkingTime = String.valueOf(workingTimeUtils.totalWorkingTime(context));
         showWorkingTimePieChart(workingTimeUtils.calculatePercentage(Double.parseDouble(actualWorkingTime),SalesmanUtil.getTotalworkingtime()));
-        ExecutorService executor = loadExecutor;
-        executor.execute(() -> {
+        loadExecutor.execute(() -> {
             setToday(HARI_INI);
             handler.post(this::setPerformanceView);
         });
@@ -287,8 +285,7 @@ public class PerformanceFragment extends Fragment implements CallbackView {
      */
     @Override
     public void onCallView(String day) {
-        ExecutorService executor = loadExecutor;
-        executor.execute(() -> {
+        loadExecutor.execute(() -> {
             if (day.equals(HARI_INI)) {
                 setToday(day);
                 handler.post(()->this.llMslCompliance.setVisibility(View.VISIBLE));
