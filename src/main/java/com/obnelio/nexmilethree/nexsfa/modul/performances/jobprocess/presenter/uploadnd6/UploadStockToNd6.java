@@ -133,7 +133,7 @@ public class UploadStockToNd6 implements JobPresenterFinalView {
     /**
      * Builds the next batch of stock rows, starting at lastIndex_arg, and sends it to ND6.
      */
-    void uploadStock_ND6(String serverName, String action, JobResponse jobId, Integer partialSize, List<NXStock> listNxStock, Integer lastIndex_arg) {
+    void uploadStock_ND6(String serverName, String action, JobResponse jobResponse, Integer partialSize, List<NXStock> listNxStock, Integer lastIndex_arg) {
         List<Object> listBody_to_send = new ArrayList<>();
         // The inner lastIndex hides the field; the field is only updated after the loop.
         Integer lastIndex = lastIndex_arg, count = 0;
@@ -158,14 +158,14 @@ public class UploadStockToNd6 implements JobPresenterFinalView {
         // The end index is stored before sending, so the success handler goes on from here and
         // onFinishJob reports it.
         this.lastIndex = lastIndex;
-        prepareAndCallAPISendDataJobProcess_ND6(serverName, action, "", listBody_to_send, lastIndex, listNxStock.size(), String.valueOf(jobId.getJobId()));
+        prepareAndCallAPISendDataJobProcess_ND6(serverName, action, "", listBody_to_send, lastIndex, listNxStock.size(), String.valueOf(jobResponse.getJobId()));
 
     }
 
-    void prepareAndCallAPISendDataJobProcess_ND6(String serverName, String action, Object header, List<Object> listBody_to_send, Integer lastIndex, Integer listNxStock, String jobId) {
+    void prepareAndCallAPISendDataJobProcess_ND6(String serverName, String action, Object header, List<Object> listBody_to_send, Integer lastIndex, Integer sourceSize, String jobId) {
         // The server sees the batch as the last one only when the end index equals the list size
         // exactly.
-        Boolean isEof = lastIndex.intValue() == listNxStock.intValue();
+        Boolean isEof = lastIndex.intValue() == sourceSize.intValue();
 
         JobSendDataBody jobSendDataBody = new JobSendDataBody();
         jobSendDataBody.setAction(action);
@@ -200,16 +200,16 @@ public class UploadStockToNd6 implements JobPresenterFinalView {
     }
 
     @Override
-    public void API_sendData_onSuccess(final String serverName, final String action, final JobResponse jobId, final Boolean isEof) {
+    public void API_sendData_onSuccess(final String serverName, final String action, final JobResponse jobResponse, final Boolean isEof) {
         // countSukses takes lastIndex, the count of rows sent, and not the number of successful
         // calls.
         this.countSukses = lastIndex;
         if(isEof) {
-            onFinishJob(action+" : "+jobId.getMessage());
+            onFinishJob(action+" : "+jobResponse.getMessage());
         }else {
             // A non-final batch at once sends the next one from the stored lastIndex. The chain
             // goes on until isEof.
-            uploadStock_ND6(serverName, action,jobId,ParameterUtil.getPartialSizeDataUploadInteger(),listNxStock,lastIndex);
+            uploadStock_ND6(serverName, action,jobResponse,ParameterUtil.getPartialSizeDataUploadInteger(),listNxStock,lastIndex);
 
         }
 

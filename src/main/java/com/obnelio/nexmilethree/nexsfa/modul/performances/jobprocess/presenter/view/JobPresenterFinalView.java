@@ -19,6 +19,6 @@ public interface JobPresenterFinalView {
     void API_sendData_onReceiving(String serverName, String action, String jobId, String message);
     void API_sendData_onFailImport(String serverName, String action, String jobId, String message);
     void API_sendData_onFailed(String serverName, String action, String jobId, String message);
-    void API_sendData_onSuccess(String serverName, String action, JobResponse jobId, Boolean isEof);
+    void API_sendData_onSuccess(String serverName, String action, JobResponse jobResponse, Boolean isEof);
     void onTimeOutServer(Object who);
 }
