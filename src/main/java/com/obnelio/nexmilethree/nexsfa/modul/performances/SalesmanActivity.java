@@ -4277,7 +4277,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                 totalproduct += salesmanDao.sorderdwhere(strings.get(xy)).size();
             }
 
-            String hoho = salesmanDao.getTarget();
+            String targettonight = salesmanDao.getTarget();
 
             sizequery = strings.size();
 
@@ -4291,7 +4291,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
             // order count 3 and line count 7.
             String statusdetail = salesmanDao.getTargetCall(salesmanID, childDeviceID, divisionID) + "~" +
                     salesmanDao.getActualCall(salesmanID, childDeviceID, divisionID) + "~" +
-                    sizequery + "~" +totalproduct+"~"+string_lat + "~" + string_long + "~" + hoho;
+                    sizequery + "~" +totalproduct+"~"+string_lat + "~" + string_long + "~" + targettonight;
             // Fills the existing orderhArrayList field in place, so the field must already be
             // non-null when this task runs.
             salesmanDao.selectorderhdivision(orderhArrayList);
