@@ -4720,14 +4720,14 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                     voucherData = salesmanDao.selectVoucher();
                     System.out.println("size voucher :" + voucherData.size());
                     if(voucherData.size()>0) {
-                            String bg = "";
+                            String replacestring = "";
                         for (int a1 = 0; a1 < voucherData.size(); a1++) {
                             // Every voucher line gets the first order's date, with dashes removed,
                             // appended to its manual PO number. With no orders the suffix stays
                             // empty.
                             if(orderhArrayList.size()>0) {
                                 String tanggal = orderhArrayList.get(0).getTanggal();
-                                bg = tanggal.replaceAll("-", "");
+                                replacestring = tanggal.replaceAll("-", "");
                             }
                             lastfilename_srcv2.add("SFA|voucher|value" + "|" + voucherData.get(a1).getVoucherName() + "|" + voucherData.get(a1).getVoucherNumber() + "|" +
                                     voucherData.get(a1).getPrincipalID() + "|" + voucherData.get(a1).getPrincipalProductCode() + "|" +
@@ -4737,7 +4737,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                                     voucherData.get(a1).getUom2() + "|" +
                                     voucherData.get(a1).getUom3() + "|" + voucherData.get(a1).getUom4() + "|" +
                                     voucherData.get(a1).getCoversion1to4() + "|" +voucherData.get(a1).getCoversion2to4() + "|" +voucherData.get(a1).getCoversion3to4() + "|" +
-                                    voucherData.get(a1).getManualPONumber() + bg + "|" +
+                                    voucherData.get(a1).getManualPONumber() + replacestring + "|" +
                                     voucherData.get(a1).getPromoCode() + "|" +
                                     voucherData.get(a1).getCompanyID() + "|" + voucherData.get(a1).getBranchID() + "|" +
                                     voucherData.get(a1).getDeviceID() + "|" + voucherData.get(a1).getDateSendNCOForFGNotDelivered() + "|" + voucherData.get(a1).getDeliveredDate() + "|" +
