@@ -2608,7 +2608,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
         });
     }
 
-    public void uploadFile(String URLServerName, String salesmanActivityID, String downloadDirectoryPath, final String action, final UploadImageCallback imageUploadCallback){
+    public void uploadFile(String URLServerName, String fileName, String downloadDirectoryPath, final String action, final UploadImageCallback imageUploadCallback){
         Request.Builder request = new Request.Builder().url(URLServerName);
 
         // The size probe sends the same identifying headers as the upload. If the settings lookup
@@ -2618,24 +2618,24 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                 if(SalesmanUtil.getSalesmanCategory().equals("TR")){
                     request = request
                             .addHeader("x-action", "getSizeFile")
-                            .addHeader("x-fileName", salesmanActivityID)
+                            .addHeader("x-fileName", fileName)
                             .addHeader("x-companyID", ParameterUtil.getCompanyId())
                             .addHeader("x-branchID", ParameterUtil.getBranchId());
                 }else{
                     request = request
                             .addHeader("x-action", "getSizeFile")
-                            .addHeader("x-fileName", salesmanActivityID);
+                            .addHeader("x-fileName", fileName);
                 }
             }catch (Exception e){
                 Log.d("ExceptionPopUPBuy", "popupBuyItem: "+e);
                 request = request
                         .addHeader("x-action", "getSizeFile")
-                        .addHeader("x-fileName", salesmanActivityID);
+                        .addHeader("x-fileName", fileName);
             }
         }else{
             request = request
                     .addHeader("x-action", "getSizeFile")
-                    .addHeader("x-fileName", salesmanActivityID);
+                    .addHeader("x-fileName", fileName);
 
         }
 
@@ -2657,7 +2657,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                 // are treated as optional. Any failure on them reports "nextFile", so the caller
                 // moves on instead of stopping with a failure. The order-picture name depends on
                 // the static salesmanID, so that value must be set before the upload starts.
-                if(salesmanActivityID.equals("imageNOO.zip") || salesmanActivityID.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
+                if(fileName.equals("imageNOO.zip") || fileName.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
                     imageUploadCallback.uploadFinish("nextFile");
                 }else{
                     imageUploadCallback.uploadFailure("Exception");
@@ -2673,39 +2673,39 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                         // upload always restarts at offset zero.
                         final JSONObject myJson = new JSONObject(response.body().string());
                         Log.d("newUploadFile", "size "+myJson.getInt("size"));
-                        Log.d("newUploadFile", salesmanActivityID);
+                        Log.d("newUploadFile", fileName);
                         Log.d("myJson", myJson.toString());
 
                         // The chunked upload runs on OkHttp's callback thread, so its blocking
                         // HttpURLConnection calls stay off the caller's thread.
-                        doUpload(URLServerName, salesmanActivityID, downloadDirectoryPath, imageUploadCallback);
+                        doUpload(URLServerName, fileName, downloadDirectoryPath, imageUploadCallback);
                     }catch (Exception e){
-                        if(salesmanActivityID.equals("imageNOO.zip") || salesmanActivityID.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
+                        if(fileName.equals("imageNOO.zip") || fileName.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
                             imageUploadCallback.uploadFinish("nextFile");
                         }else{
                             imageUploadCallback.uploadFailure("Exception");
                         }
                     }
                 }else if(response.code()==400){
-                    if(salesmanActivityID.equals("imageNOO.zip") || salesmanActivityID.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
+                    if(fileName.equals("imageNOO.zip") || fileName.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
                         imageUploadCallback.uploadFinish("nextFile");
                     }else{
                         imageUploadCallback.uploadFailure("Exception");
                     }
                 }else if(response.code()==401){
-                    if(salesmanActivityID.equals("imageNOO.zip") || salesmanActivityID.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
+                    if(fileName.equals("imageNOO.zip") || fileName.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
                         imageUploadCallback.uploadFinish("nextFile");
                     }else{
                         imageUploadCallback.uploadFailure("Exception");
                     }
                 }else if(response.code()==500){
-                    if(salesmanActivityID.equals("imageNOO.zip") || salesmanActivityID.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
+                    if(fileName.equals("imageNOO.zip") || fileName.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
                         imageUploadCallback.uploadFinish("nextFile");
                     }else{
                         imageUploadCallback.uploadFailure("Exception");
                     }
                 } else {
-                    if(salesmanActivityID.equals("imageNOO.zip") || salesmanActivityID.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
+                    if(fileName.equals("imageNOO.zip") || fileName.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
                         imageUploadCallback.uploadFinish("nextFile");
                     }else{
                         imageUploadCallback.uploadFailure("Exception");
@@ -2724,7 +2724,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
      * callback, except where a header lookup fails inside the loop, which can report more than
      * once.
      */
-    public void doUpload(String server, String salesmanActivityID, String directoryPath, UploadImageCallback imageUploadCallback) {
+    public void doUpload(String server, String fileName, String directoryPath, UploadImageCallback imageUploadCallback) {
         try {
             URL url = HTTPSCertifiedHelper.trustedURL(server);
             File imageFile = new File(directoryPath);
@@ -2737,7 +2737,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                 // because start is not less than zero, so this is the only callback for a
                 // zero-length file.
                 if (size == 0) {
-                    if(salesmanActivityID.equals("imageNOO.zip") || salesmanActivityID.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
+                    if(fileName.equals("imageNOO.zip") || fileName.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
                         imageUploadCallback.uploadFinish("nextFile");
                     }else{
                         imageUploadCallback.uploadFailure("Exception");
@@ -2756,7 +2756,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                     connection.setReadTimeout(40000);
                     connection.setDoOutput(true);
                     connection.setRequestProperty("x-action", "uploadFile");
-                    connection.setRequestProperty("x-fileName", salesmanActivityID);
+                    connection.setRequestProperty("x-fileName", fileName);
                     // The company and branch headers are added only when the cloud setting is "Y"
                     // and the salesman category is "TR". If reading the category throws, the
                     // callback is reported, but the loop still sends this chunk without those
@@ -2771,7 +2771,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                             Log.d("ExceptionSend", "ExceptionSend: "+e);
                             // The callback reported here can be followed by a second report later
                             // for the same file, from the result of the chunk sent anyway.
-                            if(salesmanActivityID.equals("imageNOO.zip") || salesmanActivityID.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
+                            if(fileName.equals("imageNOO.zip") || fileName.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
                                 imageUploadCallback.uploadFinish("nextFile");
                             }else{
                                 imageUploadCallback.uploadFailure("Exception");
@@ -2817,9 +2817,9 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                         // Setting start to size ends the loop after a 200 reply, before the done
                         // step runs.
                         start = size;
-                        doneUpload(server, salesmanActivityID, imageUploadCallback);
+                        doneUpload(server, fileName, imageUploadCallback);
                     } else if(connection.getResponseCode()==500){//gagal
-                        if(salesmanActivityID.equals("imageNOO.zip") || salesmanActivityID.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
+                        if(fileName.equals("imageNOO.zip") || fileName.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
                             imageUploadCallback.uploadFinish("nextFile");
                         }else{
                             imageUploadCallback.uploadFailure("Exception");
@@ -2834,7 +2834,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                             System.out.println(line);
                         }
                         br.close();
-                        if(salesmanActivityID.equals("imageNOO.zip") || salesmanActivityID.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
+                        if(fileName.equals("imageNOO.zip") || fileName.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
                             imageUploadCallback.uploadFinish("nextFile");
                         }else{
                             imageUploadCallback.uploadFailure("Exception");
@@ -2844,14 +2844,14 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                 }
             } catch (SocketTimeoutException e) {
                 Log.d("catch",e.toString());
-                if(salesmanActivityID.equals("imageNOO.zip") || salesmanActivityID.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
+                if(fileName.equals("imageNOO.zip") || fileName.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
                     imageUploadCallback.uploadFinish("nextFile");
                 }else{
                     imageUploadCallback.uploadFailure("Exception");
                 }
             } catch (SocketException e){
                 Log.d("catch",e.toString());
-                if(salesmanActivityID.equals("imageNOO.zip") || salesmanActivityID.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
+                if(fileName.equals("imageNOO.zip") || fileName.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
                     imageUploadCallback.uploadFinish("nextFile");
                 }else{
                     imageUploadCallback.uploadFailure("Exception");
@@ -2869,7 +2869,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                 } catch (IOException e1) {
                     Log.d("catch",e.toString());
                 }
-                if(salesmanActivityID.equals("imageNOO.zip") || salesmanActivityID.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
+                if(fileName.equals("imageNOO.zip") || fileName.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
                     imageUploadCallback.uploadFinish("nextFile");
                 }else{
                     imageUploadCallback.uploadFailure("Exception");
