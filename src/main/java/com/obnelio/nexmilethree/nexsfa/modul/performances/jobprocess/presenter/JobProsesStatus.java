@@ -88,11 +88,11 @@ public class JobProsesStatus {
      * status is not counted as false.
      */
     public Boolean semuaProsesBelumSelesaiSemua(List<JobProsesStatus> _status){
-        List<Boolean> S3 = new ArrayList<>();
-        for(JobProsesStatus S2:_status) {
-            S3.add(S2.getStatus());
+        List<Boolean> statuses = new ArrayList<>();
+        for(JobProsesStatus header:_status) {
+            statuses.add(header.getStatus());
         }
-        return S3.contains(false);
+        return statuses.contains(false);
     }
 
     public String getAction() {
