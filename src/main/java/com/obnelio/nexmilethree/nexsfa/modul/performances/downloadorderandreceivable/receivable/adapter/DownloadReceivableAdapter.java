@@ -81,8 +81,8 @@ public class DownloadReceivableAdapter extends RecyclerView.Adapter<DownloadRece
     }
 
     public void selectreason(String reasonCode,
-                             String textPromoName,
-                             String textPromoIdRs,
+                             String salesmanID,
+                             String deviceID,
                              String divisionID) {
         // Any failure is only logged, and the fields keep their earlier values.
         try {
@@ -92,8 +92,8 @@ public class DownloadReceivableAdapter extends RecyclerView.Adapter<DownloadRece
                     "AND deviceID = ? " +
                     "AND divisionID = ? " +
                     "AND tcCode = ? ", new String[]{
-                    String.valueOf(textPromoName),
-                    String.valueOf(textPromoIdRs),
+                    String.valueOf(salesmanID),
+                    String.valueOf(deviceID),
                     String.valueOf(divisionID),
                     String.valueOf(reasonCode)});
             Integer tcCode = c.getColumnIndex("tcCode");
