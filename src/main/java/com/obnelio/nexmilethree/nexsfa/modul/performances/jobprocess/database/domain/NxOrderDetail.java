@@ -141,27 +141,27 @@ public class NxOrderDetail implements BaseDomain {
         List<String> in = Arrays.asList(object.split(pattern));
         for (String data : in){
             String pattern1 = "~";
-            List<String> cursor = Arrays.asList(data.split(pattern1, -1));
+            List<String> cacingData = Arrays.asList(data.split(pattern1, -1));
 
             NxOrderDetail orderDetail = new NxOrderDetail();
-            orderDetail.companyID            = cursor.get(0);
-            orderDetail.branchID             = cursor.get(1);
-            orderDetail.salesNomorOrder      = cursor.get(2);
-            orderDetail.productID             = cursor.get(3);
-            orderDetail.salesNomorOrder         = cursor.get(4);
-            orderDetail.productName             = cursor.get(5);
-            orderDetail.uom1                    = cursor.get(6);
-            orderDetail.uom2                    = cursor.get(7);
-            orderDetail.uom3                    = cursor.get(8);
-            orderDetail.uom4                    = cursor.get(9);
-            orderDetail.uom1qty                 = cursor.get(10);
-            orderDetail.uom2qty                 = cursor.get(11);
-            orderDetail.uom3qty                 = cursor.get(12);
-            orderDetail.uom4qty                 = cursor.get(13);
-            orderDetail.sellingPrice            = cursor.get(14);
-            orderDetail.lineDiscount            = cursor.get(15);
-            orderDetail.freeGood                = cursor.get(16);
-            orderDetail.ponumber                = cursor.get(17);
+            orderDetail.companyID            = cacingData.get(0);
+            orderDetail.branchID             = cacingData.get(1);
+            orderDetail.salesNomorOrder      = cacingData.get(2);
+            orderDetail.productID             = cacingData.get(3);
+            orderDetail.salesNomorOrder         = cacingData.get(4);
+            orderDetail.productName             = cacingData.get(5);
+            orderDetail.uom1                    = cacingData.get(6);
+            orderDetail.uom2                    = cacingData.get(7);
+            orderDetail.uom3                    = cacingData.get(8);
+            orderDetail.uom4                    = cacingData.get(9);
+            orderDetail.uom1qty                 = cacingData.get(10);
+            orderDetail.uom2qty                 = cacingData.get(11);
+            orderDetail.uom3qty                 = cacingData.get(12);
+            orderDetail.uom4qty                 = cacingData.get(13);
+            orderDetail.sellingPrice            = cacingData.get(14);
+            orderDetail.lineDiscount            = cacingData.get(15);
+            orderDetail.freeGood                = cacingData.get(16);
+            orderDetail.ponumber                = cacingData.get(17);
 
 
 
