@@ -131,12 +131,12 @@ public class UploadCustomerToNd6 implements JobPresenterFinalView {
     }
 
     @Override
-    public void onTimeOutServer(Object similiarAdapter) {
+    public void onTimeOutServer(Object message) {
         // A server timeout is handled as a resume, not as a finish.
         doResumeJob(jobId, action);
     }
 
-    void uploadNewCustomer_ND6(String getUrl, String action, JobResponse jobResponse, Integer totalPartialSize,
+    void uploadNewCustomer_ND6(String serverName, String action, JobResponse jobResponse, Integer totalPartialSize,
                                List<NewCustomer> listArrayDetail, Integer counterData) {
         String is_tr = "N";
         // If the salesman category cannot be read, the exception is swallowed and is_tr stays "N".
@@ -196,12 +196,12 @@ public class UploadCustomerToNd6 implements JobPresenterFinalView {
         this.lastIndex = lastIndex;
         // The header is the empty string. Completion is measured against the full list size, not
         // against totalRow.
-        prepareAndCallAPISendDataJobProcess_ND6(getUrl, action, "", listData, lastIndex, listArrayDetail.size(),
+        prepareAndCallAPISendDataJobProcess_ND6(serverName, action, "", listData, lastIndex, listArrayDetail.size(),
                 String.valueOf(jobResponse.getJobId()));
     }
 
 
-    void prepareAndCallAPISendDataJobProcess_ND6(String getUrl, String action, Object header, List<Object> listData,
+    void prepareAndCallAPISendDataJobProcess_ND6(String serverName, String action, Object header, List<Object> listData,
                                                  Integer counterData, Integer totalData,
                                                  String jobId) {
         // intValue() makes this a numeric comparison of the boxed counters.
@@ -216,40 +216,40 @@ public class UploadCustomerToNd6 implements JobPresenterFinalView {
         template.setData(templateItem);
         template.setEofBoolean(isLastSend);
 
-        presenterFinal.apiSendData(getUrl, ipAdress, action, String.valueOf(jobId), isLastSend
+        presenterFinal.apiSendData(serverName, ipAdress, action, String.valueOf(jobId), isLastSend
                 , new Gson().toJson(template));
     }
 
 
     @Override
-    public void API_sendData_onResume(String getUrl, String action, String jobID, String text) {
+    public void API_sendData_onResume(String serverName, String action, String jobID, String text) {
         doResumeJob(jobID, action);
     }
 
     @Override
-    public void API_sendData_onReceiving(String getUrl, String action, String jobID, String text) {
+    public void API_sendData_onReceiving(String serverName, String action, String jobID, String text) {
         // Receiving ends the job here; the text is reported as the message.
         callback.onFinishJob(text, action, totalRow, lastIndex, countSukses, "", statusUploadList);
     }
 
     @Override
-    public void API_sendData_onFailImport(String getUrl, String action, String jobID, String text) {
+    public void API_sendData_onFailImport(String serverName, String action, String jobID, String text) {
         callback.onFinishJob(text, action, totalRow, lastIndex, countSukses, "", statusUploadList);
     }
 
     @Override
-    public void API_sendData_onFailed(String getUrl, String action, String jobID, String text) {
+    public void API_sendData_onFailed(String serverName, String action, String jobID, String text) {
         onFinishJob(text);
     }
 
     @Override
-    public void API_sendData_onSuccess(String getUrl, String action, JobResponse jobResponse, Boolean isLastSend) {
+    public void API_sendData_onSuccess(String serverName, String action, JobResponse jobResponse, Boolean isLastSend) {
         // The server acknowledged everything up to lastIndex, so the success count moves up to it.
         countSukses = lastIndex;
         if (isLastSend) {
             onFinishJob(action + " : " + jobResponse.getMessage());
         } else {
-            uploadNewCustomer_ND6(getUrl, action, jobResponse, ParameterUtil.getPartialSizeDataUploadInteger()
+            uploadNewCustomer_ND6(serverName, action, jobResponse, ParameterUtil.getPartialSizeDataUploadInteger()
                     , listDataUpload, lastIndex);
         }
     }
@@ -295,7 +295,7 @@ public class UploadCustomerToNd6 implements JobPresenterFinalView {
     }
 
     @Override
-    public void ND6_jobRequest_voucher_success(String getUrl, String action, JobResponse jobResponse,
+    public void ND6_jobRequest_voucher_success(String serverName, String action, JobResponse jobResponse,
                                                Object dataHeader, Object dataDetail) {
 
     }

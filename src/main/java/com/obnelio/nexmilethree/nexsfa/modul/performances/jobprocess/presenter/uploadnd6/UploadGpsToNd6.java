@@ -105,7 +105,7 @@ public class UploadGpsToNd6 implements JobPresenterFinalView {
 
     @Override
     public void ND6_jobRequest_success(String serverName, String action,
-                                       JobResponse jobResponse, Object statusUploadList) {
+                                       JobResponse jobResponse, Object domainHeader) {
         callback.callbackUpdateMessageLoading("Record GPS uploading, Please wait...");
         // A granted job starts with a fresh retry budget, as in the other success handler.
         RESUME_COUNTER = 0;
@@ -122,8 +122,8 @@ public class UploadGpsToNd6 implements JobPresenterFinalView {
 
     @Override
     public void ND6_jobRequest_voucher_success(String serverName, String action,
-                                               JobResponse jobResponse, Object voucherBalance,
-                                               Object groupResponseTM4) {
+                                               JobResponse jobResponse, Object domainHeader,
+                                               Object domainVoucher) {
     }
 
     @Override
@@ -182,23 +182,23 @@ public class UploadGpsToNd6 implements JobPresenterFinalView {
     }
 
     @Override
-    public void API_sendData_onResume(String serverName, String statusLCBor, String jobId, String resumeString) {
+    public void API_sendData_onResume(String serverName, String action, String jobId, String message) {
         // The server asked to resume, so this is handled the same way as a timeout.
-        doResumeJob(jobId, statusLCBor);
+        doResumeJob(jobId, action);
     }
 
     @Override
-    public void API_sendData_onReceiving(String serverName, String statusLCBor, String jobId, String resumeString) {
-        onFinishJob(resumeString);
+    public void API_sendData_onReceiving(String serverName, String action, String jobId, String message) {
+        onFinishJob(message);
     }
 
     @Override
-    public void API_sendData_onFailImport(String serverName, String statusLCBor, String jobId, String resumeString) {
-        onFinishJob(resumeString);
+    public void API_sendData_onFailImport(String serverName, String action, String jobId, String message) {
+        onFinishJob(message);
     }
 
     @Override
-    public void API_sendData_onFailed(String serverName, String statusLCBor, String jobId, String onErrorString) {
+    public void API_sendData_onFailed(String serverName, String action, String jobId, String onErrorString) {
         onFinishJob(onErrorString);
     }
 

@@ -186,7 +186,7 @@ public class UploadLogPicosToND6 implements JobPresenterFinalView {
     }
 
     @Override
-    public void ND6_jobRequest_voucher_success(String serverName, String action, JobResponse jobResponse, Object timeoutResume, Object isPartialUpload) {
+    public void ND6_jobRequest_voucher_success(String serverName, String action, JobResponse jobResponse, Object domainHeader, Object domainVoucher) {
 
     }
 

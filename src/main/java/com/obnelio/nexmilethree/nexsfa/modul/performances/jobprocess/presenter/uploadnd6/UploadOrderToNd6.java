@@ -594,12 +594,12 @@ public class UploadOrderToNd6 implements JobPresenterFinalView {
 
     //ENDPOINT API 5
     @Override
-    public void API_sendData_onResume(String val, String action, String val2, String val3) {
-        // val2 is taken as the jobId for the resume status request.
-        doResumeJob(val2,action);
+    public void API_sendData_onResume(String serverName, String action, String jobId, String message) {
+        // The resume status request uses the jobId passed in, not the field.
+        doResumeJob(jobId,action);
     }
     @Override
-    public void API_sendData_onReceiving(String message, String tableName, String jobId, String messageReceiving) {
+    public void API_sendData_onReceiving(String serverName, String action, String jobId, String messageReceiving) {
         // RECEIVING is recorded for the order, and the run moves on to the next order without
         // waiting any longer.
         addStatusUploadList(messageReceiving);
@@ -607,13 +607,13 @@ public class UploadOrderToNd6 implements JobPresenterFinalView {
         nexPositionJobRequest(messageReceiving);
     }
     @Override
-    public void API_sendData_onFailImport(String message, String tableName, String jobId, String messageFailed) {
+    public void API_sendData_onFailImport(String serverName, String action, String jobId, String messageFailed) {
         addStatusUploadList(messageFailed);
         orderDao.orderUpdateStatusJobProses(bodyHeader.getSalesNomorOrder(), jobId, JobProccessEnumeration.JOB_STATUS.FAIL_IMPORT.getVal());
         nexPositionJobRequest(messageFailed);
     }
     @Override
-    public void API_sendData_onFailed(String message, String s1, String masterName, String messageFailed) {
+    public void API_sendData_onFailed(String serverName, String action, String jobId, String messageFailed) {
         addStatusUploadList(messageFailed);
         nexPositionJobRequest(messageFailed);
     }
@@ -671,11 +671,11 @@ public class UploadOrderToNd6 implements JobPresenterFinalView {
     void doResumeJob(String jobId,String action) {
         ResumeProcess.doResumeProcess(RESUME_COUNTER, new ResumeCallback() {
             @Override
-            public void nextResume(String val2, Integer counter) {
+            public void nextResume(String message, Integer counter) {
                 // The counter from ResumeProcess is kept so the next timeout continues the same
                 // attempt count.
                 RESUME_COUNTER = counter;
-                callback.callbackUpdateMessageLoading(val2);
+                callback.callbackUpdateMessageLoading(message);
                 if (NullEmptyChecker.isNullOrEmpty(jobId)) {
                     doUploadForResume();
                 } else {//update status

@@ -182,7 +182,7 @@ public class  UploadProductStretchingToND6 implements JobPresenterFinalView {
     }
 
     @Override
-    public void ND6_jobRequest_voucher_success(String serverName, String action, JobResponse jobResponse, Object extra, Object totalBody) {
+    public void ND6_jobRequest_voucher_success(String serverName, String action, JobResponse jobResponse, Object domainHeader, Object domainVoucher) {
 
     }
 

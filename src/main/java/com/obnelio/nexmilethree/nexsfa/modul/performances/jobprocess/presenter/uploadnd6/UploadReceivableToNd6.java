@@ -86,8 +86,8 @@ public class UploadReceivableToNd6 implements JobPresenterFinalView {
     }
 
     @Override
-    public void ND6_jobRequest_onFailure(String nxAdapterMessageResponse) {
-        onFinishJob(nxAdapterMessageResponse);
+    public void ND6_jobRequest_onFailure(String message) {
+        onFinishJob(message);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class UploadReceivableToNd6 implements JobPresenterFinalView {
     }
 
     @Override
-    public void ND6_jobRequest_success(String serverName, String action, JobResponse jobResponse, Object statusVoucherResponse) {
+    public void ND6_jobRequest_success(String serverName, String action, JobResponse jobResponse, Object domainHeader) {
         callback.callbackUpdateMessageLoading(" Receivable uploading, Please wait...");
         RESUME_COUNTER = 0;
         new SleepProcess().execute(new SleepCallback() {
@@ -121,7 +121,7 @@ public class UploadReceivableToNd6 implements JobPresenterFinalView {
     }
 
     @Override
-    public void ND6_jobRequest_voucher_success(String serverName, String action, JobResponse jobResponse, Object voucher, Object statusVoucherResponse) {
+    public void ND6_jobRequest_voucher_success(String serverName, String action, JobResponse jobResponse, Object domainHeader, Object domainVoucher) {
 
     }
 

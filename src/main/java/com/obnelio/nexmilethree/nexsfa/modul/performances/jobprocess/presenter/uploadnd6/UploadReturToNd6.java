@@ -202,7 +202,7 @@ public class UploadReturToNd6 implements JobPresenterFinalView {
     }
 
     @Override
-    public void onTimeOutServer(Object jobId) {
+    public void onTimeOutServer(Object message) {
         // This uses the field jobId, not the argument. While it is still empty, doResumeJob
         // repeats the header request instead of asking for the job status.
         doResumeJob(UploadReturToNd6.this.jobId, action);

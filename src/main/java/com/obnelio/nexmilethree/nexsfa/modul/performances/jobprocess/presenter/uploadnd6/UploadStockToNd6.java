@@ -104,7 +104,7 @@ public class UploadStockToNd6 implements JobPresenterFinalView {
     }
 
     @Override
-    public void ND6_jobRequest_success(String serverName, final String action, final JobResponse jobResponse, Object filteredData) {
+    public void ND6_jobRequest_success(String serverName, final String action, final JobResponse jobResponse, Object domainHeader) {
         callback.callbackUpdateMessageLoading("Stock uploading, Please wait...");
         RESUME_COUNTER = 0;
         new SleepProcess().execute(new SleepCallback() {
@@ -128,7 +128,7 @@ public class UploadStockToNd6 implements JobPresenterFinalView {
     }
 
     @Override
-    public void ND6_jobRequest_voucher_success(String serverName, String action, JobResponse jobResponse, Object SoList, Object DoList) {}
+    public void ND6_jobRequest_voucher_success(String serverName, String action, JobResponse jobResponse, Object domainHeader, Object domainVoucher) {}
 
     /**
      * Builds the next batch of stock rows, starting at lastIndex_arg, and sends it to ND6.

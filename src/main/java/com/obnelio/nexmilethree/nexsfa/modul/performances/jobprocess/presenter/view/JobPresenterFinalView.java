@@ -7,8 +7,8 @@ import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.response.Jo
  */
 public interface JobPresenterFinalView {
     void ND6_jobRequest_success(String serverName, String action, JobResponse jobResponse);
-    void ND6_jobRequest_success(String serverName, String action, JobResponse jobResponse, Object filteredData);
-    void ND6_jobRequest_voucher_success(String serverName, String action, JobResponse jobResponse, Object DoList, Object SoList);
+    void ND6_jobRequest_success(String serverName, String action, JobResponse jobResponse, Object domainHeader);
+    void ND6_jobRequest_voucher_success(String serverName, String action, JobResponse jobResponse, Object domainHeader, Object domainVoucher);
     void ND6_jobRequest_fail(String error);
     void ND6_jobRequest_onFailure(String error);
     /**
