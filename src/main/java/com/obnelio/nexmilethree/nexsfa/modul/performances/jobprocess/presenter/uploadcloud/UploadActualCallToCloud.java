@@ -223,11 +223,11 @@ public class UploadActualCallToCloud implements JobPresenterFinalView {
      * Callback ND6 jobproccess
      * @param jobServerName Server name
      * @param actionType Action
-     * @param ipAddress IP addres server
+     * @param jobId Job id
      * @param message  Message for failure cause
      */
     @Override
-    public void API_sendData_onResume(String jobServerName, String actionType, String ipAddress, String message) {
+    public void API_sendData_onResume(String jobServerName, String actionType, String jobId, String message) {
         // Does not retry itself. The caller's JobCallback handles the timeout.
         onTimeOutServer(message);
     }
@@ -236,11 +236,11 @@ public class UploadActualCallToCloud implements JobPresenterFinalView {
      * Callback ND6 jobproccess
      * @param jobServerName Server Name
      * @param actionType Action
-     * @param ipAddress IP Address server
+     * @param jobId Job id
      * @param message Message for failure cause
      */
     @Override
-    public void API_sendData_onReceiving(String jobServerName, String actionType, String ipAddress, String message) {
+    public void API_sendData_onReceiving(String jobServerName, String actionType, String jobId, String message) {
         onFinishJob(message);
     }
 
@@ -248,11 +248,11 @@ public class UploadActualCallToCloud implements JobPresenterFinalView {
      * Callback ND6 jobproccess
      * @param jobServerName Server Name
      * @param actionType Action
-     * @param ipAddress IP Address server
+     * @param jobId Job id
      * @param message Message for failure cause
      */
     @Override
-    public void API_sendData_onFailImport(String jobServerName, String actionType, String ipAddress, String message) {
+    public void API_sendData_onFailImport(String jobServerName, String actionType, String jobId, String message) {
         onFinishJob(message);
 
     }
@@ -261,11 +261,11 @@ public class UploadActualCallToCloud implements JobPresenterFinalView {
      * Callback ND6 jobproccess
      * @param jobServerName Server Name
      * @param actionType Action
-     * @param ipAddress IP Address server
+     * @param jobId Job id
      * @param message Message for failure cause
      */
     @Override
-    public void API_sendData_onFailed(String jobServerName, String actionType, String ipAddress, String message) {
+    public void API_sendData_onFailed(String jobServerName, String actionType, String jobId, String message) {
         onFinishJob(message);
     }
 
@@ -305,7 +305,7 @@ public class UploadActualCallToCloud implements JobPresenterFinalView {
     }
 
     @Override
-    public void ND6_jobRequest_voucher_success(String serverName, String actionType, JobResponse response, Object objectJobProccess, Object jppplist) {
+    public void ND6_jobRequest_voucher_success(String serverName, String actionType, JobResponse response, Object domainHeader, Object domainVoucher) {
 
     }
 }

@@ -206,11 +206,11 @@ public class UploadAllPositionToCloud implements JobPresenterFinalView {
      * Callback ND6 jobproccess
      * @param jobServerName Server name
      * @param actionType Action
-     * @param ipAddress IP addres server
+     * @param jobId Job id
      * @param message  Message for failure cause
      */
     @Override
-    public void API_sendData_onResume(String jobServerName, String actionType, String ipAddress, String message) {
+    public void API_sendData_onResume(String jobServerName, String actionType, String jobId, String message) {
         onTimeOutServer(message);
     }
 
@@ -218,11 +218,11 @@ public class UploadAllPositionToCloud implements JobPresenterFinalView {
      * Callback ND6 jobproccess
      * @param jobServerName Server Name
      * @param actionType Action
-     * @param ipAddress IP Address server
+     * @param jobId Job id
      * @param message Message for failure cause
      */
     @Override
-    public void API_sendData_onReceiving(String jobServerName, String actionType, String ipAddress, String message) {
+    public void API_sendData_onReceiving(String jobServerName, String actionType, String jobId, String message) {
         onFinishJob(message);
     }
 
@@ -230,11 +230,11 @@ public class UploadAllPositionToCloud implements JobPresenterFinalView {
      * Callback ND6 jobproccess
      * @param jobServerName Server Name
      * @param actionType Action
-     * @param ipAddress IP Address server
+     * @param jobId Job id
      * @param message Message for failure cause
      */
     @Override
-    public void API_sendData_onFailImport(String jobServerName, String actionType, String ipAddress, String message) {
+    public void API_sendData_onFailImport(String jobServerName, String actionType, String jobId, String message) {
         onFinishJob(message);
 
     }
@@ -243,11 +243,11 @@ public class UploadAllPositionToCloud implements JobPresenterFinalView {
      * Callback ND6 jobproccess
      * @param jobServerName Server Name
      * @param actionType Action
-     * @param ipAddress IP Address server
+     * @param jobId Job id
      * @param message Message for failure cause
      */
     @Override
-    public void API_sendData_onFailed(String jobServerName, String actionType, String ipAddress, String message) {
+    public void API_sendData_onFailed(String jobServerName, String actionType, String jobId, String message) {
         onFinishJob(message);
     }
 
@@ -285,7 +285,7 @@ public class UploadAllPositionToCloud implements JobPresenterFinalView {
     }
 
     @Override
-    public void ND6_jobRequest_voucher_success(String serverName, String actionType, JobResponse response, Object objectJobProccess, Object jppplist) {
+    public void ND6_jobRequest_voucher_success(String serverName, String actionType, JobResponse response, Object domainHeader, Object domainVoucher) {
 
     }
 }

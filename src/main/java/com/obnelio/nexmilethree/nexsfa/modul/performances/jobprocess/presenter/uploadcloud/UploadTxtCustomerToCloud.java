@@ -90,14 +90,14 @@ public class UploadTxtCustomerToCloud implements JobPresenterFinalView {
   }
 
   @Override
-  public void ND6_jobRequest_success(String action1, String message, JobResponse response) {
+  public void ND6_jobRequest_success(String serverName, String action, JobResponse response) {
     // Sending resumes from the server's counter: with a counter of 200, the first batch starts at
     // row 200.
-    uploadAndSplitData(action1, message, response, ParameterUtil.getPartialSizeDataUploadInteger(), dataUpload.getDetail(), response.getCounterData());
+    uploadAndSplitData(serverName, action, response, ParameterUtil.getPartialSizeDataUploadInteger(), dataUpload.getDetail(), response.getCounterData());
   }
 
   @Override
-  public void ND6_jobRequest_success(String server, String action, JobResponse response, Object job) {
+  public void ND6_jobRequest_success(String server, String action, JobResponse response, Object domainHeader) {
     uploadAndSplitData(server, action, response, ParameterUtil.getPartialSizeDataUploadInteger(), dataUpload.getDetail(), response.getCounterData());
   }
 
@@ -107,8 +107,8 @@ public class UploadTxtCustomerToCloud implements JobPresenterFinalView {
   }
 
   @Override
-  public void onTimeOutServer(Object job) {
-       callback.onTimeOutServer(job);
+  public void onTimeOutServer(Object message) {
+       callback.onTimeOutServer(message);
   }
 
   /**
@@ -172,11 +172,11 @@ public class UploadTxtCustomerToCloud implements JobPresenterFinalView {
     crudJobRepo.selectJobByJobType(action, JobProccessEnumeration.JOB_STATUS.NEW.getVal(),
             new CrudJobCallback() {
               @Override
-              public void onSuccess(Boolean onSuccess, JobProcess msg) {
-                doResumeJob(msg, action);
+              public void onSuccess(Boolean onSuccess, JobProcess jobProcess) {
+                doResumeJob(jobProcess, action);
               }
               @Override
-              public void onFailed(Boolean onFailed, JobProcess msg) {
+              public void onFailed(Boolean onFailed, JobProcess jobProcess) {
                 callback.onFinishJob("Job for : "+action+" is not found, in storage",action,totalRow,
                         lastIndex,countSukses, textHeaderJobId, statusUploadList);
               }
@@ -212,7 +212,7 @@ public class UploadTxtCustomerToCloud implements JobPresenterFinalView {
   }
 
   @Override
-  public void ND6_jobRequest_voucher_success(String action, String message, JobResponse jobResponse, Object job, Object voucherJob) {
+  public void ND6_jobRequest_voucher_success(String serverName, String action, JobResponse jobResponse, Object domainHeader, Object domainVoucher) {
 
   }
 

@@ -83,14 +83,14 @@ public class UploadTxtHeaderToCloud implements JobPresenterFinalView {
   }
 
   @Override
-  public void ND6_jobRequest_success(String action1, String message, JobResponse response) {
+  public void ND6_jobRequest_success(String serverName, String action, JobResponse response) {
     // The job id is kept so that a later timeout or resume can poll the status of this job.
     jobId = String.valueOf(response.getJobId());
-    uploadAndSplitData(action1, message, response, ParameterUtil.getPartialSizeDataUploadInteger(), headerObjectDomain.getDetail(), lastIndex);
+    uploadAndSplitData(serverName, action, response, ParameterUtil.getPartialSizeDataUploadInteger(), headerObjectDomain.getDetail(), lastIndex);
   }
 
   @Override
-  public void ND6_jobRequest_success(String server, String action, JobResponse response, Object job) {
+  public void ND6_jobRequest_success(String server, String action, JobResponse response, Object domainHeader) {
     jobId = String.valueOf(response.getJobId());
     uploadAndSplitData(server, action, response, ParameterUtil.getPartialSizeDataUploadInteger(), headerObjectDomain.getDetail(), lastIndex);
   }
@@ -101,7 +101,7 @@ public class UploadTxtHeaderToCloud implements JobPresenterFinalView {
   }
 
   @Override
-  public void onTimeOutServer(Object job) {
+  public void onTimeOutServer(Object message) {
     // A server timeout starts a resume of the current job instead of ending the upload.
     doResumeJob(jobId,action);
   }
@@ -161,7 +161,7 @@ public class UploadTxtHeaderToCloud implements JobPresenterFinalView {
   }
 
   @Override
-  public void ND6_jobRequest_voucher_success(String action, String message, JobResponse jobResponse, Object job, Object voucherJob) {
+  public void ND6_jobRequest_voucher_success(String serverName, String action, JobResponse jobResponse, Object domainHeader, Object domainVoucher) {
 
   }
 

@@ -161,10 +161,10 @@ public class UploadTxtOrderToCloud implements JobPresenterFinalView {
     }
 
     @Override
-    public void ND6_jobRequest_success(String serverMethod, String action, JobResponse response) {
+    public void ND6_jobRequest_success(String serverName, String action, JobResponse response) {
 
         jobId = String.valueOf(response.getJobId());
-        uploadAndSplitData(serverMethod,
+        uploadAndSplitData(serverName,
                 action,
                 response,
                 ParameterUtil.getPartialSizeDataUploadInteger(),
@@ -174,13 +174,13 @@ public class UploadTxtOrderToCloud implements JobPresenterFinalView {
     }
 
     @Override
-    public void ND6_jobRequest_voucher_success(String serverMethod, String action, JobResponse response, Object additionalCharge,Object discountPrice) {
+    public void ND6_jobRequest_voucher_success(String serverName, String action, JobResponse response, Object domainHeader,Object domainVoucher) {
         //not use in here
     }
     @Override
-    public void ND6_jobRequest_success(String serverMethod, String action, JobResponse response, Object additionalCharge) {
+    public void ND6_jobRequest_success(String serverName, String action, JobResponse response, Object domainHeader) {
         jobId = String.valueOf(response.getJobId());
-        uploadAndSplitData(serverMethod,
+        uploadAndSplitData(serverName,
                 action,
                 response,
                 ParameterUtil.getPartialSizeDataUploadInteger(),
@@ -200,7 +200,7 @@ public class UploadTxtOrderToCloud implements JobPresenterFinalView {
      * current jobId.
      */
     @Override
-    public void onTimeOutServer(Object idHeader) {
+    public void onTimeOutServer(Object message) {
         doResumeJob(jobId, action);
     }
 
@@ -444,13 +444,13 @@ public class UploadTxtOrderToCloud implements JobPresenterFinalView {
     }
 
     /**
-     * When haveLeftDataBoolean is true, the current order counts as sent and the upload moves to
+     * When isEof is true, the current order counts as sent and the upload moves to
      * the next header, or finishes after the last one. When it is false, the next chunk of the
      * same order is sent from lastIndex.
      */
     @Override
-    public void API_sendData_onSuccess(String serverName, String action, JobResponse response, Boolean haveLeftDataBoolean) {
-        if (haveLeftDataBoolean) {
+    public void API_sendData_onSuccess(String serverName, String action, JobResponse response, Boolean isEof) {
+        if (isEof) {
             countSukses++;
             addStatusUploadList(response.getMessage().toString());
             if (position < listDataUpload.size()) {

@@ -146,7 +146,7 @@ public class UploadTxtPicosToCloud implements JobPresenterFinalView {
     }
 
     @Override
-    public void ND6_jobRequest_voucher_success(String serverName, String action, JobResponse jobResponse, Object voucher, Object code) {
+    public void ND6_jobRequest_voucher_success(String serverName, String action, JobResponse jobResponse, Object domainHeader, Object domainVoucher) {
 // do nothing
     }
 

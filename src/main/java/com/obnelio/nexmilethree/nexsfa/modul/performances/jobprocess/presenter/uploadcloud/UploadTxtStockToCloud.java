@@ -208,7 +208,7 @@ public class UploadTxtStockToCloud implements JobPresenterFinalView {
     }
 
     @Override
-    public void ND6_jobRequest_voucher_success(String actionServerName, String actionAplication, JobResponse response, Object msgGetStatus, Object voucherCode) {
+    public void ND6_jobRequest_voucher_success(String serverName, String action, JobResponse response, Object domainHeader, Object domainVoucher) {
 
     }
 }

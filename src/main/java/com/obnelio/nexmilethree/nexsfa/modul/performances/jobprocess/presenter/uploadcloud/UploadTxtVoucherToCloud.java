@@ -98,7 +98,7 @@ public class UploadTxtVoucherToCloud implements JobPresenterFinalView {
     }
 
     @Override
-    public void ND6_jobRequest_voucher_success(String getUrl, String action, JobResponse jobResponse,
+    public void ND6_jobRequest_voucher_success(String serverName, String action, JobResponse jobResponse,
                                                Object dataHeader, Object dataDetail) {
 
     }
@@ -116,15 +116,15 @@ public class UploadTxtVoucherToCloud implements JobPresenterFinalView {
     }
 
     @Override
-    public void onTimeOutServer(Object similiarAdapter) {
-        callback.onTimeOutServer(similiarAdapter);
+    public void onTimeOutServer(Object message) {
+        callback.onTimeOutServer(message);
     }
 
     /**
      * Collects rows from counterData onward into one batch and records in lastIndex where the next
      * batch will start.
      */
-    void uploadAndSplitData(String getUrl, String action, JobResponse jobResponse, Integer totalPartialSize,
+    void uploadAndSplitData(String serverName, String action, JobResponse jobResponse, Integer totalPartialSize,
                             List<Object> listArrayDetail, Integer counterData) {
         List<Object> listData = new ArrayList<>();
         Integer partialSizeCount = 0;
@@ -142,11 +142,11 @@ public class UploadTxtVoucherToCloud implements JobPresenterFinalView {
         // The last send is detected by comparing lastIndex with totalRow, so lastIndex has to
         // advance by exactly the number of rows added.
         lastIndex = counterData;
-        prepareAndCallAPISendDataJobProcess_ND6(getUrl, action, dataUpload.getHeader(), listData, lastIndex, totalRow,
+        prepareAndCallAPISendDataJobProcess_ND6(serverName, action, dataUpload.getHeader(), listData, lastIndex, totalRow,
                 String.valueOf(jobResponse.getJobId()));
     }
 
-    void prepareAndCallAPISendDataJobProcess_ND6(String getUrl, String action, Object header, List<Object> listData,
+    void prepareAndCallAPISendDataJobProcess_ND6(String serverName, String action, Object header, List<Object> listData,
                                                  Integer counterData, Integer totalData,
                                                  String jobId) {
         // The boxed Integers are compared with ==, which compares references. That is only
@@ -166,12 +166,12 @@ public class UploadTxtVoucherToCloud implements JobPresenterFinalView {
         template.setData(templateItem);
         template.setEofBoolean(isLastSend);
 
-        presenterFinal.apiSendData(getUrl, ipAdress, action, String.valueOf(jobId), isLastSend
+        presenterFinal.apiSendData(serverName, ipAdress, action, String.valueOf(jobId), isLastSend
                 , new Gson().toJson(template));
     }
 
     @Override
-    public void API_sendData_onResume(String getUrl, final String action, String jobID, String text) {
+    public void API_sendData_onResume(String serverName, final String action, String jobID, String text) {
         // On resume, the stored NEW job for this action is looked up before the status request is
         // retried.
         crudJobRepo.selectJobByJobType(action, JobProccessEnumeration.JOB_STATUS.NEW.getVal(), new CrudJobCallback() {
@@ -189,22 +189,22 @@ public class UploadTxtVoucherToCloud implements JobPresenterFinalView {
     }
 
     @Override
-    public void API_sendData_onReceiving(String getUrl, String action, String jobID, String text) {
+    public void API_sendData_onReceiving(String serverName, String action, String jobID, String text) {
         callback.onFinishJob(text, action, totalRow, lastIndex, countSukses, textHeaderJobId, statusUploadList);
     }
 
     @Override
-    public void API_sendData_onFailImport(String getUrl, String action, String jobID, String text) {
+    public void API_sendData_onFailImport(String serverName, String action, String jobID, String text) {
         callback.onFinishJob(text, action, totalRow, lastIndex, countSukses, "", statusUploadList);
     }
 
     @Override
-    public void API_sendData_onFailed(String getUrl, String action, String jobID, String text) {
+    public void API_sendData_onFailed(String serverName, String action, String jobID, String text) {
         callback.onFinishJob(text, action, totalRow, lastIndex, countSukses, textHeaderJobId, statusUploadList);
     }
 
     @Override
-    public void API_sendData_onSuccess(String getUrl, String action, JobResponse jobResponse, Boolean isLastSend) {
+    public void API_sendData_onSuccess(String serverName, String action, JobResponse jobResponse, Boolean isLastSend) {
         // The server acknowledged everything up to lastIndex, so the success count moves up to it.
         countSukses = lastIndex;
         if (isLastSend) {
@@ -212,7 +212,7 @@ public class UploadTxtVoucherToCloud implements JobPresenterFinalView {
         } else {
             // The next batch starts at lastIndex, so batches continue in sequence until isLastSend
             // comes back true.
-            uploadAndSplitData(getUrl, action, jobResponse, ParameterUtil.getPartialSizeDataUploadInteger()
+            uploadAndSplitData(serverName, action, jobResponse, ParameterUtil.getPartialSizeDataUploadInteger()
                     , dataUpload.getDetail(), lastIndex);
         }
     }
