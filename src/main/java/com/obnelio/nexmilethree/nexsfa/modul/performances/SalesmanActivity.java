@@ -1527,11 +1527,11 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
         new UploadTxtOrderToCloud(this, fileTextHeaderJobId, fileTextOrderList,
                 ipkirim, actionCode, actionLastBatchFile, new JobCallback() {
             @Override
-            public void onFinishJob(Object result, String failMessage, Integer countFauilureOrders, Integer countFailured, Integer countSuccess, String fileTextHeaderJobId, List<String> listStatusUploadToNexCloud) {
+            public void onFinishJob(Object result, String jobAction, Integer countOrders, Integer lastIdx, Integer countSuccess, String jobId, List<String> listStatusUploadToNexCloud) {
 
                 // The counts and status list from each step are kept in fields so they can be read
                 // after the chain ends. Each step overwrites only its own set of fields.
-                TOTAL_ROW_HEADER_ORDER = countFauilureOrders;
+                TOTAL_ROW_HEADER_ORDER = countOrders;
                 count_suksesorder = countSuccess;
                 statusUploadListOrder = listStatusUploadToNexCloud;
 
@@ -1591,8 +1591,8 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
         new UploadTxtReturToCloud(this, fileTextHeaderJobId, fileTextReturList,
                 ipkirim, actionCode, actionLastBatchFile, new JobCallback() {
             @Override
-            public void onFinishJob(Object result, String failMessage, Integer countFauilureRetur, Integer countFailured, Integer countSuccess, String fileTextHeaderJobId, List<String> listStatusUploadToNexCloud) {
-                TOTAL_ROW_HEADER_RETUR = countFauilureRetur;
+            public void onFinishJob(Object result, String jobAction, Integer countRetur, Integer lastIdx, Integer countSuccess, String jobId, List<String> listStatusUploadToNexCloud) {
+                TOTAL_ROW_HEADER_RETUR = countRetur;
                 count_suksesretur = countSuccess;
                 statusUploadListRetur = listStatusUploadToNexCloud;
 
@@ -1643,7 +1643,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
         new UploadTxtCustomerToCloud(this, fileTextHeaderJobId, fileTextCustomer,
                 ipkirim, actionCode, actionLastBatchFile, new JobCallback() {
             @Override
-            public void onFinishJob(Object result, String failMessage, Integer countCustomersData, Integer countFailured, Integer countSuccess, String fileTextHeaderJobId, List<String> listStatusUploadToNexCloud) {
+            public void onFinishJob(Object result, String jobAction, Integer countCustomersData, Integer lastIdx, Integer countSuccess, String jobId, List<String> listStatusUploadToNexCloud) {
                 TOTAL_ROW_CUSTOMER = countCustomersData;
                 count_suksescustomer = countSuccess;
                 statusUploadListCustomer = listStatusUploadToNexCloud;
@@ -1709,7 +1709,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
         new UploadTxtRecordGpsToCloud(this, fileTextHeaderJobId, fileTextRecordGps,
                 ipkirim, actionCode, actionLastBatchFile, new JobCallback() {
             @Override
-            public void onFinishJob(Object result, String failMessage, Integer countRecorgGps, Integer countFailured, Integer countSuccess, String fileTextHeaderJobId, List<String> listStatusUploadToNexCloud) {
+            public void onFinishJob(Object result, String jobAction, Integer countRecorgGps, Integer lastIdx, Integer countSuccess, String jobId, List<String> listStatusUploadToNexCloud) {
 
                 TOTAL_ROW_GPS = countRecorgGps;
                 count_suksesgps = countSuccess;
@@ -1761,7 +1761,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
         new UploadTxtReceivableToCloud(this, fileTextHeaderJobId, fileTextReceivable,
                 ipkirim, actionCode, actionLastBatchFile, new JobCallback() {
             @Override
-            public void onFinishJob(Object result, String failMessage, Integer countReceivables, Integer countFailured, Integer countSuccess, String fileTextHeaderJobId, List<String> listStatusUploadToNexCloud) {
+            public void onFinishJob(Object result, String jobAction, Integer countReceivables, Integer lastIdx, Integer countSuccess, String jobId, List<String> listStatusUploadToNexCloud) {
 
                 TOTAL_ROW_RECEIVABLE = countReceivables;
                 count_suksesreceivable = countSuccess;
@@ -1814,7 +1814,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
         new UploadTxtStockToCloud(this, fileTextHeaderJobId, fileTextStock,
                 ipkirim, actionCode, actionLastBatchFile, new JobCallback() {
             @Override
-            public void onFinishJob(Object result, String failMessage, Integer countStocks, Integer countFailured, Integer countSuccess, String fileTextHeaderJobId, List<String> listStatusUploadToNexCloud) {
+            public void onFinishJob(Object result, String jobAction, Integer countStocks, Integer lastIdx, Integer countSuccess, String jobId, List<String> listStatusUploadToNexCloud) {
 
                 TOTAL_ROW_STOCK = countStocks;
                 count_suksesstock = countSuccess;
@@ -1901,7 +1901,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
         new UploadTxtPicosToCloud(this, fileTextHeaderJobId, fileTextPicosList,
                 ipkirim, actionCode, actionLastBatchFile, new JobCallback() {
             @Override
-            public void onFinishJob(Object result, String failMessage, Integer countPicos, Integer countFailured, Integer countSuccess, String fileTextHeaderJobId, List<String> listStatusUploadToNexCloud) {
+            public void onFinishJob(Object result, String jobAction, Integer countPicos, Integer lastIdx, Integer countSuccess, String jobId, List<String> listStatusUploadToNexCloud) {
 
                 TOTAL_ROW_PICOS = countPicos;
                 count_suksespicos = countSuccess;
@@ -1940,7 +1940,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                 ipkirim, actionCode, actionLastBatchFile, new JobCallback() {
             // A later Picos upload in the same chain replaces these values.
             @Override
-            public void onFinishJob(Object result, String failMessage, Integer countPicos, Integer countFailured, Integer countSuccess, String fileTextHeaderJobId, List<String> listStatusUploadToNexCloud) {
+            public void onFinishJob(Object result, String jobAction, Integer countPicos, Integer lastIdx, Integer countSuccess, String jobId, List<String> listStatusUploadToNexCloud) {
 
                 TOTAL_ROW_PICOS = countPicos;
                 count_suksespicos = countSuccess;
@@ -4341,7 +4341,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                     JobProccessEnumeration.JOB_ACTION_NEXCHIEF.NX_ACTUALCALL.getVal(),
                     new JobCallback() {
                         @Override
-                        public void onFinishJob(Object object, String mssge, Integer i, Integer i1, Integer i2, String o, List<String> list) {
+                        public void onFinishJob(Object object, String jobAction, Integer jml, Integer lastIdx, Integer jmlSukses, String jobId, List<String> statusUploadList) {
                         }
 
                         @Override
@@ -5356,9 +5356,9 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                         }
 
                         @Override
-                        public void onFinishJob(Object res, String res_message,
-                                                Integer res_updated, Integer res_inserted, Integer res_deleted,
-                                                String res_ket_suksong, List<String> res_ket_error) {
+                        public void onFinishJob(Object res, String jobAction,
+                                                Integer jml, Integer lastIdx, Integer jmlSukses,
+                                                String jobId, List<String> statusUploadList) {
                             // Finishing the job and receiving a callback message both lead to the
                             // same completion path.
                             Async_allPostion_runUploadTo_NEXCLOUD.this.onPostExecute("");
