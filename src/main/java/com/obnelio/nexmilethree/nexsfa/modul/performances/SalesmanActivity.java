@@ -720,7 +720,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                     }
 
                     byte[] byte_arr = stream.toByteArray();
-                    String image_str = Base64.encodeToString(byte_arr, 0);
+                    String image_str = Base64.encodeToString(byte_arr, Base64.DEFAULT);
                     encodedString = image_str;
                 } catch (Exception e) {
                     Log.e("SalesmanActivity", e.toString());
@@ -1527,11 +1527,11 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
         new UploadTxtOrderToCloud(this, fileTextHeaderJobId, fileTextOrderList,
                 ipkirim, actionCode, actionLastBatchFile, new JobCallback() {
             @Override
-            public void onFinishJob(Object result, String failMessage, Integer countFauilureOrders, Integer countFailured, Integer countSuccess, String fileTextHeaderJobId, List<String> listStatusUploadToNexCloud) {
+            public void onFinishJob(Object result, String jobAction, Integer countOrders, Integer lastIdx, Integer countSuccess, String jobId, List<String> listStatusUploadToNexCloud) {
 
                 // The counts and status list from each step are kept in fields so they can be read
                 // after the chain ends. Each step overwrites only its own set of fields.
-                TOTAL_ROW_HEADER_ORDER = countFauilureOrders;
+                TOTAL_ROW_HEADER_ORDER = countOrders;
                 count_suksesorder = countSuccess;
                 statusUploadListOrder = listStatusUploadToNexCloud;
 
@@ -1591,8 +1591,8 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
         new UploadTxtReturToCloud(this, fileTextHeaderJobId, fileTextReturList,
                 ipkirim, actionCode, actionLastBatchFile, new JobCallback() {
             @Override
-            public void onFinishJob(Object result, String failMessage, Integer countFauilureRetur, Integer countFailured, Integer countSuccess, String fileTextHeaderJobId, List<String> listStatusUploadToNexCloud) {
-                TOTAL_ROW_HEADER_RETUR = countFauilureRetur;
+            public void onFinishJob(Object result, String jobAction, Integer countRetur, Integer lastIdx, Integer countSuccess, String jobId, List<String> listStatusUploadToNexCloud) {
+                TOTAL_ROW_HEADER_RETUR = countRetur;
                 count_suksesretur = countSuccess;
                 statusUploadListRetur = listStatusUploadToNexCloud;
 
@@ -1643,7 +1643,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
         new UploadTxtCustomerToCloud(this, fileTextHeaderJobId, fileTextCustomer,
                 ipkirim, actionCode, actionLastBatchFile, new JobCallback() {
             @Override
-            public void onFinishJob(Object result, String failMessage, Integer countCustomersData, Integer countFailured, Integer countSuccess, String fileTextHeaderJobId, List<String> listStatusUploadToNexCloud) {
+            public void onFinishJob(Object result, String jobAction, Integer countCustomersData, Integer lastIdx, Integer countSuccess, String jobId, List<String> listStatusUploadToNexCloud) {
                 TOTAL_ROW_CUSTOMER = countCustomersData;
                 count_suksescustomer = countSuccess;
                 statusUploadListCustomer = listStatusUploadToNexCloud;
@@ -1709,7 +1709,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
         new UploadTxtRecordGpsToCloud(this, fileTextHeaderJobId, fileTextRecordGps,
                 ipkirim, actionCode, actionLastBatchFile, new JobCallback() {
             @Override
-            public void onFinishJob(Object result, String failMessage, Integer countRecorgGps, Integer countFailured, Integer countSuccess, String fileTextHeaderJobId, List<String> listStatusUploadToNexCloud) {
+            public void onFinishJob(Object result, String jobAction, Integer countRecorgGps, Integer lastIdx, Integer countSuccess, String jobId, List<String> listStatusUploadToNexCloud) {
 
                 TOTAL_ROW_GPS = countRecorgGps;
                 count_suksesgps = countSuccess;
@@ -1761,7 +1761,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
         new UploadTxtReceivableToCloud(this, fileTextHeaderJobId, fileTextReceivable,
                 ipkirim, actionCode, actionLastBatchFile, new JobCallback() {
             @Override
-            public void onFinishJob(Object result, String failMessage, Integer countReceivables, Integer countFailured, Integer countSuccess, String fileTextHeaderJobId, List<String> listStatusUploadToNexCloud) {
+            public void onFinishJob(Object result, String jobAction, Integer countReceivables, Integer lastIdx, Integer countSuccess, String jobId, List<String> listStatusUploadToNexCloud) {
 
                 TOTAL_ROW_RECEIVABLE = countReceivables;
                 count_suksesreceivable = countSuccess;
@@ -1814,7 +1814,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
         new UploadTxtStockToCloud(this, fileTextHeaderJobId, fileTextStock,
                 ipkirim, actionCode, actionLastBatchFile, new JobCallback() {
             @Override
-            public void onFinishJob(Object result, String failMessage, Integer countStocks, Integer countFailured, Integer countSuccess, String fileTextHeaderJobId, List<String> listStatusUploadToNexCloud) {
+            public void onFinishJob(Object result, String jobAction, Integer countStocks, Integer lastIdx, Integer countSuccess, String jobId, List<String> listStatusUploadToNexCloud) {
 
                 TOTAL_ROW_STOCK = countStocks;
                 count_suksesstock = countSuccess;
@@ -1901,7 +1901,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
         new UploadTxtPicosToCloud(this, fileTextHeaderJobId, fileTextPicosList,
                 ipkirim, actionCode, actionLastBatchFile, new JobCallback() {
             @Override
-            public void onFinishJob(Object result, String failMessage, Integer countPicos, Integer countFailured, Integer countSuccess, String fileTextHeaderJobId, List<String> listStatusUploadToNexCloud) {
+            public void onFinishJob(Object result, String jobAction, Integer countPicos, Integer lastIdx, Integer countSuccess, String jobId, List<String> listStatusUploadToNexCloud) {
 
                 TOTAL_ROW_PICOS = countPicos;
                 count_suksespicos = countSuccess;
@@ -1940,7 +1940,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                 ipkirim, actionCode, actionLastBatchFile, new JobCallback() {
             // A later Picos upload in the same chain replaces these values.
             @Override
-            public void onFinishJob(Object result, String failMessage, Integer countPicos, Integer countFailured, Integer countSuccess, String fileTextHeaderJobId, List<String> listStatusUploadToNexCloud) {
+            public void onFinishJob(Object result, String jobAction, Integer countPicos, Integer lastIdx, Integer countSuccess, String jobId, List<String> listStatusUploadToNexCloud) {
 
                 TOTAL_ROW_PICOS = countPicos;
                 count_suksespicos = countSuccess;
@@ -2608,7 +2608,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
         });
     }
 
-    public void uploadFile(String URLServerName, String salesmanActivityID, String downloadDirectoryPath, final String action, final UploadImageCallback imageUploadCallback){
+    public void uploadFile(String URLServerName, String fileName, String downloadDirectoryPath, final String action, final UploadImageCallback imageUploadCallback){
         Request.Builder request = new Request.Builder().url(URLServerName);
 
         // The size probe sends the same identifying headers as the upload. If the settings lookup
@@ -2618,24 +2618,24 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                 if(SalesmanUtil.getSalesmanCategory().equals("TR")){
                     request = request
                             .addHeader("x-action", "getSizeFile")
-                            .addHeader("x-fileName", salesmanActivityID)
+                            .addHeader("x-fileName", fileName)
                             .addHeader("x-companyID", ParameterUtil.getCompanyId())
                             .addHeader("x-branchID", ParameterUtil.getBranchId());
                 }else{
                     request = request
                             .addHeader("x-action", "getSizeFile")
-                            .addHeader("x-fileName", salesmanActivityID);
+                            .addHeader("x-fileName", fileName);
                 }
             }catch (Exception e){
                 Log.d("ExceptionPopUPBuy", "popupBuyItem: "+e);
                 request = request
                         .addHeader("x-action", "getSizeFile")
-                        .addHeader("x-fileName", salesmanActivityID);
+                        .addHeader("x-fileName", fileName);
             }
         }else{
             request = request
                     .addHeader("x-action", "getSizeFile")
-                    .addHeader("x-fileName", salesmanActivityID);
+                    .addHeader("x-fileName", fileName);
 
         }
 
@@ -2657,7 +2657,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                 // are treated as optional. Any failure on them reports "nextFile", so the caller
                 // moves on instead of stopping with a failure. The order-picture name depends on
                 // the static salesmanID, so that value must be set before the upload starts.
-                if(salesmanActivityID.equals("imageNOO.zip") || salesmanActivityID.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
+                if(fileName.equals("imageNOO.zip") || fileName.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
                     imageUploadCallback.uploadFinish("nextFile");
                 }else{
                     imageUploadCallback.uploadFailure("Exception");
@@ -2673,39 +2673,39 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                         // upload always restarts at offset zero.
                         final JSONObject myJson = new JSONObject(response.body().string());
                         Log.d("newUploadFile", "size "+myJson.getInt("size"));
-                        Log.d("newUploadFile", salesmanActivityID);
+                        Log.d("newUploadFile", fileName);
                         Log.d("myJson", myJson.toString());
 
                         // The chunked upload runs on OkHttp's callback thread, so its blocking
                         // HttpURLConnection calls stay off the caller's thread.
-                        doUpload(URLServerName, salesmanActivityID, downloadDirectoryPath, imageUploadCallback);
+                        doUpload(URLServerName, fileName, downloadDirectoryPath, imageUploadCallback);
                     }catch (Exception e){
-                        if(salesmanActivityID.equals("imageNOO.zip") || salesmanActivityID.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
+                        if(fileName.equals("imageNOO.zip") || fileName.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
                             imageUploadCallback.uploadFinish("nextFile");
                         }else{
                             imageUploadCallback.uploadFailure("Exception");
                         }
                     }
                 }else if(response.code()==400){
-                    if(salesmanActivityID.equals("imageNOO.zip") || salesmanActivityID.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
+                    if(fileName.equals("imageNOO.zip") || fileName.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
                         imageUploadCallback.uploadFinish("nextFile");
                     }else{
                         imageUploadCallback.uploadFailure("Exception");
                     }
                 }else if(response.code()==401){
-                    if(salesmanActivityID.equals("imageNOO.zip") || salesmanActivityID.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
+                    if(fileName.equals("imageNOO.zip") || fileName.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
                         imageUploadCallback.uploadFinish("nextFile");
                     }else{
                         imageUploadCallback.uploadFailure("Exception");
                     }
                 }else if(response.code()==500){
-                    if(salesmanActivityID.equals("imageNOO.zip") || salesmanActivityID.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
+                    if(fileName.equals("imageNOO.zip") || fileName.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
                         imageUploadCallback.uploadFinish("nextFile");
                     }else{
                         imageUploadCallback.uploadFailure("Exception");
                     }
                 } else {
-                    if(salesmanActivityID.equals("imageNOO.zip") || salesmanActivityID.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
+                    if(fileName.equals("imageNOO.zip") || fileName.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
                         imageUploadCallback.uploadFinish("nextFile");
                     }else{
                         imageUploadCallback.uploadFailure("Exception");
@@ -2724,7 +2724,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
      * callback, except where a header lookup fails inside the loop, which can report more than
      * once.
      */
-    public void doUpload(String server, String salesmanActivityID, String directoryPath, UploadImageCallback imageUploadCallback) {
+    public void doUpload(String server, String fileName, String directoryPath, UploadImageCallback imageUploadCallback) {
         try {
             URL url = HTTPSCertifiedHelper.trustedURL(server);
             File imageFile = new File(directoryPath);
@@ -2737,7 +2737,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                 // because start is not less than zero, so this is the only callback for a
                 // zero-length file.
                 if (size == 0) {
-                    if(salesmanActivityID.equals("imageNOO.zip") || salesmanActivityID.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
+                    if(fileName.equals("imageNOO.zip") || fileName.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
                         imageUploadCallback.uploadFinish("nextFile");
                     }else{
                         imageUploadCallback.uploadFailure("Exception");
@@ -2756,7 +2756,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                     connection.setReadTimeout(40000);
                     connection.setDoOutput(true);
                     connection.setRequestProperty("x-action", "uploadFile");
-                    connection.setRequestProperty("x-fileName", salesmanActivityID);
+                    connection.setRequestProperty("x-fileName", fileName);
                     // The company and branch headers are added only when the cloud setting is "Y"
                     // and the salesman category is "TR". If reading the category throws, the
                     // callback is reported, but the loop still sends this chunk without those
@@ -2771,7 +2771,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                             Log.d("ExceptionSend", "ExceptionSend: "+e);
                             // The callback reported here can be followed by a second report later
                             // for the same file, from the result of the chunk sent anyway.
-                            if(salesmanActivityID.equals("imageNOO.zip") || salesmanActivityID.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
+                            if(fileName.equals("imageNOO.zip") || fileName.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
                                 imageUploadCallback.uploadFinish("nextFile");
                             }else{
                                 imageUploadCallback.uploadFailure("Exception");
@@ -2817,9 +2817,9 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                         // Setting start to size ends the loop after a 200 reply, before the done
                         // step runs.
                         start = size;
-                        doneUpload(server, salesmanActivityID, imageUploadCallback);
+                        doneUpload(server, fileName, imageUploadCallback);
                     } else if(connection.getResponseCode()==500){//gagal
-                        if(salesmanActivityID.equals("imageNOO.zip") || salesmanActivityID.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
+                        if(fileName.equals("imageNOO.zip") || fileName.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
                             imageUploadCallback.uploadFinish("nextFile");
                         }else{
                             imageUploadCallback.uploadFailure("Exception");
@@ -2834,7 +2834,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                             System.out.println(line);
                         }
                         br.close();
-                        if(salesmanActivityID.equals("imageNOO.zip") || salesmanActivityID.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
+                        if(fileName.equals("imageNOO.zip") || fileName.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
                             imageUploadCallback.uploadFinish("nextFile");
                         }else{
                             imageUploadCallback.uploadFailure("Exception");
@@ -2844,14 +2844,14 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                 }
             } catch (SocketTimeoutException e) {
                 Log.d("catch",e.toString());
-                if(salesmanActivityID.equals("imageNOO.zip") || salesmanActivityID.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
+                if(fileName.equals("imageNOO.zip") || fileName.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
                     imageUploadCallback.uploadFinish("nextFile");
                 }else{
                     imageUploadCallback.uploadFailure("Exception");
                 }
             } catch (SocketException e){
                 Log.d("catch",e.toString());
-                if(salesmanActivityID.equals("imageNOO.zip") || salesmanActivityID.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
+                if(fileName.equals("imageNOO.zip") || fileName.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
                     imageUploadCallback.uploadFinish("nextFile");
                 }else{
                     imageUploadCallback.uploadFailure("Exception");
@@ -2869,7 +2869,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                 } catch (IOException e1) {
                     Log.d("catch",e.toString());
                 }
-                if(salesmanActivityID.equals("imageNOO.zip") || salesmanActivityID.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
+                if(fileName.equals("imageNOO.zip") || fileName.equals("NXORDERPICTURE"+SalesmanActivity.salesmanID+".zip")){
                     imageUploadCallback.uploadFinish("nextFile");
                 }else{
                     imageUploadCallback.uploadFailure("Exception");
@@ -2877,7 +2877,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
             }
         } catch (Throwable undeclared) {
             // pass checked exceptions on without declaring them
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -3066,10 +3066,10 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
 					}
 				}
 			}
-		} catch (Throwable undeclared$) {
-			// Checked throwables from the outer block leave through rethrow$ instead of being
+		} catch (Throwable undeclared) {
+			// Checked throwables from the outer block leave through rethrow instead of being
 			// declared.
-			throw rethrow$(undeclared$);
+			throw rethrow(undeclared);
 		}
 
 	}
@@ -3239,10 +3239,10 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
 
     /**
      * Throws t unchanged, checked or not, without declaring it; callers write
-     * "throw rethrow$(t)".
+     * "throw rethrow(t)".
      */
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable t) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
         throw (T) t;
     }
 
@@ -4277,7 +4277,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                 totalproduct += salesmanDao.sorderdwhere(strings.get(xy)).size();
             }
 
-            String hoho = salesmanDao.getTarget();
+            String targettonight = salesmanDao.getTarget();
 
             sizequery = strings.size();
 
@@ -4291,7 +4291,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
             // order count 3 and line count 7.
             String statusdetail = salesmanDao.getTargetCall(salesmanID, childDeviceID, divisionID) + "~" +
                     salesmanDao.getActualCall(salesmanID, childDeviceID, divisionID) + "~" +
-                    sizequery + "~" +totalproduct+"~"+string_lat + "~" + string_long + "~" + hoho;
+                    sizequery + "~" +totalproduct+"~"+string_lat + "~" + string_long + "~" + targettonight;
             // Fills the existing orderhArrayList field in place, so the field must already be
             // non-null when this task runs.
             salesmanDao.selectorderhdivision(orderhArrayList);
@@ -4341,7 +4341,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                     JobProccessEnumeration.JOB_ACTION_NEXCHIEF.NX_ACTUALCALL.getVal(),
                     new JobCallback() {
                         @Override
-                        public void onFinishJob(Object object, String mssge, Integer i, Integer i1, Integer i2, String o, List<String> list) {
+                        public void onFinishJob(Object object, String jobAction, Integer jml, Integer lastIdx, Integer jmlSukses, String jobId, List<String> statusUploadList) {
                         }
 
                         @Override
@@ -4720,14 +4720,14 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                     voucherData = salesmanDao.selectVoucher();
                     System.out.println("size voucher :" + voucherData.size());
                     if(voucherData.size()>0) {
-                            String bg = "";
+                            String replacestring = "";
                         for (int a1 = 0; a1 < voucherData.size(); a1++) {
                             // Every voucher line gets the first order's date, with dashes removed,
                             // appended to its manual PO number. With no orders the suffix stays
                             // empty.
                             if(orderhArrayList.size()>0) {
                                 String tanggal = orderhArrayList.get(0).getTanggal();
-                                bg = tanggal.replaceAll("-", "");
+                                replacestring = tanggal.replaceAll("-", "");
                             }
                             lastfilename_srcv2.add("SFA|voucher|value" + "|" + voucherData.get(a1).getVoucherName() + "|" + voucherData.get(a1).getVoucherNumber() + "|" +
                                     voucherData.get(a1).getPrincipalID() + "|" + voucherData.get(a1).getPrincipalProductCode() + "|" +
@@ -4737,7 +4737,7 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                                     voucherData.get(a1).getUom2() + "|" +
                                     voucherData.get(a1).getUom3() + "|" + voucherData.get(a1).getUom4() + "|" +
                                     voucherData.get(a1).getCoversion1to4() + "|" +voucherData.get(a1).getCoversion2to4() + "|" +voucherData.get(a1).getCoversion3to4() + "|" +
-                                    voucherData.get(a1).getManualPONumber() + bg + "|" +
+                                    voucherData.get(a1).getManualPONumber() + replacestring + "|" +
                                     voucherData.get(a1).getPromoCode() + "|" +
                                     voucherData.get(a1).getCompanyID() + "|" + voucherData.get(a1).getBranchID() + "|" +
                                     voucherData.get(a1).getDeviceID() + "|" + voucherData.get(a1).getDateSendNCOForFGNotDelivered() + "|" + voucherData.get(a1).getDeliveredDate() + "|" +
@@ -5356,9 +5356,9 @@ public class SalesmanActivity extends BaseActivity implements BaseView {
                         }
 
                         @Override
-                        public void onFinishJob(Object res, String res_message,
-                                                Integer res_updated, Integer res_inserted, Integer res_deleted,
-                                                String res_ket_suksong, List<String> res_ket_error) {
+                        public void onFinishJob(Object res, String jobAction,
+                                                Integer jml, Integer lastIdx, Integer jmlSukses,
+                                                String jobId, List<String> statusUploadList) {
                             // Finishing the job and receiving a callback message both lead to the
                             // same completion path.
                             Async_allPostion_runUploadTo_NEXCLOUD.this.onPostExecute("");
