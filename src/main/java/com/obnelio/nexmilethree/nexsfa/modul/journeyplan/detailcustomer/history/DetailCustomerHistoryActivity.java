@@ -86,7 +86,7 @@ public class DetailCustomerHistoryActivity extends AppCompatActivity implements 
         try {
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
-                customerID = (String) extras.getString("customerID");
+                customerID = extras.getString("customerID");
             }
         } catch (Exception e) {
             Log.e("ERROR", e.toString());

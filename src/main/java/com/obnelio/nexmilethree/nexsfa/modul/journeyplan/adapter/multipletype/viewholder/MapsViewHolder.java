@@ -426,8 +426,8 @@ public class MapsViewHolder extends RecyclerView.ViewHolder implements OnMapRead
                     acuracy1 = Math.ceil(akurasi);
                 }
 
-                latitudeSales = (double) location.getLatitude();
-                longitudeSales = (double) location.getLongitude();
+                latitudeSales = location.getLatitude();
+                longitudeSales = location.getLongitude();
             }
             else
             {
@@ -510,7 +510,7 @@ public class MapsViewHolder extends RecyclerView.ViewHolder implements OnMapRead
                 * Math.sin(lngDistance / 2)
                 * Math.sin(lngDistance / 2);
         double c = 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-        return (double) (AVERAGE_RADIUS_OF_EARTH_KM * c);
+        return AVERAGE_RADIUS_OF_EARTH_KM * c;
     }
 
     /**
