@@ -111,13 +111,12 @@ public class AdapterAllProductCategory extends RecyclerView.Adapter<AdapterAllPr
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         holder.rvAllProduct.setLayoutManager(layoutManager);
 
-        AdapterAllProductDetail adapterAllProductDetail;
         // A fresh detail adapter is built on every bind. Pages loaded earlier survive only if they
         // were added into the model's product list.
-        AdapterAllProductDetail adapterAllProductDetail1 = adapterAllProductDetail = new AdapterAllProductDetail(context,
+        AdapterAllProductDetail adapterAllProductDetail = new AdapterAllProductDetail(context,
                 catalogPgLevel1Product.getProductList(), callBackQtyInput, i, displaysOrderedProduct);
 
-        holder.rvAllProduct.setAdapter(adapterAllProductDetail1);
+        holder.rvAllProduct.setAdapter(adapterAllProductDetail);
         holder.rlCatalog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
