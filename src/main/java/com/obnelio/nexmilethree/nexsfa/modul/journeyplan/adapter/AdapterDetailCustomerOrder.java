@@ -93,8 +93,7 @@ public class AdapterDetailCustomerOrder extends RecyclerView.Adapter<AdapterDeta
         // Inflated with a null parent, so the row's layout parameters from XML are not applied
         // against the RecyclerView.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.a_customer_detail_order_adapter, null);
-        SingleItemRowHolder mh = new SingleItemRowHolder(view);
-        return mh;
+        return new SingleItemRowHolder(view);
     }
 
     @Override

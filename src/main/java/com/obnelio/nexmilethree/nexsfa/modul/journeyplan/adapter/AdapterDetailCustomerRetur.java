@@ -94,8 +94,7 @@ public class AdapterDetailCustomerRetur extends RecyclerView.Adapter<AdapterDeta
         // Inflated with a null parent, so the row's layout parameters from XML are not applied
         // against the RecyclerView.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.a_customer_detail_retur_adapter, null);
-        SingleItemRowHolder mh = new SingleItemRowHolder(view);
-        return mh;
+        return new SingleItemRowHolder(view);
 
 
     }

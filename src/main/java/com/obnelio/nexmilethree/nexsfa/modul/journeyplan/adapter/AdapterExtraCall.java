@@ -100,8 +100,7 @@ public class AdapterExtraCall extends RecyclerView.Adapter<AdapterExtraCall.Sing
         // Inflated with a null parent, so the row's layout parameters from XML are not applied
         // against the RecyclerView.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.a_extra_call_adapter, null);
-        SingleItemRowHolder mh = new SingleItemRowHolder(view);
-        return mh;
+        return new SingleItemRowHolder(view);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class CustomerFilterAdapter extends RecyclerView.Adapter<CustomerFilterAd
     public Holder onCreateViewHolder(final ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.a_customer_filter_adapter, parent, false);
-        Holder holder = new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     /**

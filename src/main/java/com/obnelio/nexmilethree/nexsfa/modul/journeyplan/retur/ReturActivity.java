@@ -580,8 +580,7 @@ public class ReturActivity extends AppCompatActivity implements CallBackNavBotto
 
         // Whole days are counted by truncating the difference in milliseconds. A daylight-saving
         // hour can make a span come out one day short.
-        int totalNumberOfDays = (int) ((endMilis - startMilis) / (1000 * 60 * 60 * 24));
-        return totalNumberOfDays;
+        return (int) ((endMilis - startMilis) / (1000 * 60 * 60 * 24));
     }
 
     private AlertDialog alertDialog;

@@ -77,8 +77,7 @@ public class AdapterBottomSummaryOrder extends RecyclerView.Adapter<AdapterBotto
         // The view is inflated with a null parent, so its layout params are set here to give
         // full-width rows.
         v.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        SingleItemRowHolder mh = new SingleItemRowHolder(v);
-        return mh;
+        return new SingleItemRowHolder(v);
     }
 
     @Override

@@ -694,8 +694,7 @@ public class StockMonitorActivity extends AppCompatActivity implements CallBackN
 
         long daysInTime = endMillis - startMillis;
 
-        int result = (int) (daysInTime / (24 * 3600 * 1000));
-        return result;
+        return (int) (daysInTime / (24 * 3600 * 1000));
     }
 
     /**

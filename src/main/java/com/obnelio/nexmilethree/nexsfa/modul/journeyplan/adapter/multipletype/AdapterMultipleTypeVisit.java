@@ -160,8 +160,7 @@ public class AdapterMultipleTypeVisit extends RecyclerView.Adapter<RecyclerView.
      */
     public boolean isGPSEnabled(Context context) {
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        boolean isGPSEnable = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return isGPSEnable;
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
     /**

@@ -81,8 +81,7 @@ public class AdapterReturCategory extends RecyclerView.Adapter<AdapterReturCateg
     @Override
     public SingleItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.a_stock_monitoring_adapter, null);
-        SingleItemRowHolder mh = new SingleItemRowHolder(v);
-        return mh;
+        return new SingleItemRowHolder(v);
     }
 
     @Override

@@ -70,8 +70,7 @@ public class AdapterReturInvoice extends RecyclerView.Adapter<AdapterReturInvoic
         // Inflated with a null parent, so any layout params set in the row's root XML are not
         // applied.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.a_retur_invoice_adapter, null);
-        SingleItemRowHolder mh = new SingleItemRowHolder(v);
-        return mh;
+        return new SingleItemRowHolder(v);
     }
 
     @Override

@@ -67,8 +67,7 @@ public class AdapterReturPo extends RecyclerView.Adapter<AdapterReturPo.SingleIt
     public SingleItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Null parent: XML layout params on the row root are ignored.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.a_retur_po_number_adapter, null);
-        SingleItemRowHolder mh = new SingleItemRowHolder(v);
-        return mh;
+        return new SingleItemRowHolder(v);
     }
 
     @Override

@@ -106,8 +106,7 @@ public class AdapterStockMonitor extends RecyclerView.Adapter<AdapterStockMonito
     @Override
     public SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.a_stock_monitoring_adapter, null);
-        SingleItemRowHolder mh = new SingleItemRowHolder(v);
-        return mh;
+        return new SingleItemRowHolder(v);
     }
 
     /**

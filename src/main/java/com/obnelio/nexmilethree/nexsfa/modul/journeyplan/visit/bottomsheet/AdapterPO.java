@@ -64,8 +64,7 @@ public class AdapterPO extends RecyclerView.Adapter<AdapterPO.SingleItemRowHolde
     @Override
     public AdapterPO.SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.a_po_adapter, null);
-        AdapterPO.SingleItemRowHolder mh = new AdapterPO.SingleItemRowHolder(v);
-        return mh;
+        return new AdapterPO.SingleItemRowHolder(v);
     }
 
     @Override

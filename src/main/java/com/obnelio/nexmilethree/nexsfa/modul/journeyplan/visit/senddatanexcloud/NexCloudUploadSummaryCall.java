@@ -249,8 +249,7 @@ public class NexCloudUploadSummaryCall extends AsyncTask<String, String, String>
             menitsec = ""+Math.abs(sisasec);
         }
 
-        String converted = jammin + ":" + menitsec;
-        return converted;
+        return jammin + ":" + menitsec;
     }
 
     /**

@@ -75,8 +75,7 @@ public class AdapterDetailCustomerHistoryChild extends RecyclerView.Adapter<Adap
         // supplies full width and wrap-content height instead.
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.a_customer_detail_history_child_adapter, null,false );
         layoutView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        SingleItemRowHolder mh = new SingleItemRowHolder(layoutView);
-        return mh;
+        return new SingleItemRowHolder(layoutView);
     }
 
     @Override

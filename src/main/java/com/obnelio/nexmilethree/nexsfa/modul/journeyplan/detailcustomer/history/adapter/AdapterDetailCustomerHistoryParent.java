@@ -71,8 +71,7 @@ public class AdapterDetailCustomerHistoryParent extends RecyclerView.Adapter<Ada
         // WRAP_CONTENT height explicitly.
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.a_customer_detail_history_parent_adapter, null,false );
         layoutView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        SingleItemRowHolder mh = new SingleItemRowHolder(layoutView);
-        return mh;
+        return new SingleItemRowHolder(layoutView);
     }
 
     @Override

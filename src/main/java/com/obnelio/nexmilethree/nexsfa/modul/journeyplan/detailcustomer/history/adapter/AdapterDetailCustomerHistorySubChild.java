@@ -56,8 +56,7 @@ public class AdapterDetailCustomerHistorySubChild extends RecyclerView.Adapter<A
     public SingleItemRowHolder onCreateViewHolder(ViewGroup parent, int i) {
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.a_customer_detail_history_subchild_adapter, null,false );
         layoutView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        SingleItemRowHolder mh = new SingleItemRowHolder(layoutView);
-        return mh;
+        return new SingleItemRowHolder(layoutView);
     }
 
     @Override

@@ -93,8 +93,7 @@ public class AdapterAllProductCategory extends RecyclerView.Adapter<AdapterAllPr
     @Override
     public SingleItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.a_stock_monitoring_adapter, null);
-        SingleItemRowHolder mh = new SingleItemRowHolder(view);
-        return mh;
+        return new SingleItemRowHolder(view);
     }
 
     @Override

@@ -60,8 +60,7 @@ public class AdapterSummaryMSL extends RecyclerView.Adapter<AdapterSummaryMSL.Si
     public SingleItemRowHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.a_summary_msl_adapter, null);
         v.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
-        SingleItemRowHolder singleItemRowHolder = new SingleItemRowHolder(v);
-        return singleItemRowHolder;
+        return new SingleItemRowHolder(v);
     }
 
     @Override
