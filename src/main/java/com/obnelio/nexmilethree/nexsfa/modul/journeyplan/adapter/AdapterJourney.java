@@ -201,7 +201,7 @@ public class AdapterJourney extends RecyclerView.Adapter<AdapterJourney.SingleIt
         int temporaryLevel = 0;
         // Each percent maps to 100 ClipDrawable levels, so 75% gives 7500 of MAX_LEVEL 10000 and
         // shows three quarters of the bar.
-        temporaryLevel = temporaryFinalAchievement * 10000 / 100;
+        temporaryLevel = temporaryFinalAchievement * MAX_LEVEL / 100;
         if (temporaryLevel == 0) {
             d.setLevel(0);
         } else if (temporaryLevel <= MAX_LEVEL) {

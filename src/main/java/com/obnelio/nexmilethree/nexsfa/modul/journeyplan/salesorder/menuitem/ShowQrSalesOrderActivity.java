@@ -270,7 +270,7 @@ public class ShowQrSalesOrderActivity extends AppCompatActivity {
         int showPerPage = SHOW_PER_PAGE;
         int pageNumbering = i + 1;
         String currentPage = String.valueOf(pageNumbering) + "/" + lastPageNumber;
-        int offSet = i * 10;
+        int offSet = i * SHOW_PER_PAGE;
 
         double totalData = qrSalesOrderDao.getTotalDataOrderD(tempModel);
         double pageCount = totalData / showPerPage;
