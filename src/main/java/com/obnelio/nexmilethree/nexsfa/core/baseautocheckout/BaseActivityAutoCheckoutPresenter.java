@@ -92,6 +92,6 @@ public class BaseActivityAutoCheckoutPresenter extends Application {
      * Only one listener is kept; a later registration replaces the earlier one.
      */
     public static void registerListenerSession(BaseActivityAutoCheckoutView listener1) {
-        listener = (BaseActivityAutoCheckoutView) listener1;
+        listener = listener1;
     }
 }
