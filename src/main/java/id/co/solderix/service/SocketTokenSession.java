@@ -27,8 +27,8 @@ public class SocketTokenSession {
     public static final String STATUS_CONNECT_SOCKET = "STATUS_CONNECT_SOCKET";
 
     public SocketTokenSession(Context  context) {
-        // Mode 0 is MODE_PRIVATE, so only this app can read the file.
-        pref = context.getSharedPreferences("SocketTokenSession", 0); // 0 - for private mode
+        // Private mode, so only this app can read the file.
+        pref = context.getSharedPreferences("SocketTokenSession", Context.MODE_PRIVATE);
         editor = pref.edit();
 
     }
