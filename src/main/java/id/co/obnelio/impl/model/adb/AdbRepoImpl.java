@@ -19,16 +19,16 @@ public class AdbRepoImpl extends PreciousRepo<AdbModel,AdbRepo> implements AdbRe
 
     private static AdbRepoImpl instance;
 
-    public AdbRepoImpl(AdbRepo diskRepo, AdbRepo apiRepo) {
-        super(diskRepo, apiRepo);
+    public AdbRepoImpl(AdbRepo apiRepo, AdbRepo diskRepo) {
+        super(apiRepo, diskRepo);
     }
 
     /**
      * Not synchronized, so concurrent first calls can each build an instance.
      */
-    public static AdbRepoImpl getInstance(AdbRepo diskRepo, AdbRepo apiRepo){
+    public static AdbRepoImpl getInstance(AdbRepo apiRepo, AdbRepo diskRepo){
         if(instance == null){
-            instance = new AdbRepoImpl(diskRepo, apiRepo);
+            instance = new AdbRepoImpl(apiRepo, diskRepo);
         }
         return instance;
     }

@@ -17,16 +17,16 @@ public class TrackRepoImpl extends PreciousRepo<TrackerModel, TrackerRepo> imple
 
     private static TrackRepoImpl instance = null;
 
-    public TrackRepoImpl(TrackerRepo diskRepo, TrackerRepo apiRepo) {
-        super(diskRepo, apiRepo);
+    public TrackRepoImpl(TrackerRepo apiRepo, TrackerRepo diskRepo) {
+        super(apiRepo, diskRepo);
     }
 
     /**
      * Like the disk repo, only the first call's repos are kept; later arguments are ignored.
      */
-    public static TrackRepoImpl getInstance(TrackerRepo diskRepo, TrackerRepo apiRepo) {
+    public static TrackRepoImpl getInstance(TrackerRepo apiRepo, TrackerRepo diskRepo) {
         if (instance == null) {
-            instance = new TrackRepoImpl(diskRepo, apiRepo);
+            instance = new TrackRepoImpl(apiRepo, diskRepo);
         }
 
         return instance;
