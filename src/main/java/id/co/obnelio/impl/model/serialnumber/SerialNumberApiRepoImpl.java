@@ -68,8 +68,7 @@ public class SerialNumberApiRepoImpl extends PreciousRepo<AdbModel, AdbRepo> imp
             BaseData<BaseResult<SerialNumberModel>> data = response.body();
             BaseResult<SerialNumberModel> baseResult = data.getAdditionalEntity();
             SerialNumberModel result = baseResult.getResult();
-            String serialNumber = result.getSerialNumber();
-            return serialNumber;
+            return result.getSerialNumber();
 
         } catch (IOException e) {
             Log.e("SerialNumberApiRepoImpl", "doGetSerialNumber: error when get SharedPreferences");
@@ -99,12 +98,11 @@ public class SerialNumberApiRepoImpl extends PreciousRepo<AdbModel, AdbRepo> imp
                         BaseData<BaseResult<SerialNumberModel>> data = response.body();
                         BaseResult<SerialNumberModel> baseResult = data.getAdditionalEntity();
                         SerialNumberModel result = baseResult.getResult();
-                        PostCallback postCallbackResult = postCallback;
-                        if (postCallbackResult != null) {
+                        if (postCallback != null) {
                             // A successful response with no result is reported as an error with
                             // the message "No Data available".
-                            if (result != null) postCallbackResult.onEntityPosted(result);
-                            else postCallbackResult.onErrorRequest(new Exception("No Data available"));
+                            if (result != null) postCallback.onEntityPosted(result);
+                            else postCallback.onErrorRequest(new Exception("No Data available"));
                         }
                     } catch (RuntimeException er) {
                         if (postCallback != null) postCallback.onErrorRequest(er);
