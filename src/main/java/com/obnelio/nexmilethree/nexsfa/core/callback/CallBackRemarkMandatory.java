@@ -5,9 +5,9 @@ import com.obnelio.nexmilethree.nexsfa.model.DivisionModel;
 import java.util.List;
 
 /**
- * The boolean passed to fabHideButton is a visibility flag, despite its parameter name.
+ * The boolean passed to fabHideButton is a visibility flag.
  */
 public interface CallBackRemarkMandatory {
     void fabClickProcess(List<DivisionModel> divisionModel);
-    void fabHideButton(boolean divisionModel);
+    void fabHideButton(boolean status);
 }
