@@ -18,7 +18,7 @@ public class NexmileSession {
     public static final String VERSION_ND6 = "VERSION_ND6";
 
     public static void beginInitialization(Context context){
-        pref = context.getSharedPreferences("NexmileSession", 0);
+        pref = context.getSharedPreferences("NexmileSession", Context.MODE_PRIVATE);
         editor = pref.edit();
     }
 

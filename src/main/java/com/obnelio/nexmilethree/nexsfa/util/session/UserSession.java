@@ -21,7 +21,7 @@ public class UserSession {
     public static final String session_userlevel = "userlevel";
 
     public static void beginInitialization(Context context){
-        pref = context.getSharedPreferences("MySession", 0);
+        pref = context.getSharedPreferences("MySession", Context.MODE_PRIVATE);
         editor = pref.edit();
     }
 

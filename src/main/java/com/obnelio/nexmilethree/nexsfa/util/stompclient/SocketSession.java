@@ -31,7 +31,7 @@ public class SocketSession {
 
     // inisialisasi session socket
     public static void beginInitialization(Context context){
-        pref = context.getSharedPreferences("SocketTokenSession", 0);
+        pref = context.getSharedPreferences("SocketTokenSession", Context.MODE_PRIVATE);
         editor = pref.edit();
     }
 
