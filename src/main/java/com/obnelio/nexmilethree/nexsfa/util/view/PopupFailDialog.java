@@ -53,7 +53,7 @@ public class PopupFailDialog {
 
             // Below API 21 the card background alpha is cleared instead, keeping the card
             // transparent on those versions.
-            if (android.os.Build.VERSION.SDK_INT < 21) { cv.getBackground().setAlpha(0); }
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP) { cv.getBackground().setAlpha(0); }
             else{ cv.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent)); }
 
             dialogBuilder.setView(v);

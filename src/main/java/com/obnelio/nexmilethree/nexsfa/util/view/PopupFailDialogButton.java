@@ -54,7 +54,7 @@ public class PopupFailDialogButton {
 
             // Below API 21 the card background alpha is cleared, and on newer versions the color
             // is set to transparent.
-            if (android.os.Build.VERSION.SDK_INT < 21) { cv.getBackground().setAlpha(0); }
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP) { cv.getBackground().setAlpha(0); }
             else{ cv.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent)); }
 
             alertDialogBuilder.setView(v);
