@@ -14,8 +14,7 @@ public class qtyHelper {
         int qtyUOM3_Convert = 0;
         if(maxUOMLimit > 2)
         {
-            // The third part is what remains after whole second units, so its order after line 19
-            // matters.
+            // The third part is what remains after whole second units.
             qtyUOM3_Convert = remainderUOM2 % factor2;
             int qtyUOM3 = qtyUOM3_Convert / factor3 ;
             qtyFormatted = qtyFormatted + "." + qtyUOM3 + "";
