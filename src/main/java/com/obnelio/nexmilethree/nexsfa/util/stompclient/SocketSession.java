@@ -95,11 +95,11 @@ public class SocketSession {
     }
 
     //status koneksi socket
-    public static void saveOrUpdateStatusConnectSocket(Context context, int pos){
+    public static void saveOrUpdateStatusConnectSocket(Context context, int statusCode){
         beginInitialization(context);
 
         removeSession(STATUS_CONNECT_SOCKET);
         // Stored as an int, so it must be read with getSessionInt, not getSession.
-        setSessionInt(STATUS_CONNECT_SOCKET, pos);
+        setSessionInt(STATUS_CONNECT_SOCKET, statusCode);
     }
 }
