@@ -12,8 +12,8 @@ public class SisaTargetCalculator implements CountSisaTarget{
         double omsetToday = summaryPerCustomerModel.getTotalOrderToday();
         // Actual and target arrive as strings; a null or non-numeric value throws here rather than
         // being treated as zero.
-        double actualToday = Double.parseDouble(summaryPerCustomerModel.getActualMTD());
-        double actualAll  = actualToday + omsetToday;
+        double actualMTD = Double.parseDouble(summaryPerCustomerModel.getActualMTD());
+        double actualAll  = actualMTD + omsetToday;
         double target = Double.parseDouble(summaryPerCustomerModel.getTarget());
         double sisaTarget = target - actualAll;
         // Overshooting is clamped to zero. For example, target 1000, actual 700 and today 200
