@@ -40,36 +40,36 @@ public class VolleyParseResponse {
     /**
      * Returns null if the key is missing or its value is not a string.
      */
-    public static String getResponseKeyUnknown(JSONObject jsonObject, String value) {
-        String additionalEntity = null;
+    public static String getResponseKeyUnknown(JSONObject jsonObject, String key) {
+        String value = null;
         try {
-            additionalEntity = (String) jsonObject.get(value);
+            value = (String) jsonObject.get(key);
         } catch (Exception e) {
             Log.e("ERROR", e.toString());
         }
-        return additionalEntity;
+        return value;
     }
 
     public static String getCodeResponse(JSONObject jsonObject) {
-        String additionalEntity = null;
+        String code = null;
         try {
             // Uses toString so a numeric code such as 200 comes back as "200".
-            additionalEntity = jsonObject.get("code").toString();
+            code = jsonObject.get("code").toString();
         } catch (Exception e) {
             Log.e("ERROR", e.toString());
         }
-        return additionalEntity;
+        return code;
     }
 
     public static String getDescriptionResponse(JSONObject jsonObject) {
-        String additionalEntity = null;
+        String description = null;
         try {
             // A non-string description makes the cast fail and yields null.
-            additionalEntity = (String) jsonObject.get("description");
+            description = (String) jsonObject.get("description");
         } catch (Exception e) {
             Log.e("ERROR", e.toString());
         }
-        return additionalEntity;
+        return description;
     }
 
     public static JSONObject getAdditionalEntityResponse(JSONObject jsonObject) {
