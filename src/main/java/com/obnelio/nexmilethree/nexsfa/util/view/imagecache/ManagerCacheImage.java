@@ -21,10 +21,8 @@ public class ManagerCacheImage {
         String photoUrl = context.getCacheDir()+"/"+principalProductCode;
         File imgFile = new File(photoUrl);
         if (imgFile.exists()) {
-            Bitmap myBitmap = null;
             try (FileInputStream in = new FileInputStream(imgFile)) {
-                myBitmap = BitmapFactory.decodeStream(in);
-                return myBitmap;
+                return BitmapFactory.decodeStream(in);
             } catch (IOException e) {
                 Log.e("ERROR", e.toString());
             }
