@@ -51,7 +51,6 @@ public class GuiHelper {
      */
     public static String funcGetNameEditText(Context mContext, EditText mEditText){
         int Id = mEditText.getId();
-        String Name =mContext.getResources().getResourceEntryName(Id);
-        return Name;
+        return mContext.getResources().getResourceEntryName(Id);
     }
 }

@@ -187,13 +187,11 @@ public class BottomQtyInput extends BottomSheetDialogFragment implements Callbac
      * onViewCreated reads "action" from getArguments(), so callers must set arguments themselves.
      */
     public BottomQtyInput newInstance(String productCode, int positionParent, int positionListUpdate, CallBackQtyInput dataCallBack) {
-        BottomQtyInput bf = new BottomQtyInput(productCode, positionParent, positionListUpdate, dataCallBack);
-        return bf;
+        return new BottomQtyInput(productCode, positionParent, positionListUpdate, dataCallBack);
     }
 
     public BottomQtyInput newInstanceRetur(String productCode, int positionParent, int positionListUpdate, CallBackQtyInput dataCallBack, String productBatchNumber, String productBatchExpiryDate, String invoiceNumber, String poNumber) {
-        BottomQtyInput bf = new BottomQtyInput(productCode, positionParent, positionListUpdate, dataCallBack, productBatchNumber, productBatchExpiryDate, invoiceNumber, poNumber);
-        return bf;
+        return new BottomQtyInput(productCode, positionParent, positionListUpdate, dataCallBack, productBatchNumber, productBatchExpiryDate, invoiceNumber, poNumber);
     }
 
 
@@ -1069,8 +1067,7 @@ public class BottomQtyInput extends BottomSheetDialogFragment implements Callbac
     @NonNull
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.a_bottom_qty_input, container, false);
-        return view;
+        return inflater.inflate(R.layout.a_bottom_qty_input, container, false);
     }
 
 
