@@ -25,11 +25,11 @@ import id.co.obnelio.impl.model.serialnumber.SerialNumberRepoImpl;
  * else from the serial-number service) and the package key/value store.
  */
 public abstract class BasePrecious<E, R> implements Precious<E> {
-    protected R adbRepo;
+    protected R preciousRepo;
     private Context context;
 
     protected R getRepo() {
-        return adbRepo;
+        return preciousRepo;
     }
 
     /**
@@ -37,7 +37,7 @@ public abstract class BasePrecious<E, R> implements Precious<E> {
      */
     protected void setRepo(Context context, String ip, R repo) {
         this.context = context;
-        this.adbRepo = repo;
+        this.preciousRepo = repo;
     }
 
     /**

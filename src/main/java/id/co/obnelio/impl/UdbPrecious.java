@@ -169,16 +169,16 @@ public class UdbPrecious extends BasePrecious<IsUdbEntity, UdbRepoImpl>
         });
     }
 
-    private void doSendUdbLocal(final Context context, final UdbModel adbModel) {
+    private void doSendUdbLocal(final Context context, final UdbModel udbModel) {
 
-        // Uses the adbRepo field directly where the other steps call getRepo(); both are expected
-        // to be the repository set above.
-        adbRepo.doSaveLocal(context, adbModel, new PostCallback() {
+        // Uses the preciousRepo field directly where the other steps call getRepo(); both are
+        // expected to be the repository set above.
+        preciousRepo.doSaveLocal(context, udbModel, new PostCallback() {
             @Override
             public void onEntityPosted(Object object) {
                 // Only rows not already marked SENT are uploaded after the local save.
-                if (!adbModel.getStatus().equals(Const.ExecutorStatus.SENT)) {
-                    doSaveUdbServer(context, adbModel);
+                if (!udbModel.getStatus().equals(Const.ExecutorStatus.SENT)) {
+                    doSaveUdbServer(context, udbModel);
                 }
             }
 

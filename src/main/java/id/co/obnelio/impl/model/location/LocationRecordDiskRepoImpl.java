@@ -17,7 +17,7 @@ import java.util.concurrent.Executor;
  */
 public class LocationRecordDiskRepoImpl extends PreciousRepo<LocationRecordModel, LocationRecordRepo> implements LocationRecordRepo {
     private Executor mAppExecutors;
-    private LocationRecordDao mAdbDao;
+    private LocationRecordDao mDao;
     private Context mContext;
 
     private static volatile LocationRecordDiskRepoImpl INSTANCE;
@@ -26,7 +26,7 @@ public class LocationRecordDiskRepoImpl extends PreciousRepo<LocationRecordModel
         // Has no api or disk delegates of its own; it talks to the DAO directly.
         super(null, null);
         mAppExecutors = appExecutor;
-        mAdbDao = dao;
+        mDao = dao;
         mContext = context;
     }
 
@@ -53,7 +53,7 @@ public class LocationRecordDiskRepoImpl extends PreciousRepo<LocationRecordModel
                 try {
                     // Any exception from the insert goes to onErrorRequest; the save succeeds even
                     // when callback is null.
-                    mAdbDao.insertLocationRecord(entity);
+                    mDao.insertLocationRecord(entity);
                     if (callback != null) {
                         Log.i("LocationRecordPrecious", "success save local");
                         callback.onEntityPosted(entity);
@@ -71,10 +71,10 @@ public class LocationRecordDiskRepoImpl extends PreciousRepo<LocationRecordModel
         Runnable getRunnable = new Runnable() {
             @Override
             public void run() {
-                LocationRecordModel adbModel = mAdbDao.getLocationRecordFirstGenerate();
+                LocationRecordModel locationRecordModel = mDao.getLocationRecordFirstGenerate();
                 if (callback != null) {
-                    if (adbModel != null) {
-                        callback.onEntityLoaded(adbModel);
+                    if (locationRecordModel != null) {
+                        callback.onEntityLoaded(locationRecordModel);
                     }else{
                         // An empty table, or rows that all lack a serial number, reports
                         // onDataNotAvailable.
@@ -91,7 +91,7 @@ public class LocationRecordDiskRepoImpl extends PreciousRepo<LocationRecordModel
         Runnable getRunnable = new Runnable() {
             @Override
             public void run() {
-                List<LocationRecordModel> locationRecordModelList = mAdbDao.getLocationRecordPending();
+                List<LocationRecordModel> locationRecordModelList = mDao.getLocationRecordPending();
                 if (loadCallback != null) {
                     // The DAO returns an empty list rather than null, so no pending rows still
                     // arrive as onLoadedData with an empty list.
@@ -107,13 +107,13 @@ public class LocationRecordDiskRepoImpl extends PreciousRepo<LocationRecordModel
     }
 
     @Override
-    public void doGetDataBySerialNumberAndUserId(Context context, LocationRecordModel adbModel, GetCallback callback) {
+    public void doGetDataBySerialNumberAndUserId(Context context, LocationRecordModel entity, GetCallback callback) {
         Runnable getRunnable = new Runnable() {
             @Override
             public void run() {
-                // adbModel must not be null; only its serial number and user id are used as the
+                // entity must not be null; only its serial number and user id are used as the
                 // lookup key.
-                LocationRecordModel locationRecordModel = mAdbDao.getLocationRecordBySerialNumberAndUserId(adbModel.getSerialNumber(),adbModel.getUserId());
+                LocationRecordModel locationRecordModel = mDao.getLocationRecordBySerialNumberAndUserId(entity.getSerialNumber(),entity.getUserId());
                 if (callback != null) {
                     if (locationRecordModel != null) {
                         callback.onEntityLoaded(locationRecordModel);

@@ -34,22 +34,22 @@ public class LocationRecordRepoImpl extends PreciousRepo<LocationRecordModel, Lo
     }
 
     @Override
-    public void doSave(Context context, LocationRecordModel adbModel, PostCallback postCallback) {
-        apiRepo.doSave(context, adbModel, new PostCallback() {
+    public void doSave(Context context, LocationRecordModel locationRecordModel, PostCallback postCallback) {
+        apiRepo.doSave(context, locationRecordModel, new PostCallback() {
             @Override
             public void onEntityPosted(Object result) {
                 AdbModel model = (AdbModel) result;
                 // The row is stored locally as SENT only after the api call reports success.
-                adbModel.setStatus(Const.ExecutorStatus.SENT);
-                diskRepo.doSave(context, adbModel, postCallback);
+                locationRecordModel.setStatus(Const.ExecutorStatus.SENT);
+                diskRepo.doSave(context, locationRecordModel, postCallback);
             }
 
             @Override
             public void onErrorRequest(Throwable e) {
                 // On api failure the row is stored locally as PENDING and the api error is
                 // passed on to postCallback.
-                adbModel.setStatus(Const.ExecutorStatus.PENDING);
-                diskRepo.doSave(context, adbModel, new PostCallback() {
+                locationRecordModel.setStatus(Const.ExecutorStatus.PENDING);
+                diskRepo.doSave(context, locationRecordModel, new PostCallback() {
                     @Override
                     public void onEntityPosted(Object saved) {
                         if (postCallback != null) postCallback.onErrorRequest(e);
@@ -65,14 +65,14 @@ public class LocationRecordRepoImpl extends PreciousRepo<LocationRecordModel, Lo
     }
 
     @Override
-    public void doSaveLocal(Context context, LocationRecordModel adbModel, PostCallback postCallback) {
+    public void doSaveLocal(Context context, LocationRecordModel locationRecordModel, PostCallback postCallback) {
         // Marked PENDING before the disk save, so doGetDataPending will find the row later for
         // sending.
-        adbModel.setStatus(Const.ExecutorStatus.PENDING);
-        diskRepo.doSave(context, adbModel, new PostCallback() {
+        locationRecordModel.setStatus(Const.ExecutorStatus.PENDING);
+        diskRepo.doSave(context, locationRecordModel, new PostCallback() {
             @Override
             public void onEntityPosted(Object result) {
-                if (postCallback != null) postCallback.onEntityPosted(adbModel);
+                if (postCallback != null) postCallback.onEntityPosted(locationRecordModel);
             }
 
             @Override

@@ -11,16 +11,16 @@ import id.co.obnelio.impl.model.AppExecutors;
 public class MapDiskRepoImpl extends PreciousRepo<MapModel, MapRepo> implements MapRepo {
 
     private static volatile MapDiskRepoImpl INSTANCE;
-    private MapDao mAdbDao;
+    private MapDao mDao;
     private AppExecutors mAppExecutors;
 
     /**
      * The context parameter is accepted but not stored.
      */
-    private MapDiskRepoImpl(AppExecutors executor, MapDao adbDao, Context context) {
+    private MapDiskRepoImpl(AppExecutors executor, MapDao dao, Context context) {
         super(null, null);
         mAppExecutors = executor;
-        mAdbDao = adbDao;
+        mDao = dao;
     }
 
     /**
@@ -39,13 +39,13 @@ public class MapDiskRepoImpl extends PreciousRepo<MapModel, MapRepo> implements 
 
     @Override
     public String getValue(final String key) {
-        MapModel model = mAdbDao.getMap(key);
+        MapModel model = mDao.getMap(key);
         // Returns null both for a missing key and for a stored null value.
         return model != null? model.getValue() : null;
     }
 
     @Override
     public void putValue(final MapModel mapModel) {
-        mAdbDao.insertMap(mapModel);
+        mDao.insertMap(mapModel);
     }
 }

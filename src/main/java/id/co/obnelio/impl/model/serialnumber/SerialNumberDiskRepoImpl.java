@@ -13,14 +13,14 @@ import id.co.obnelio.impl.model.AppExecutors;
 public class SerialNumberDiskRepoImpl extends PreciousRepo<SerialNumberModel, SerialNumberRepo> implements SerialNumberRepo {
 
     private static volatile SerialNumberDiskRepoImpl INSTANCE = null;
-    private SerialNumberDao mAdbDao;
+    private SerialNumberDao mDao;
     private AppExecutors mAppExecutors;
     private Context mContext;
 
-    private SerialNumberDiskRepoImpl(AppExecutors appExecutors, SerialNumberDao mAdbDao, Context mContext) {
+    private SerialNumberDiskRepoImpl(AppExecutors appExecutors, SerialNumberDao mDao, Context mContext) {
         super(null, null);
         this.mAppExecutors = appExecutors;
-        this.mAdbDao = mAdbDao;
+        this.mDao = mDao;
         this.mContext = mContext;
     }
 
@@ -28,11 +28,11 @@ public class SerialNumberDiskRepoImpl extends PreciousRepo<SerialNumberModel, Se
      * Double-checked locking on a volatile field, so only one instance is built. The arguments of
      * later calls are ignored.
      */
-    public static SerialNumberDiskRepoImpl getInstance(AppExecutors appExecutors, SerialNumberDao mAdbDao, Context mContext) {
+    public static SerialNumberDiskRepoImpl getInstance(AppExecutors appExecutors, SerialNumberDao mDao, Context mContext) {
         if (INSTANCE == null) {
             synchronized (SerialNumberDiskRepoImpl.class) {
                 if (INSTANCE == null) {
-                    INSTANCE = new SerialNumberDiskRepoImpl(appExecutors, mAdbDao, mContext);
+                    INSTANCE = new SerialNumberDiskRepoImpl(appExecutors, mDao, mContext);
                 }
             }
         }
@@ -54,7 +54,7 @@ public class SerialNumberDiskRepoImpl extends PreciousRepo<SerialNumberModel, Se
             public void run() {
 
                 // Exceptions thrown by the query are not caught and end up on the executor thread.
-                SerialNumberModel entity = mAdbDao.getSerialNumberData();
+                SerialNumberModel entity = mDao.getSerialNumberData();
                 if (entity != null) {
                     if (postCallback != null)
                         postCallback.onEntityPosted(entity);
@@ -73,7 +73,7 @@ public class SerialNumberDiskRepoImpl extends PreciousRepo<SerialNumberModel, Se
             public void run() {
                 try {
                     // If the model's id is already stored, REPLACE overwrites that row.
-                    mAdbDao.insertSerialNumber(serialNumberModel);
+                    mDao.insertSerialNumber(serialNumberModel);
                     if (postCallback != null)
                         postCallback.onEntityPosted(serialNumberModel);
                 } catch (Exception e) {
@@ -92,7 +92,7 @@ public class SerialNumberDiskRepoImpl extends PreciousRepo<SerialNumberModel, Se
             @Override
             public void run() {
 
-                SerialNumberModel entity = mAdbDao.getSerialNumberData();
+                SerialNumberModel entity = mDao.getSerialNumberData();
                 if (entity != null) {
                     if (postCallback != null)
                         postCallback.onEntityPosted(entity);

@@ -18,16 +18,16 @@ public class TrackDiskRepoImpl extends PreciousRepo<TrackerModel, TrackerRepo> i
      */
     private static volatile TrackDiskRepoImpl INSTANCE = null;
     private Executor mAppExecutors;
-    private TrackDao mAdbDao;
+    private TrackDao mDao;
     private Context mContext;
 
     /**
      * The base class is given null for both delegates, because this class is itself the disk end.
      */
-    private TrackDiskRepoImpl(Executor appExecutors, TrackDao adbDao, Context context) {
+    private TrackDiskRepoImpl(Executor appExecutors, TrackDao dao, Context context) {
         super(null, null);
         mAppExecutors = appExecutors;
-        mAdbDao = adbDao;
+        mDao = dao;
         mContext = context;
     }
 
@@ -35,11 +35,11 @@ public class TrackDiskRepoImpl extends PreciousRepo<TrackerModel, TrackerRepo> i
      * Only the first call's arguments are used. Later calls return the existing instance and
      * ignore their executor, DAO and context.
      */
-    public static TrackDiskRepoImpl getInstance(Executor appExecutors, TrackDao adbDao, Context context) {
+    public static TrackDiskRepoImpl getInstance(Executor appExecutors, TrackDao dao, Context context) {
         if (INSTANCE == null) {
             synchronized (TrackDiskRepoImpl.class) {
                 if (INSTANCE == null)
-                    INSTANCE = new TrackDiskRepoImpl(appExecutors, adbDao, context);
+                    INSTANCE = new TrackDiskRepoImpl(appExecutors, dao, context);
             }
         }
 
@@ -64,7 +64,7 @@ public class TrackDiskRepoImpl extends PreciousRepo<TrackerModel, TrackerRepo> i
                 // Any exception from the insert goes to onErrorRequest, so the runnable never
                 // throws into the executor.
                 try {
-                    mAdbDao.insertTrack(entity);
+                    mDao.insertTrack(entity);
                     if (callback != null) {
                         callback.onEntityPosted(entity);
                     }
@@ -92,7 +92,7 @@ public class TrackDiskRepoImpl extends PreciousRepo<TrackerModel, TrackerRepo> i
             public void run() {
                 // Reads exceptions are not caught here, so a failing query surfaces on the
                 // executor thread and no callback is invoked.
-                TrackerModel tracker = mAdbDao.getTrackFirstGenerate();
+                TrackerModel tracker = mDao.getTrackFirstGenerate();
                 if (getCallback != null) {
                     if (null != tracker) {
                         getCallback.onEntityLoaded(tracker);
@@ -112,12 +112,12 @@ public class TrackDiskRepoImpl extends PreciousRepo<TrackerModel, TrackerRepo> i
         Runnable r = new Runnable() {
             @Override
             public void run() {
-                List<TrackerModel> listAdbModel = mAdbDao.getTrackPending();
+                List<TrackerModel> trackerModelList = mDao.getTrackPending();
                 if (loadCallback != null) {
                     // The DAO returns a list and never null, so an empty result still reaches
                     // onLoadedData rather than onDataNotAvailable.
-                    if (null != listAdbModel) {
-                        loadCallback.onLoadedData(listAdbModel);
+                    if (null != trackerModelList) {
+                        loadCallback.onLoadedData(trackerModelList);
                     } else {
                         loadCallback.onDataNotAvailable();
                     }
@@ -130,16 +130,16 @@ public class TrackDiskRepoImpl extends PreciousRepo<TrackerModel, TrackerRepo> i
     }
 
     @Override
-    public void doGetDataBySerialNumberAndUserId(Context context, final TrackerModel adbModel,
+    public void doGetDataBySerialNumberAndUserId(Context context, final TrackerModel entity,
                                                  final GetCallback callback) {
 
         Runnable r = new Runnable() {
             @Override
             public void run() {
-                // Dereferences adbModel inside the runnable, so a null model fails on the executor
+                // Dereferences entity inside the runnable, so a null model fails on the executor
                 // thread and not at the call site.
-                TrackerModel trackerModel = mAdbDao.getTrackBySerialNumberAndUserId(
-                        adbModel.getSerialNumber(), adbModel.getUserId());
+                TrackerModel trackerModel = mDao.getTrackBySerialNumberAndUserId(
+                        entity.getSerialNumber(), entity.getUserId());
                 if (callback != null) {
                     if (null != trackerModel) {
                         callback.onEntityLoaded(trackerModel);

@@ -33,24 +33,24 @@ public class TrackRepoImpl extends PreciousRepo<TrackerModel, TrackerRepo> imple
     }
 
     @Override
-    public void doSave(final Context context, final TrackerModel adbModel,
+    public void doSave(final Context context, final TrackerModel trackerModel,
                        final PostCallback postCallback) {
         // The local copy is written only after the API call succeeds, and it is marked SENT before
         // being stored.
-        apiRepo.doSave(context, adbModel, new PostCallback() {
+        apiRepo.doSave(context, trackerModel, new PostCallback() {
             @Override
             public void onEntityPosted(Object entity) {
                 AdbModel model = (AdbModel) entity;
-                adbModel.setStatus(Const.ExecutorStatus.SENT);
+                trackerModel.setStatus(Const.ExecutorStatus.SENT);
 
-                diskRepo.doSave(context, adbModel, postCallback);
+                diskRepo.doSave(context, trackerModel, postCallback);
             }
 
             @Override
             public void onErrorRequest(Throwable t) {
                 // On failure the status is set only on the in-memory model; nothing is saved and
                 // postCallback is not called.
-                adbModel.setStatus(Const.ExecutorStatus.PENDING);
+                trackerModel.setStatus(Const.ExecutorStatus.PENDING);
             }
         });
     }
@@ -60,18 +60,18 @@ public class TrackRepoImpl extends PreciousRepo<TrackerModel, TrackerRepo> imple
      * the DAO selects rows by status.
      */
     @Override
-    public void doSaveLocal(Context context, final TrackerModel adbModel,
+    public void doSaveLocal(Context context, final TrackerModel trackerModel,
                             final PostCallback postCallback) {
 
-        adbModel.setStatus(Const.ExecutorStatus.PENDING);
+        trackerModel.setStatus(Const.ExecutorStatus.PENDING);
 
-        diskRepo.doSave(context, adbModel, new PostCallback() {
+        diskRepo.doSave(context, trackerModel, new PostCallback() {
             @Override
             public void onEntityPosted(Object entity) {
                 if (postCallback != null) {
                     // Reports the model passed in rather than the entity echoed back, so the
                     // caller gets its own instance with the status set.
-                    postCallback.onEntityPosted(adbModel);
+                    postCallback.onEntityPosted(trackerModel);
                 }
             }
 
@@ -126,7 +126,7 @@ public class TrackRepoImpl extends PreciousRepo<TrackerModel, TrackerRepo> imple
     }
 
     @Override
-    public void doGetDataBySerialNumberAndUserId(Context context, TrackerModel adbModel, GetCallback callback) {
+    public void doGetDataBySerialNumberAndUserId(Context context, TrackerModel trackerModel, GetCallback callback) {
 
     }
 }

@@ -17,16 +17,16 @@ import java.util.List;
 public class UdbDiskRepoImpl extends PreciousRepo<UdbModel, UdbRepo> implements UdbRepo {
     private static volatile UdbDiskRepoImpl INSTANCE = null;
     private AppExecutors mAppExecutors;
-    private UdbDao mAdbDao;
+    private UdbDao mDao;
     private Context mContext;
 
     private UdbDiskRepoImpl(AppExecutors mAppExecutors,
-                            UdbDao mAdbDao,
+                            UdbDao mDao,
                             Context mContext) {
         // No api or disk delegates are passed up; this class talks to UdbDao itself.
         super(null, null);
         this.mAppExecutors = mAppExecutors;
-        this.mAdbDao = mAdbDao;
+        this.mDao = mDao;
         this.mContext = mContext;
     }
 
@@ -35,13 +35,13 @@ public class UdbDiskRepoImpl extends PreciousRepo<UdbModel, UdbRepo> implements 
      * return the same instance.
      */
     public static UdbDiskRepoImpl getInstance(AppExecutors appExecutors,
-                                              UdbDao adbDao, Context context) {
+                                              UdbDao dao, Context context) {
         // Double-checked locking; INSTANCE is volatile, so a thread that skips the lock still sees
         // a fully built object.
         if (INSTANCE == null) {
             synchronized (UdbDiskRepoImpl.class) {
                 if (INSTANCE == null) {
-                    INSTANCE = new UdbDiskRepoImpl(appExecutors, adbDao, context);
+                    INSTANCE = new UdbDiskRepoImpl(appExecutors, dao, context);
                 }
             }
         }
@@ -56,7 +56,7 @@ public class UdbDiskRepoImpl extends PreciousRepo<UdbModel, UdbRepo> implements 
             @Override
             public void run() {
                 try {
-                    mAdbDao.insertUdb(entity);
+                    mDao.insertUdb(entity);
                     // Reports the same entity that was passed in, not a value read back from the
                     // DAO.
                     if (callback != null) callback.onEntityPosted(entity);
@@ -85,7 +85,7 @@ public class UdbDiskRepoImpl extends PreciousRepo<UdbModel, UdbRepo> implements 
             public void run() {
                 // A null result becomes onDataNotAvailable; with no callback the result is
                 // dropped.
-                UdbModel model = mAdbDao.getUdbFirstGenerate();
+                UdbModel model = mDao.getUdbFirstGenerate();
                 if (getCallback != null) {
                     if (model != null) {
                         getCallback.onEntityLoaded(model);
@@ -103,7 +103,7 @@ public class UdbDiskRepoImpl extends PreciousRepo<UdbModel, UdbRepo> implements 
         Runnable loadRunnable = new Runnable() {
             @Override
             public void run() {
-                List<UdbModel> models = mAdbDao.getUdbPending();
+                List<UdbModel> models = mDao.getUdbPending();
                 if (loadCallback != null) {
                     // Only null counts as no data; an empty list still goes to onLoadedData.
                     if (models != null) {
@@ -118,13 +118,13 @@ public class UdbDiskRepoImpl extends PreciousRepo<UdbModel, UdbRepo> implements 
     }
 
     @Override
-    public void doGetDataBySerialNumberAndUserId(Context context, final UdbModel adbModel, final GetCallback callback) {
+    public void doGetDataBySerialNumberAndUserId(Context context, final UdbModel entity, final GetCallback callback) {
         Runnable loadRunnable = new Runnable() {
             @Override
             public void run() {
-                // adbModel must not be null, or the task throws on the executor and no callback is
+                // entity must not be null, or the task throws on the executor and no callback is
                 // called.
-                UdbModel model = mAdbDao.getUdbBySerialNumberAndUserId(adbModel.getSerialNumber(), adbModel.getUserId());
+                UdbModel model = mDao.getUdbBySerialNumberAndUserId(entity.getSerialNumber(), entity.getUserId());
                 if (callback != null) {
                     if (model != null) {
                         callback.onEntityLoaded(model);

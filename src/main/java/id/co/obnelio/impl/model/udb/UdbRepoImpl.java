@@ -33,24 +33,24 @@ public class UdbRepoImpl extends PreciousRepo<UdbModel, UdbRepo> implements UdbR
     }
 
     @Override
-    public void doSave(final Context context, final UdbModel adbModel, final PostCallback postCallback) {
+    public void doSave(final Context context, final UdbModel udbModel, final PostCallback postCallback) {
         // A record is written to disk only after the API accepts it, so a failed upload stores
         // nothing here.
-        apiRepo.doSave(context, adbModel, new PostCallback() {
+        apiRepo.doSave(context, udbModel, new PostCallback() {
             @Override
             public void onEntityPosted(Object object) {
                 // Casts the API result to AdbModel; any other type throws ClassCastException
                 // inside this callback.
                 AdbModel model = (AdbModel) object;
-                adbModel.setStatus(Const.ExecutorStatus.SENT);
-                diskRepo.doSave(context, adbModel, postCallback);
+                udbModel.setStatus(Const.ExecutorStatus.SENT);
+                diskRepo.doSave(context, udbModel, postCallback);
             }
 
             @Override
             public void onErrorRequest(Throwable throwable) {
                 // The status is set on the caller's object only and is not written to disk; use
                 // doSaveLocal to keep it.
-                adbModel.setStatus(Const.ExecutorStatus.PENDING);
+                udbModel.setStatus(Const.ExecutorStatus.PENDING);
                 if (postCallback != null)
                     postCallback.onErrorRequest(throwable);
             }
@@ -58,15 +58,15 @@ public class UdbRepoImpl extends PreciousRepo<UdbModel, UdbRepo> implements UdbR
     }
 
     @Override
-    public void doSaveLocal(Context context, final UdbModel adbModel, final PostCallback postCallback) {
+    public void doSaveLocal(Context context, final UdbModel udbModel, final PostCallback postCallback) {
         // Stored as PENDING so doGetDataPending can find it for a later upload.
-        adbModel.setStatus(Const.ExecutorStatus.PENDING);
-        diskRepo.doSave(context, adbModel, new PostCallback() {
+        udbModel.setStatus(Const.ExecutorStatus.PENDING);
+        diskRepo.doSave(context, udbModel, new PostCallback() {
             @Override
             public void onEntityPosted(Object object) {
                 // Returns the caller's model, not the object the disk layer reported.
                 if (postCallback != null)
-                    postCallback.onEntityPosted(adbModel);
+                    postCallback.onEntityPosted(udbModel);
             }
 
             @Override

@@ -17,14 +17,14 @@ public class IntervalPeriodDiskRepoImpl extends PreciousRepo<IntervalPeriodModel
      * instance.
      */
     private static volatile IntervalPeriodDiskRepoImpl INSTANCE;
-    private IntervalPeriodDao mAdbDao;
+    private IntervalPeriodDao mDao;
     private Context mContext;
     private Executor mAppExecutors;
 
-    private IntervalPeriodDiskRepoImpl(Executor executor, IntervalPeriodDao adbDao, Context context) {
+    private IntervalPeriodDiskRepoImpl(Executor executor, IntervalPeriodDao dao, Context context) {
         super(null, null);
         mAppExecutors = executor;
-        mAdbDao = adbDao;
+        mDao = dao;
         mContext = context;
     }
 
