@@ -71,13 +71,13 @@ public class ParameterFilterAdapter extends RecyclerView.Adapter<ParameterFilter
         notifyDataSetChanged();
     }
 
-    private void checkStatusHolder(Holder holder, ParameterFilter parameterFilter, int keterangan){
+    private void checkStatusHolder(Holder holder, ParameterFilter parameterFilter, int position){
         if(parameterFilter.isParameterHover()) {
             holder.tvParameterFilter.setBackground(context.getResources().getDrawable(R.drawable.a_border_orange));
             holder.tvParameterFilter.setTextColor(context.getResources().getColor(R.color.white));
 
             oldParameterFilter = parameterFilter;
-            positionOldHover = keterangan;
+            positionOldHover = position;
         }else {
             holder.tvParameterFilter.setBackground(context.getResources().getDrawable(R.drawable.a_border_orange_stroke_transparan));
             holder.tvParameterFilter.setTextColor(context.getResources().getColor(R.color.orange));

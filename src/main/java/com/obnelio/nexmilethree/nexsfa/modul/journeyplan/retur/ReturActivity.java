@@ -373,12 +373,12 @@ public class ReturActivity extends AppCompatActivity implements CallBackNavBotto
         if (NullEmptyChecker.isNullOrEmpty(sequenceSetting)) sequenceSetting = "STO|TAG|SLO|RET";
         tempSequence = visitDao.getIceSequence(tempModel);
 
-        String addressID = navigationBottom.getNavigationID();
+        String navigationID = navigationBottom.getNavigationID();
         String[] sequences = sequenceSetting.split("\\|");
         String[] completes = tempSequence.split("\\|");
         // contains() is a substring test on the done string, so a step already visited can be
         // reopened in any order.
-        if (tempSequence.contains(addressID)) {
+        if (tempSequence.contains(navigationID)) {
             if (navigationBottom.getNavigationID().equalsIgnoreCase("STO")) {
                 Intent intent = new Intent(activity, StockMonitorActivity.class);
                 startActivity(intent);
@@ -420,7 +420,7 @@ public class ReturActivity extends AppCompatActivity implements CallBackNavBotto
             } else if (navigationBottom.getNavigationID().equalsIgnoreCase("RET")) {
 
             }
-        } else if (addressID.equals(sequences[completes.length])) {
+        } else if (navigationID.equals(sequences[completes.length])) {
             if (navigationBottom.getNavigationID().equalsIgnoreCase("STO")) {
                 Intent intent = new Intent(activity, StockMonitorActivity.class);
                 startActivity(intent);

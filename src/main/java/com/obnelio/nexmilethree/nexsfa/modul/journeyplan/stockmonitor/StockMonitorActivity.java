@@ -398,8 +398,8 @@ public class StockMonitorActivity extends AppCompatActivity implements CallBackN
         // The badge and its click target live inside the action view. A plain menu item click
         // would not reach them, so both the frame and the item open the summary.
         textStockItemCount = (TextView) actionView.findViewById(R.id.setting_badge);
-        FrameLayout fmPengaduan = (FrameLayout) actionView.findViewById(R.id.fmSite);
-        fmPengaduan.setOnClickListener(new View.OnClickListener() {
+        FrameLayout fmBadge = (FrameLayout) actionView.findViewById(R.id.fmSite);
+        fmBadge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, SummaryStockMonitorActivity.class);

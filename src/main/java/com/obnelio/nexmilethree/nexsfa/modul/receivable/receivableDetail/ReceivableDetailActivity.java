@@ -410,7 +410,7 @@ public class ReceivableDetailActivity extends BaseActivity implements CallbackRe
         SimpleDateFormat bartDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         Calendar calendar = Calendar.getInstance();
 
-        boolean intDate = false;
+        boolean pastCutoff = false;
 
         try {
 
@@ -429,13 +429,13 @@ public class ReceivableDetailActivity extends BaseActivity implements CallbackRe
             // Day arithmetic goes through Calendar, so month and year boundaries are handled.
             calendar.add(Calendar.DATE, totalAddDay);
             String convertedDate = bartDateFormat.format(calendar.getTime());
-            intDate = currentDate.after(new SimpleDateFormat("yyyy-MM-dd").parse(convertedDate));
+            pastCutoff = currentDate.after(new SimpleDateFormat("yyyy-MM-dd").parse(convertedDate));
 
         } catch (ParseException e) {
             Log.e("ERROR", e.toString());
         }
 
-        return intDate;
+        return pastCutoff;
 
     }
 

@@ -87,10 +87,10 @@ public class ReceivableListAdapter extends RecyclerView.Adapter<ReceivableListAd
         String totalReceivable = df.format(new BigDecimal(r.getJumlahrp()));
 
         String htmlResultTotal = "Rp. <b>" + outstandingAmount + "</b>";
-        String htmlCustomerCreditLimit = "Rp. <b>" + totalReceivable + "</b>";
+        String htmlTotalReceivable = "Rp. <b>" + totalReceivable + "</b>";
         // Html.fromHtml results are joined through string concatenation, so the bold styling is
         // lost and only the plain text "Rp. x/Rp. y" is shown.
-        holder.result_rp.setText(Html.fromHtml(htmlResultTotal) + "/" + Html.fromHtml(htmlCustomerCreditLimit));
+        holder.result_rp.setText(Html.fromHtml(htmlResultTotal) + "/" + Html.fromHtml(htmlTotalReceivable));
         Double double_jumlahAmountDueRp = r.getDouble_jumlahAmountDueRp();
         Double double_jumlahrp = r.getDouble_jumlahrp();
 

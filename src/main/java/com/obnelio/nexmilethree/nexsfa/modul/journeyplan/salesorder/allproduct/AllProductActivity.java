@@ -436,9 +436,9 @@ public class AllProductActivity extends AppCompatActivity implements CallBackNav
     public boolean onCreateOptionsMenu(final Menu menu) {
         getMenuInflater().inflate(R.menu.a_slo_menu, menu);
         final MenuItem item = menu.findItem(R.id.action_cart);
-        View countTrip = item.getActionView();
-        textStockItemCount = (TextView) countTrip.findViewById(R.id.setting_badge);
-        FrameLayout fmBadge = (FrameLayout) countTrip.findViewById(R.id.fmSite);
+        View actionView = item.getActionView();
+        textStockItemCount = (TextView) actionView.findViewById(R.id.setting_badge);
+        FrameLayout fmBadge = (FrameLayout) actionView.findViewById(R.id.fmSite);
         fmBadge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

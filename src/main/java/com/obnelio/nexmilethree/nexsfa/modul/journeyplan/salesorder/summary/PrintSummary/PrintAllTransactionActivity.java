@@ -67,7 +67,7 @@ public class PrintAllTransactionActivity extends BasePrintActivity {
     private RecyclerView rvOrder;
     private TextView tvSubTotal, tvPpn, tvGrandTotal, loginTxt;
     private RelativeLayout processBTN;
-    private String mSelectedPosition;
+    private String mSelectedAddress;
     private TempModel tempModel;
     private JourneyPlanDao journeyPlanDao;
     private PrinterDao printerDao;
@@ -135,8 +135,8 @@ public class PrintAllTransactionActivity extends BasePrintActivity {
         // Printing is allowed only when it is present and non-empty.
         try {
             if (getIntent().getExtras() != null) {
-                mSelectedPosition = getIntent().getExtras().get("address").toString();
-                if (mSelectedPosition.equals("") || mSelectedPosition == null) {
+                mSelectedAddress = getIntent().getExtras().get("address").toString();
+                if (mSelectedAddress.equals("") || mSelectedAddress == null) {
                     canPrint = false;
                 } else {
                     canPrint = true;
@@ -212,9 +212,9 @@ public class PrintAllTransactionActivity extends BasePrintActivity {
      * the address, nothing happens and no message is shown.
      */
     public void connectDevice(int taskType) {
-        if (!mSelectedPosition.equals("")) {
+        if (!mSelectedAddress.equals("")) {
             // kept in the field so the Zebra printer path can read its address
-            device = BluetoothUtil.getPairedDevice(mSelectedPosition);
+            device = BluetoothUtil.getPairedDevice(mSelectedAddress);
             if (device != null) {
                 super.connectDevice(device, taskType);
             }
@@ -242,8 +242,8 @@ public class PrintAllTransactionActivity extends BasePrintActivity {
         super.onResume();
         try {
             if (getIntent().getExtras() != null) {
-                mSelectedPosition = getIntent().getExtras().get("address").toString();
-                if (mSelectedPosition.equals("") || mSelectedPosition == null) {
+                mSelectedAddress = getIntent().getExtras().get("address").toString();
+                if (mSelectedAddress.equals("") || mSelectedAddress == null) {
                     canPrint = false;
                 } else {
                     canPrint = true;
