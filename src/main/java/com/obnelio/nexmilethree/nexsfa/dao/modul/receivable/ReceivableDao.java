@@ -284,7 +284,7 @@ public class ReceivableDao {
      * When the salesman table has several rows, the last one read wins. Returns null if the table
      * is empty.
      */
-    public String selecttblcustomerwithcustomerid() {
+    public String selectSalesmanCategory() {
         String $CategoryID = null;
         try{
             String query = "SELECT salesmancategory FROM salesman;";
@@ -305,7 +305,7 @@ public class ReceivableDao {
     /**
      * The last row of parameter wins. Returns an empty string if the table has no rows.
      */
-    public String selecttblParameterwithcustomerid() {
+    public String selectDeviceMode() {
         String $DeviceMode = "";
         try{
             String query = "SELECT devicemode FROM parameter;";
