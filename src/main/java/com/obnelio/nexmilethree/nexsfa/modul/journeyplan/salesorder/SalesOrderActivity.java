@@ -131,8 +131,7 @@ public class SalesOrderActivity extends AppCompatActivity implements CallBackNav
                         navigationBottom.setNavigationText("Stok Toko");
                         boolean stockMonitoringDone = nxPushParameterDao.isStockMonitoringDone(tempModel, deviceID);
                         navigationBottom.setDoneMenu(stockMonitoringDone);
-                        // Only the STO entry is active in this branch.
-                        navigationBottom.setActived(true);
+                        navigationBottom.setActived(false);
                     } else if (items[i].equals("TAG")){
                         navigationBottom.setNavigationText("Tagihan");
                         boolean receivableDone = nxPushParameterDao.isReceivableDone(tempModel, deviceID);
@@ -142,7 +141,8 @@ public class SalesOrderActivity extends AppCompatActivity implements CallBackNav
                         navigationBottom.setNavigationText("Sales Order");
                         boolean salesOrderDone = nxPushParameterDao.isOrderDone(tempModel);
                         navigationBottom.setDoneMenu(salesOrderDone);
-                        navigationBottom.setActived(false);
+                        // Only the SLO entry, this screen's own step, is active.
+                        navigationBottom.setActived(true);
                     } else if (items[i].equals("RET")){
                         navigationBottom.setNavigationText("Retur");
                         boolean returDone = nxPushParameterDao.isReturDone(tempModel);
@@ -153,9 +153,9 @@ public class SalesOrderActivity extends AppCompatActivity implements CallBackNav
                 }
             }
         } else {
-            // With no configured sequence, the default steps are used, with "RET" passed as the
-            // argument.
-            navigationBottomList = navigationBottom.getNormalStep(activity, "RET", tempModel, deviceID);
+            // With no configured sequence, the default steps are used, with this screen's "SLO"
+            // as the active one.
+            navigationBottomList = navigationBottom.getNormalStep(activity, "SLO", tempModel, deviceID);
         }
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_nav_bottom);
         recyclerView.setHasFixedSize(true);

@@ -13,12 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.OrderFixture;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.SalesOrderActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.allproduct.AllProductActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.msl.MSLActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.npd.NPDActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.summary.SummarySalesOrderActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.HomeVisitActivity;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.VisitTestSupport;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
+import com.obnelio.nexmilethree.nexsfa.util.DatabaseHelper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -91,6 +94,26 @@ public class PromotionSLOActivityTest {
         }
         Intent back = shadowOf(mustSell).getNextStartedActivity();
         assertEquals(HomeVisitActivity.class.getName(), back.getComponent().getClassName());
+    }
+
+    /**
+     * The sales order screen's step bar underlines its own step, Sales Order, as the current one,
+     * with the step sequence configured and with the default one.
+     */
+    @Test
+    public void salesOrderScreenMarksItsOwnStepAsCurrent() throws Exception {
+        VisitTestSupport.seed("@NexmileIceSequence", "STO|TAG|SLO|RET");
+        VisitTestSupport.checkIn();
+        for (String sequence : new String[]{"STO|TAG|SLO|RET", ""}) {
+            DatabaseHelper.getInstance(VisitTestSupport.context()).execSQL("UPDATE nxpushParameter SET parameterValue = ?",
+                    new Object[]{sequence});
+            SalesOrderActivity screen = Robolectric.buildActivity(SalesOrderActivity.class).setup().get();
+            RecyclerView steps = VisitTestSupport.laidOut(screen.findViewById(R.id.rv_nav_bottom));
+            for (int step = 0; step < 4; step++) {
+                View underline = steps.findViewHolderForAdapterPosition(step).itemView.findViewById(R.id.active_line);
+                assertEquals(sequence + " step " + step, step == 2 ? View.VISIBLE : View.INVISIBLE, underline.getVisibility());
+            }
+        }
     }
 
     /** Goes on from a product screen with its next button, to the screen the sequence names next. */
