@@ -6,7 +6,9 @@ import static org.junit.Assert.assertEquals;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.model.StockModel;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.OrderFixture;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.stockmonitor.adapter.AdapterSummaryStockMonitorDetail;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.VisitTestSupport;
 
 import org.junit.After;
@@ -15,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Job 23: store stock of two products entered in the visit's stock step and listed in its summary.
@@ -54,5 +59,17 @@ public class StockMonitorActivityTest {
         ShadowLooper.idleMainLooper();
         RecyclerView rows = VisitTestSupport.laidOut(summary.findViewById(R.id.rv_stock));
         assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    /** The summary's list updated with the list it was given keeps its rows. */
+    @Test
+    public void summaryUpdatedWithTheListItWasGivenKeepsItsRows() throws Exception {
+        VisitTestSupport.seed();
+        List<StockModel> rows = new ArrayList<>();
+        AdapterSummaryStockMonitorDetail adapter = new AdapterSummaryStockMonitorDetail(VisitTestSupport.context(), rows);
+        rows.add(new StockModel());
+        adapter.updateItem(rows);
+        assertEquals(1, adapter.getItemCount());
+        assertEquals(1, rows.size());
     }
 }

@@ -87,9 +87,11 @@ public class AdapterSummaryStockMonitorDetail extends RecyclerView.Adapter<Adapt
      * update data detail stock monitoring
      */
     public void updateItem(List<StockModel> data) {
-        // Clears the caller's list before replacing it, so passing the same list as data leaves
-        // this adapter empty.
-        this.stockMonitoringList.clear();
+        // Clears the old list, which may be the caller's, before replacing it; the same list
+        // passed as data is kept.
+        if (this.stockMonitoringList != data) {
+            this.stockMonitoringList.clear();
+        }
         stockMonitoringList = new ArrayList<>();
         stockMonitoringList.addAll(data);
         notifyDataSetChanged();

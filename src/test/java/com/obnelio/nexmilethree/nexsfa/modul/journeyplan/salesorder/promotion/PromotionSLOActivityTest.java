@@ -8,14 +8,17 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageButton;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.model.CatalogMSLProductEntityModel;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.OrderFixture;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.SalesOrderActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.allproduct.AllProductActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.msl.MSLActivity;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.msl.adapter.AdapterMSLDetail;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.npd.NPDActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.summary.SummarySalesOrderActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.HomeVisitActivity;
@@ -29,6 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Job 26: from the visit hub's Sales Order step, the visit's order is taken through the product
@@ -114,6 +120,19 @@ public class PromotionSLOActivityTest {
                 assertEquals(sequence + " step " + step, step == 2 ? View.VISIBLE : View.INVISIBLE, underline.getVisibility());
             }
         }
+    }
+
+    /** A must-sell list updated with the list it shows (getAllItem) keeps its rows. */
+    @Test
+    public void mustSellListUpdatedWithItsOwnListKeepsItsRows() throws Exception {
+        VisitTestSupport.seed();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<CatalogMSLProductEntityModel> products = new ArrayList<>();
+        products.add(new CatalogMSLProductEntityModel());
+        AdapterMSLDetail adapter = new AdapterMSLDetail(host, products, null, 0);
+        adapter.updateItem(adapter.getAllItem());
+        assertEquals(1, adapter.getItemCount());
+        assertEquals(1, products.size());
     }
 
     /** Goes on from a product screen with its next button, to the screen the sequence names next. */

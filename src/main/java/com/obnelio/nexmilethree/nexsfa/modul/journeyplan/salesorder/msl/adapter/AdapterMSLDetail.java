@@ -297,11 +297,13 @@ public class AdapterMSLDetail extends RecyclerView.Adapter<AdapterMSLDetail.Sing
     }
 
     /**
-     * The old list is cleared before being replaced, so any list the caller handed in, or one
-     * obtained earlier from getAllItem, is emptied as well.
+     * The old list is cleared before being replaced, so a list the caller handed in earlier is
+     * emptied as well; the list passed here is kept, even when it is the one shown (getAllItem).
      */
     public void updateItem(List<CatalogMSLProductEntityModel> catalogEntityModelList) {
-        catalogMSLProductEntities.clear();
+        if (catalogMSLProductEntities != catalogEntityModelList) {
+            catalogMSLProductEntities.clear();
+        }
         catalogMSLProductEntities = new ArrayList<>();
         catalogMSLProductEntities.addAll(catalogEntityModelList);
         notifyDataSetChanged();
