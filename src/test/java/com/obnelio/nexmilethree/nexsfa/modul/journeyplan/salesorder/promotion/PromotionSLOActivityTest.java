@@ -8,17 +8,23 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageButton;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.model.CatalogMSLProductEntityModel;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.OrderFixture;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.SalesOrderActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.allproduct.AllProductActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.msl.MSLActivity;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.msl.adapter.AdapterMSLDetail;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.npd.NPDActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.summary.SummarySalesOrderActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.HomeVisitActivity;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.VisitTestSupport;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
+import com.obnelio.nexmilethree.nexsfa.util.DatabaseHelper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,6 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Job 26: from the visit hub's Sales Order step, the visit's order is taken through the product
@@ -91,6 +100,39 @@ public class PromotionSLOActivityTest {
         }
         Intent back = shadowOf(mustSell).getNextStartedActivity();
         assertEquals(HomeVisitActivity.class.getName(), back.getComponent().getClassName());
+    }
+
+    /**
+     * The sales order screen's step bar underlines its own step, Sales Order, as the current one,
+     * with the step sequence configured and with the default one.
+     */
+    @Test
+    public void salesOrderScreenMarksItsOwnStepAsCurrent() throws Exception {
+        VisitTestSupport.seed("@NexmileIceSequence", "STO|TAG|SLO|RET");
+        VisitTestSupport.checkIn();
+        for (String sequence : new String[]{"STO|TAG|SLO|RET", ""}) {
+            DatabaseHelper.getInstance(VisitTestSupport.context()).execSQL("UPDATE nxpushParameter SET parameterValue = ?",
+                    new Object[]{sequence});
+            SalesOrderActivity screen = Robolectric.buildActivity(SalesOrderActivity.class).setup().get();
+            RecyclerView steps = VisitTestSupport.laidOut(screen.findViewById(R.id.rv_nav_bottom));
+            for (int step = 0; step < 4; step++) {
+                View underline = steps.findViewHolderForAdapterPosition(step).itemView.findViewById(R.id.active_line);
+                assertEquals(sequence + " step " + step, step == 2 ? View.VISIBLE : View.INVISIBLE, underline.getVisibility());
+            }
+        }
+    }
+
+    /** A must-sell list updated with the list it shows (getAllItem) keeps its rows. */
+    @Test
+    public void mustSellListUpdatedWithItsOwnListKeepsItsRows() throws Exception {
+        VisitTestSupport.seed();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<CatalogMSLProductEntityModel> products = new ArrayList<>();
+        products.add(new CatalogMSLProductEntityModel());
+        AdapterMSLDetail adapter = new AdapterMSLDetail(host, products, null, 0);
+        adapter.updateItem(adapter.getAllItem());
+        assertEquals(1, adapter.getItemCount());
+        assertEquals(1, products.size());
     }
 
     /** Goes on from a product screen with its next button, to the screen the sequence names next. */
