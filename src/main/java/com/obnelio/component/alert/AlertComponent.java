@@ -56,6 +56,7 @@ public class AlertComponent {
     }
 
     public AlertComponent action(CharSequence text, OnClickListener listener){
+        this.onClickListener = listener;
         button = alertView.findViewById(R.id.btn_alert);
         button.setText(text);
         button.setVisibility(View.VISIBLE);
@@ -92,8 +93,8 @@ public class AlertComponent {
 
             @Override
             public void onFinish() {
-                // With non-empty text the finish path calls the listener stored by
-                // action(OnClickListener), so that overload must be called before count.
+                // With non-empty text the finish path calls the listener stored by either action
+                // method, so one of them must be called before count.
                 if (text.isEmpty()){
                     if (button != null)
                         button.setEnabled(true);
