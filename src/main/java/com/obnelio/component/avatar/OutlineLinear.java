@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import com.obnelio.component.R;
 
 /**
- * LinearLayout that draws a stroked rectangle over its children after the normal draw pass; the
+ * LinearLayout that draws a stroked rectangle behind its children after its own draw pass; the
  * outline settings live in the paint and the width field.
  */
 public class OutlineLinear extends LinearLayout {
@@ -44,6 +44,8 @@ public class OutlineLinear extends LinearLayout {
         mOutlineWidth = 10f; // Default line width
 
         mOutlineRect = new RectF();
+        // A layout without a background skips onDraw unless told otherwise.
+        setWillNotDraw(false);
 
         // Views built from code have no attributes, so the black 10px defaults set above stay in
         // place.
@@ -66,12 +68,11 @@ public class OutlineLinear extends LinearLayout {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        // Reuses the outline paint, so the red colour and 2px stroke set here overwrite any colour
-        // given by attribute or setOutlineColor on every draw.
+        // Uses the outline paint with the colour and width given by attribute or by
+        // setOutlineColor and setOutlineWidth.
         Paint paint = this.mOutlinePaint;
-        paint.setARGB(255, 255, 0, 0);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(2);
+        paint.setStrokeWidth(mOutlineWidth);
         Rect clip = canvas.getClipBounds();
         // Inset 10px from the clip's top-left and from its right and bottom edges; with a 200x100
         // clip the rectangle runs from (10,10) to (190,90).
