@@ -2,15 +2,19 @@ package com.obnelio.component;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnelio.component.bottomsheet.BottomSheetComponent;
 import com.obnelio.component.bottomsheet.BottomSheetModel;
+import com.obnelio.component.bottomsheet.BottomSheetSelectionAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,5 +61,24 @@ public class BottomSheetComponentTest {
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList(1), picked);
         assertFalse(choice.isAdded());
+    }
+
+    @Test
+    public void checkingAnotherRowLeavesOnlyThatRowChecked() {
+        AppCompatActivity screen = ComponentTestSupport.screen();
+        List<Integer> picked = new ArrayList<>();
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        list.setAdapter(new BottomSheetSelectionAdapter(Arrays.asList("Tunai", "Giro", "Transfer"), picked::add));
+        screen.setContentView(list);
+        ShadowLooper.idleMainLooper();
+
+        ((RadioButton) list.getChildAt(0).findViewById(R.id.rb_title)).setChecked(true);
+        ShadowLooper.idleMainLooper();
+        ((RadioButton) list.getChildAt(2).findViewById(R.id.rb_title)).setChecked(true);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList(0, 2), picked);
+        assertFalse(((RadioButton) list.getChildAt(0).findViewById(R.id.rb_title)).isChecked());
+        assertTrue(((RadioButton) list.getChildAt(2).findViewById(R.id.rb_title)).isChecked());
     }
 }

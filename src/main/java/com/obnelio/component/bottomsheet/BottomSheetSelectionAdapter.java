@@ -20,6 +20,7 @@ public class BottomSheetSelectionAdapter extends RecyclerView.Adapter<BottomShee
 
     private List<String> stringList;
     private BottomSheetCallback bottomSheetCallback;
+    private int checkedPosition = -1;
 
     public BottomSheetSelectionAdapter(List<String> stringList, BottomSheetCallback bottomSheetCallback){
         this.stringList = stringList;
@@ -35,6 +36,7 @@ public class BottomSheetSelectionAdapter extends RecyclerView.Adapter<BottomShee
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         holder.tvTitle.setText(stringList.get(position));
+        holder.rbTitle.setChecked(position == checkedPosition);
         holder.itemView.setOnClickListener(view -> {
             // A row tap reports the index and marks the radio button as selected, which is
             // separate from its checked state.
@@ -44,8 +46,12 @@ public class BottomSheetSelectionAdapter extends RecyclerView.Adapter<BottomShee
         // Checking the radio button reports the index as well, so one interaction can reach the
         // callback more than once.
         holder.rbTitle.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if(isChecked)
+            if(isChecked) {
+                // Only the row checked last stays checked; the others are unchecked on rebind.
+                checkedPosition = position;
+                notifyDataSetChanged();
                 bottomSheetCallback.onClickAdapter(position);
+            }
         });
     }
 
