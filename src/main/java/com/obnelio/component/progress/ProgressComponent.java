@@ -144,7 +144,7 @@ public class ProgressComponent extends LinearLayout {
     public void setProgress(int progress) {
         this.progress = progress;
         // Progress is stored even when outside 0..5, but the children are only restyled inside
-        // that range; views already styled are never reset to their plain state.
+        // that range; children past the progress go back to their plain state.
         if (progress >= 0 && progress <= 5) {
             int progressNum = 0;
             // With progressMax 5 there are 9 children; progress 2 gives selectedProgress 4, so
@@ -173,6 +173,12 @@ public class ProgressComponent extends LinearLayout {
                 getChildAt(progressNum).setBackgroundColor(ContextCompat.getColor(context,
                         R.color.neutral_primary_component));
             }
+        } else if (getChildAt(progressNum) instanceof ImageView) {
+            ((ImageView) getChildAt(progressNum)).setImageDrawable(drawableSetter(progressNum / 2));
+            ((ImageView) getChildAt(progressNum)).clearColorFilter();
+        } else {
+            getChildAt(progressNum).setBackgroundColor(ContextCompat.getColor(context,
+                    R.color.grayscale_10_component));
         }
         // selectedProgress is always even, so this child is an icon; progress 0 tints nothing.
         if (selectedProgress == progressNum && progressNum != 0) {
