@@ -36,6 +36,8 @@ public class BottomSheetSelectionAdapter extends RecyclerView.Adapter<BottomShee
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         holder.tvTitle.setText(stringList.get(position));
+        // The listener of the row this holder showed before must not see the rebind's check.
+        holder.rbTitle.setOnCheckedChangeListener(null);
         holder.rbTitle.setChecked(position == checkedPosition);
         holder.itemView.setOnClickListener(view -> {
             // A row tap reports the index and marks the radio button as selected, which is
