@@ -36,9 +36,8 @@ public class LoadData {
     public List<String> loadJsonTxts = new ArrayList<>();
     public List<File> loadFile = new ArrayList<>();
     /**
-     * Includes the leading dot, for example ".json" or ".TXT". It stays null when no listed name
-     * contains "LAYOUTITEM". Every loader that tests it needs a LAYOUTITEM file in the folder;
-     * only loadCSVdisplayprogramSU and loadCSVAccountQrisSU do without it.
+     * Includes the leading dot, for example ".json" or ".TXT". When no listed name contains
+     * "LAYOUTITEM", it is ".TXT" if some name ends in ".TXT", else ".json".
      */
     String extension;
 
@@ -78,6 +77,11 @@ public class LoadData {
                 extension = layoutName.substring(layoutName.lastIndexOf("."));
                 break;
             }
+        }
+        // without a LAYOUTITEM file the data files the loaders read decide
+        if (extension == null) {
+            extension = ".json";
+            for (String name : loadJsonTxts) if (name.endsWith(".TXT")) extension = ".TXT";
         }
     }
 

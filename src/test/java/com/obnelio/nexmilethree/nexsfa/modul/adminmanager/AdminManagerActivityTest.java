@@ -156,6 +156,17 @@ public class AdminManagerActivityTest {
     }
 
     @Test
+    public void updateByTxtLoadsTheInputFilesWithoutALayoutItemFile() throws Exception {
+        AdminFixture.inputFiles(context, "BR01", ".TXT");
+        assertTrue(FileUtil.getAbsoluteFile(context, "/NX2INPUT/", "LAYOUTITEM.TXT").delete());
+        AdminManagerActivity activity = Robolectric.buildActivity(AdminManagerActivity.class).setup().get();
+
+        confirm(activity, R.id.btnUpdateByTxt, BottomInformationDownload.class);
+
+        assertDataSetLoaded();
+    }
+
+    @Test
     public void createTxtWritesTheDaysTransactions() throws Exception {
         AdminFixture.inputFiles(context, "BR01", ".TXT");
         AdminManagerActivity activity = Robolectric.buildActivity(AdminManagerActivity.class).setup().get();
