@@ -10,7 +10,11 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.modul.adminmanager.AdminFixture;
+import com.obnelio.nexmilethree.nexsfa.modul.login.bottomsheet.BottomSheetParameterMenu;
+import com.obnelio.nexmilethree.nexsfa.modul.parameterlogin.ParameterLoginActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
+import com.obnelio.nexmilethree.nexsfa.util.DatabaseHelper;
 import com.obnelio.nexmilethree.nexsfa.util.constant.NexmileConst;
 
 import id.co.solderix.service.SocketTokenSession;
@@ -20,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 2, log in: from the launcher, behind the licence record that registration writes. */
@@ -81,6 +87,24 @@ public class LoginActivityTest {
 
         assertEquals("Lisensi berakhir pada " + yesterday + ", silakan perpanjang lisensi", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void parameterMenuOutlivesARotation() {
+        StartFixture.registerDevice(RuntimeEnvironment.getApplication(), StartFixture.inDays(30));
+        DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).execSQL("UPDATE tbl_device SET usingNextrac2 = 'Y'");
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        login.get().findViewById(R.id.ll_login_parameter).performClick();
+        StartFixture.waitFor(() -> AdminFixture.sheet(login.get(), BottomSheetParameterMenu.class) != null);
+
+        login.recreate();
+
+        // the re-created menu still hides the licence entry of a NexTrac2 device, and its entries still work
+        BottomSheetParameterMenu menu = AdminFixture.sheet(login.get(), BottomSheetParameterMenu.class);
+        assertEquals(View.INVISIBLE, menu.getView().findViewById(R.id.llLicense).getVisibility());
+        AdminFixture.tap(menu, R.id.llParameter);
+        StartFixture.waitFor(() -> AdminFixture.sheet(login.get(), BottomSheetParameterMenu.class) == null);
+        assertEquals(ParameterLoginActivity.class.getName(), shadowOf(login.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -57,12 +57,16 @@ public class BottomSheetParameterMenu extends BottomSheetDialogFragment {
 
         this.callBackOnDismissBottom = callBackOnDismissBottom;
         this.Nextrac2 = Nextrac2;
+        // the arguments come back to a sheet the system re-creates
+        Bundle arguments = new Bundle();
+        arguments.putString("Nextrac2", Nextrac2);
+        setArguments(arguments);
 
     }
 
     /**
-     * With this constructor both the callback and Nextrac2 stay null, so onViewCreated fails on
-     * Nextrac2.equals and onDismiss fails on the callback.
+     * The system re-creates the sheet with this constructor; onAttach then takes Nextrac2 from the
+     * arguments and the callback from the host screen.
      */
     public BottomSheetParameterMenu() {
     }
@@ -76,6 +80,10 @@ public class BottomSheetParameterMenu extends BottomSheetDialogFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
+        if (Nextrac2 == null) {
+            Nextrac2 = requireArguments().getString("Nextrac2");
+            callBackOnDismissBottom = (CallBackOnDismissBottom) context;
+        }
     }
 
     @Override
