@@ -111,7 +111,7 @@ public class SocketService extends Service {
     }
     /**
      * Loads the DAOs, parameters and session before the first login attempt. Login is tried here
-     * only while the stored connect status is 0.
+     * unless the stored connect status is 400 or 401.
      */
     @Override
     public void onCreate() {
@@ -133,9 +133,10 @@ public class SocketService extends Service {
         intentReceiver = new Intent(BROADCAST_ACCESS);
         intentReceiverViewOrder = new Intent(ACTION_BROADCAST);
         intentReceiverCheckinOut = new Intent(ACTION_BROADCAST_CHECKINOUT);
-        // A non-zero stored status blocks the login here and in the heartbeat until something
-        // resets it.
-        if(SocketSession.getSessionInt("STATUS_CONNECT_SOCKET") == 0){
+        // A stored 400 or 401 (refused credentials) blocks the login here and in the heartbeat
+        // until something resets it.
+        int status = SocketSession.getSessionInt("STATUS_CONNECT_SOCKET");
+        if(status != 400 && status != 401){
             loginStomp();
         }
     }
@@ -165,9 +166,10 @@ public class SocketService extends Service {
                             getApplicationContext()).sendBroadcast(intentReceiver);
                     }
                 }else{
-                    // A login is attempted only while the stored connect status is 0. `statusCode`
-                    // in `loginStomp` overwrites that value after every login request.
-                    if(SocketSession.getSessionInt("STATUS_CONNECT_SOCKET") == 0){
+                    // A login is attempted unless the stored connect status is 400 or 401.
+                    // `statusCode` in `loginStomp` overwrites that value after every login request.
+                    int status = SocketSession.getSessionInt("STATUS_CONNECT_SOCKET");
+                    if(status != 400 && status != 401){
                         loginStomp();
                     }
                 }
@@ -267,8 +269,8 @@ public class SocketService extends Service {
                         public void statusCode(int code) {
 
                             // The HTTP status is stored as the connect status, whatever the
-                            // outcome. `onCreate` and the heartbeat read it and only try a login
-                            // while it is 0.
+                            // outcome. `onCreate` and the heartbeat read it and try no login
+                            // while it is 400 or 401.
                             socketSession.saveOrUpdateStatusConnectSocket(
                                     getApplicationContext(),
                                     code

@@ -18,6 +18,7 @@ import com.obnelio.nexmilethree.nexsfa.dao.modul.splash.RestructureSplashDao;
 import com.obnelio.nexmilethree.nexsfa.model.TempModel;
 import com.obnelio.nexmilethree.nexsfa.util.DatabaseHelper;
 import com.obnelio.nexmilethree.nexsfa.util.ParameterUtil;
+import com.obnelio.nexmilethree.nexsfa.util.stompclient.SocketSession;
 import com.obnelio.nexmilethree.nexsfa.util.stompclient.entity.receivedsocket.ReceivedMessageByUserDTO;
 
 import id.co.solderix.ConnectionsTestHelper;
@@ -25,6 +26,7 @@ import id.co.solderix.service.SocketClientService;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
 
 import standin.socket.SocketServer;
 
@@ -238,5 +241,29 @@ public class SocketClientTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
 
         assertEquals(1, handled.size());
+    }
+
+    /**
+     * SocketService after a login that stored its HTTP status: the service made again connects
+     * with the stored token.
+     */
+    @Test
+    public void aRecreatedSocketServiceConnectsAgain() throws Exception {
+        DatabaseHelper.getInstance(app).execSQL("update salesman set passwordsocket = 'secret'");
+        SocketSession.beginInitialization(app);
+        SocketSession.setSessionInt("STATUS_CONNECT_SOCKET", 0);
+        ServiceController<SocketService> first = Robolectric.buildService(SocketService.class).create();
+        await("the first connection", () -> server.sessions().size() == 1);
+        List<SocketServer.Session> before = server.sessions();
+        first.destroy();
+
+        ServiceController<SocketService> second = Robolectric.buildService(SocketService.class).create();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        try {
+            await("a second connection", () -> !before.containsAll(server.sessions()));
+        } finally {
+            second.destroy();
+        }
+        assertEquals(1, server.logins());
     }
 }
