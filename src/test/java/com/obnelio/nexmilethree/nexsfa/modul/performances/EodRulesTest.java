@@ -12,6 +12,7 @@ import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.performances.SalesmanDao;
 import com.obnelio.nexmilethree.nexsfa.model.SummaryPerCustomerModel;
 import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.database.dao.OrderHeaderDao;
+import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.database.domain.NxOrderHeader;
 import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.enumeration.JobProccessEnumeration;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 import com.obnelio.nexmilethree.nexsfa.util.calculationRemainingTarget.CustomerData;
@@ -22,6 +23,7 @@ import com.obnelio.nexmilethree.nexsfa.util.validationtargetpencapaian.sisatarge
 import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -114,5 +116,16 @@ public class EodRulesTest {
                 return 200;
             }
         }), 0.0);
+    }
+
+    /** An order header in the job's text form keeps a name, address or remark with END in a word. */
+    @Test
+    public void orderHeaderRecordKeepsWordsWithEnd() {
+        List<NxOrderHeader> headers = new NxOrderHeader().convertCacingToList("C1~B1~SO1~CU1~S1~D1~2024-05-02~08:00~~~"
+                + "08:30~N~TUNAI~WENDY~JL. LEGEND 5~-6.2~106.8~DEV1~N~N~N~TC~TO~0~N~Y~ENDANG~END");
+        assertEquals(1, headers.size());
+        assertEquals("WENDY", headers.get(0).getCustomerName());
+        assertEquals("JL. LEGEND 5", headers.get(0).getAddress());
+        assertEquals("ENDANG", headers.get(0).getKeterangan());
     }
 }

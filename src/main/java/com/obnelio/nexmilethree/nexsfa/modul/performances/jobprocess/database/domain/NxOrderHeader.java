@@ -124,9 +124,9 @@ public class NxOrderHeader implements BaseDomain {
     @Override
     public List<NxOrderHeader> convertCacingToList(String cacing) {
         List<NxOrderHeader> hasil = new ArrayList<>();
-        // A record that contains the literal text "END" inside a field would be cut into two
-        // pieces here.
-        for (String satuHeader : Arrays.asList(cacing.split("END"))) {
+        // A record ends in "~END", END being a field of its own; END within a name or address, as
+        // in "WENDY", "LEGEND" or "ENDANG", does not end it.
+        for (String satuHeader : Arrays.asList(cacing.split("(?<=~)END(?![\\w ~])"))) {
             // The backslash escapes '~' for the regex, giving "\\~", which matches a literal
             // tilde.
             List<String> value = Arrays.asList(satuHeader.split("\\" + "~", -1));
