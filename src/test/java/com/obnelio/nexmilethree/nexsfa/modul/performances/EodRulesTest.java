@@ -14,6 +14,9 @@ import com.obnelio.nexmilethree.nexsfa.model.SummaryPerCustomerModel;
 import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.database.dao.OrderHeaderDao;
 import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.database.domain.NxOrderHeader;
 import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.enumeration.JobProccessEnumeration;
+import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.presenter.JobProcessTokenPresenter;
+import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.presenter.view.JobProcessTokenView;
+import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.storage.JobSession;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 import com.obnelio.nexmilethree.nexsfa.util.calculationRemainingTarget.CustomerData;
 import com.obnelio.nexmilethree.nexsfa.util.calculationRemainingTarget.RemainingTargetCalculator;
@@ -21,6 +24,7 @@ import com.obnelio.nexmilethree.nexsfa.util.validationtargetpencapaian.percentag
 import com.obnelio.nexmilethree.nexsfa.util.validationtargetpencapaian.sisatarget.SisaTargetCalculator;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -127,5 +131,32 @@ public class EodRulesTest {
         assertEquals("WENDY", headers.get(0).getCustomerName());
         assertEquals("JL. LEGEND 5", headers.get(0).getAddress());
         assertEquals("ENDANG", headers.get(0).getKeterangan());
+    }
+
+    /** The token presenter reports to the screen it was given, when that screen is a token view. */
+    @Test
+    public void tokenPresenterReportsToItsScreen() {
+        TokenScreen screen = Robolectric.buildActivity(TokenScreen.class).get();
+        JobProcessTokenPresenter presenter = new JobProcessTokenPresenter(screen);
+        JobSession.saveOrUpdateTokenND6(screen, "T1");
+
+        presenter.getToken_ND6("127.0.0.1:1", "S001", "secret", false);
+
+        assertEquals(Collections.singletonList("ND6 success"), screen.results);
+    }
+
+    /** A screen that takes the token results, as the presenter's view. */
+    public static class TokenScreen extends Activity implements JobProcessTokenView {
+        final List<String> results = new ArrayList<>();
+        @Override public void ND6_getToken_success() { results.add("ND6 success"); }
+        @Override public void NEXCHIEF_getToken_success() { results.add("NEXCHIEF success"); }
+        @Override public void NEXCHIEF_getToken_onFailure(String message) { results.add(message); }
+        @Override public void ND6_getToken_onFailure(String message) { results.add(message); }
+        @Override public void ND6_getToken_fail(String message) { results.add(message); }
+        @Override public void showLoading(String message, Boolean type) { }
+        @Override public void updateLoading(String message) { }
+        @Override public void showMessage(String message) { }
+        @Override public void hideLoading() { }
+        @Override public void setProgressLoading(int index) { }
     }
 }

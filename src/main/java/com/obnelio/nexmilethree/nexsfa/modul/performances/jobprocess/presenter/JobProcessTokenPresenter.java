@@ -46,10 +46,13 @@ public class JobProcessTokenPresenter implements JobProcessPresenterView {
 
     /**
      * Marks the job session as started as soon as the presenter is built, before any token request
-     * runs.
+     * runs. An activity that is a JobProcessTokenView is also the view the results are reported to.
      */
     public JobProcessTokenPresenter(Activity activity) {
         this.activity = activity;
+        if (activity instanceof JobProcessTokenView) {
+            this.tokenView = (JobProcessTokenView) activity;
+        }
         JobSession.setOnStart(activity, "ON_START");
     }
 
