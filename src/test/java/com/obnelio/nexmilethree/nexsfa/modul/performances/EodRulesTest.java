@@ -13,6 +13,7 @@ import com.obnelio.nexmilethree.nexsfa.dao.modul.performances.SalesmanDao;
 import com.obnelio.nexmilethree.nexsfa.model.SummaryPerCustomerModel;
 import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.database.dao.OrderHeaderDao;
 import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.database.domain.NxOrderHeader;
+import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.database.domain.NxReturH;
 import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.enumeration.JobProccessEnumeration;
 import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.presenter.JobProcessTokenPresenter;
 import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.presenter.view.JobProcessTokenView;
@@ -122,7 +123,7 @@ public class EodRulesTest {
         }), 0.0);
     }
 
-    /** An order header in the job's text form keeps a name, address or remark with END in a word. */
+    /** An order or return header in the job's text form keeps a name, address or remark with END in a word. */
     @Test
     public void orderHeaderRecordKeepsWordsWithEnd() {
         List<NxOrderHeader> headers = new NxOrderHeader().convertCacingToList("C1~B1~SO1~CU1~S1~D1~2024-05-02~08:00~~~"
@@ -131,6 +132,10 @@ public class EodRulesTest {
         assertEquals("WENDY", headers.get(0).getCustomerName());
         assertEquals("JL. LEGEND 5", headers.get(0).getAddress());
         assertEquals("ENDANG", headers.get(0).getKeterangan());
+        List<NxReturH> returns = new NxReturH().convertCacingToList("C1~B1~RT1~CU1~S1~D1~2024-05-02~08:00~~~"
+                + "08:30~N~TUNAI~WENDY~JL. LEGEND 5~-6.2~106.8~~~DEV1~N~N~TC~TO~0~N~ENDANG~END");
+        assertEquals(1, returns.size());
+        assertEquals("JL. LEGEND 5", returns.get(0).getAddress());
     }
 
     /** The token presenter reports to the screen it was given, when that screen is a token view. */

@@ -81,10 +81,10 @@ public class NxReturH implements BaseDomain {
     @Override
     public List<NxReturH> convertCacingToList(String cacing) {
         List<NxReturH> nxReturHS= new ArrayList<>();
-        // Records are split on the literal text "END", so a field containing that text would split
-        // a record in two; a trailing "END" adds no empty record because split drops trailing
+        // A record ends in "~END", END being a field of its own, so END within a name or address
+        // does not end it; a trailing "END" adds no empty record because split drops trailing
         // empty strings.
-        List<String > cacingHdata=Arrays.asList(cacing.split("END"));
+        List<String > cacingHdata=Arrays.asList(cacing.split("(?<=~)END(?![\\w ~])"));
         for (String head:cacingHdata){
             // Each record needs at least 27 '~'-separated fields or get(26) throws; empty trailing
             // fields are kept because split is given a negative limit.
