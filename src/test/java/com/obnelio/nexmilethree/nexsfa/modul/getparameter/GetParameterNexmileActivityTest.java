@@ -6,7 +6,10 @@ import android.content.Context;
 import android.widget.EditText;
 
 import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.dao.modul.getparameter.GetParameterDao;
+import com.obnelio.nexmilethree.nexsfa.model.ParameterModel;
 import com.obnelio.nexmilethree.nexsfa.modul.adminmanager.AdminFixture;
+import com.obnelio.nexmilethree.nexsfa.modul.register.RegisterActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 import com.obnelio.nexmilethree.nexsfa.util.ParameterUtil;
 
@@ -18,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
 
 import standin.licence.LicenceServer;
 
@@ -54,5 +59,21 @@ public class GetParameterNexmileActivityTest {
         assertEquals("Akun sales01 tidak memiliki lisensi untuk perangkat " + StartFixture.DEVICE_ID, ShadowToast.getTextOfLatestToast());
         ParameterUtil.refreshData(context);
         assertEquals("BR01", ParameterUtil.getBranchId());
+    }
+
+    @Test
+    public void parametersWithAnApostropheAreSaved() {
+        GetParameterDao dao = new GetParameterDao(context);
+        ParameterModel model = RegisterActivity.parameterModel(new HashMap<>(), "");
+        model.setFtpdirectory("O'Neil");
+        dao.updatetblparameter(model);
+        ParameterUtil.refreshData(context);
+        assertEquals("O'Neil", ParameterUtil.getFtpDirectory());
+
+        dao.deleteTable("parameter");
+        model.setFtpdirectory("O'Hara");
+        dao.updatetblparameter(model);
+        ParameterUtil.refreshData(context);
+        assertEquals("O'Hara", ParameterUtil.getFtpDirectory());
     }
 }

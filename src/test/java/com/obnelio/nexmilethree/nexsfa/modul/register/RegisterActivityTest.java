@@ -3,17 +3,28 @@ package com.obnelio.nexmilethree.nexsfa.modul.register;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.dao.DeviceDao;
+import com.obnelio.nexmilethree.nexsfa.dao.modul.login.LoginDao;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.register.RegisterDao;
+import com.obnelio.nexmilethree.nexsfa.dao.modul.splash.RestructureSplashDao;
+import com.obnelio.nexmilethree.nexsfa.dao.modul.switchaccount.SwitchAccountDao;
+import com.obnelio.nexmilethree.nexsfa.model.ParameterModel;
+import com.obnelio.nexmilethree.nexsfa.model.TblDeviceModel;
+import com.obnelio.nexmilethree.nexsfa.modul.adminmanager.CrudTable;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.SplashActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
+import com.obnelio.nexmilethree.nexsfa.util.ParameterUtil;
+import com.obnelio.nexmilethree.nexsfa.util.aes.AES;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
 
 import standin.licence.LicenceServer;
 
@@ -104,5 +117,33 @@ public class RegisterActivityTest {
         activity.findViewById(R.id.registerBtn).performClick();
 
         assertEquals("Nama pengguna, kata sandi dan kode aktivasi wajib diisi", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void valuesWithAnApostropheAreSaved() {
+        Context context = RuntimeEnvironment.getApplication();
+        StartFixture.registerDevice(context, StartFixture.inDays(30));
+        RegisterDao dao = new RegisterDao(context);
+        ParameterModel model = RegisterActivity.parameterModel(new HashMap<>(), "");
+        model.setFtpdirectory("O'Neil");
+        dao.updatetblparameter(model);
+        ParameterUtil.refreshData(context);
+        assertEquals("O'Neil", ParameterUtil.getFtpDirectory());
+        dao.deleteTable("parameter");
+        model.setFtpdirectory("O'Hara");
+        dao.updatetblparameter(model);
+        ParameterUtil.refreshData(context);
+        assertEquals("O'Hara", ParameterUtil.getFtpDirectory());
+
+        dao.inserttbluser2("O'Neil", "secret", "3", "N");
+        assertNotNull(new LoginDao(context).selectuser("o'neil"));
+
+        new CrudTable(context).createTabelTblRegistrasi();
+        new RestructureSplashDao(context).restructureTable();
+        new DeviceDao(context).insertTblRegistrasi(new TblDeviceModel(StartFixture.inDays(30), StartFixture.DEVICE_ID, "Y",
+                "oneil@company.example", "7", "42", "", "1", "", "S02", "C01", "B02", "o'neil"), "old", "1", "", "918273");
+        dao.updateRegisterSuccessfull("42", "O'Neil", "Rahasia'1");
+        assertTrue(new SwitchAccountDao(context).isDataNotUser("o'neil", "Rahasia'1"));
+        assertEquals(new AES().encrypt("rahasia'1", "AES_KEY_PLACEHOLDER", 256), new LoginDao(context).selectuser("o'neil").getUserPassword());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -12,10 +13,15 @@ import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.dao.DeviceDao;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.login.LoginDao;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.splash.RestructureSplashDao;
+import com.obnelio.nexmilethree.nexsfa.dao.modul.switchaccount.SwitchAccountDao;
+import com.obnelio.nexmilethree.nexsfa.model.ParameterModel;
 import com.obnelio.nexmilethree.nexsfa.model.TblDeviceModel;
 import com.obnelio.nexmilethree.nexsfa.modul.adminmanager.CrudTable;
 import com.obnelio.nexmilethree.nexsfa.modul.login.LoginActivity;
+import com.obnelio.nexmilethree.nexsfa.modul.register.RegisterActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
+import com.obnelio.nexmilethree.nexsfa.util.CompanyInformationUtil;
+import com.obnelio.nexmilethree.nexsfa.util.ParameterUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,9 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
 
 import standin.licence.LicenceServer;
 
@@ -112,5 +121,28 @@ public class SwitchAccountActivityTest {
         controller.recreate();
 
         assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag("switchAccount"));
+    }
+
+    @Test
+    public void valuesWithAnApostropheAreSaved() {
+        Context context = RuntimeEnvironment.getApplication();
+        StartFixture.registerDevice(context, StartFixture.inDays(30));
+        SwitchAccountDao dao = new SwitchAccountDao(context);
+        // no admin password and no NexTrac flag: the admin user and the device record are left alone
+        ParameterModel model = RegisterActivity.parameterModel(new HashMap<>(), "");
+        model.setFtpdirectory("O'Neil");
+        dao.updatetblparameter(model);
+        ParameterUtil.refreshData(context);
+        assertEquals("O'Neil", ParameterUtil.getFtpDirectory());
+        dao.deleteTable("parameter");
+        model.setFtpdirectory("O'Hara");
+        dao.updatetblparameter(model);
+        ParameterUtil.refreshData(context);
+        assertEquals("O'Hara", ParameterUtil.getFtpDirectory());
+
+        dao.insertCompanyName("Toko Makmur");
+        dao.updateCompanyQuery("companyName", "O'Neil Trading");
+        CompanyInformationUtil.refreshData(context);
+        assertEquals("O'Neil Trading", CompanyInformationUtil.getCompanyName());
     }
 }

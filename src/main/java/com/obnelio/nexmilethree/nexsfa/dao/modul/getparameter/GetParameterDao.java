@@ -67,12 +67,56 @@ public class GetParameterDao {
                 dtparam.setMustHaveList("N");
             }
 
+            // values are bound as their string form, so null is still stored as "null"
+            Object[] values = {
+                String.valueOf(dtparam.getFolderPath()),
+                String.valueOf(dtparam.getFtpdirectory()),
+                String.valueOf(dtparam.getFtpUsername()),
+                String.valueOf(dtparam.getFtpPassword()),
+                String.valueOf(dtparam.getFtpUrl()),
+                String.valueOf(dtparam.getGmt()),
+                String.valueOf(dtparam.getCheckinMode()),
+                String.valueOf(dtparam.getCompanyID()),
+                String.valueOf(dtparam.getBranchID()),
+                String.valueOf(dtparam.getIpServer()),
+                String.valueOf(dtparam.getCreditLimitMode()),
+                String.valueOf(dtparam.getMustHaveList()),
+                String.valueOf(dtparam.getRadius()),
+                String.valueOf(dtparam.getOrderBySequence()),
+                String.valueOf(dtparam.getAllCustomerMustorder()),
+                String.valueOf(dtparam.getDeviceMode()),
+                String.valueOf(dtparam.getWarningDeviance()),
+                String.valueOf(dtparam.getTimeout()),
+                String.valueOf(dtparam.getSyncNexcloud()),
+                String.valueOf(dtparam.getPrincipalID()),
+                String.valueOf(dtparam.getDistributorID()),
+                String.valueOf(dtparam.getIpnexcloud()),
+                String.valueOf(dtparam.getIpLocal()),
+                String.valueOf(dtparam.getSyncPosition()),
+                String.valueOf(dtparam.getInterval()),
+                String.valueOf(dtparam.getTimeCoverage1()),
+                String.valueOf(dtparam.getTimeCoverage2()),
+                String.valueOf(dtparam.getMustUpdate()),
+                String.valueOf(dtparam.getSendDataNexcloud()),
+                String.valueOf(dtparam.getUsePoNumber()),
+                String.valueOf(dtparam.getTransactionListView()),
+                String.valueOf(dtparam.getIncludePpn()),
+                String.valueOf(dtparam.getZebraPrinter()),
+                String.valueOf(dtparam.getStock()),
+                String.valueOf(dtparam.getCustomerPerSequence()),
+                String.valueOf(dtparam.getPartialSize()),
+                String.valueOf(dtparam.getDateFeedEqualHp()),
+                String.valueOf(dtparam.getLineDiscountMetode()),
+                String.valueOf(dtparam.getRemarkMandatory()),
+                String.valueOf(dtparam.getAutoCheckOut()),
+                String.valueOf(dtparam.getTimeoutSocket()),
+                String.valueOf(dtparam.getSortProduct())};
             if (isDataParameterEquals1()) {
-                insert = "UPDATE parameter SET folder_path = '" + dtparam.getFolderPath() + "', ftp_directory = '" + dtparam.getFtpdirectory() + "' , ftp_username = '" + dtparam.getFtpUsername() + "' , ftp_password = '" + dtparam.getFtpPassword() + "', ftp_url = '" + dtparam.getFtpUrl() + "', gmt = '" + dtparam.getGmt() + "' , checkinmode = '" + dtparam.getCheckinMode() + "' , companyID = '" + dtparam.getCompanyID() + "' , branchID = '" + dtparam.getBranchID() + "' , ipserver = '" + dtparam.getIpServer() + "'  , creditlimitmode = '" + dtparam.getCreditLimitMode() + "' , musthavelist = '" + dtparam.getMustHaveList() + "' , radius = '" + dtparam.getRadius() + "' , orderbysequence = '" + dtparam.getOrderBySequence() + "' , allcustomermustorder = '" + dtparam.getAllCustomerMustorder() + "' ,  devicemode = '" + dtparam.getDeviceMode() + "' , warningdeviance = '" + dtparam.getWarningDeviance() + "' , timeout = '" + dtparam.getTimeout() + "' , syncnexcloud = '" + dtparam.getSyncNexcloud() + "' , principalid = '" + dtparam.getPrincipalID() + "' , distributorid = '" + dtparam.getDistributorID() + "' , ipnexcloud = '" + dtparam.getIpnexcloud() + "' , iplocal = '" + dtparam.getIpLocal() + "' , syncposition = '" + dtparam.getSyncPosition() + "' , interval = '" + dtparam.getInterval() + "' , timecoverage1 = '" + dtparam.getTimeCoverage1() + "' , timecoverage2 = '" + dtparam.getTimeCoverage2() + "' , mustupdate = '" + dtparam.getMustUpdate() + "' , senddatanexcloud = '" + dtparam.getSendDataNexcloud() + "' , useponumber = '" + dtparam.getUsePoNumber() + "' , transactionlistview = '" + dtparam.getTransactionListView() + "' , includeppn = '" + dtparam.getIncludePpn() + "' , zebraprinter = '" + dtparam.getZebraPrinter() + "' , stock = '" + dtparam.getStock() + "' , customerpersequence = '" + dtparam.getCustomerPerSequence() + "' , partialsize = '" + dtparam.getPartialSize() + "' , datefeedequalhp = '" + dtparam.getDateFeedEqualHp() + "' , linediscountmetode = '" + dtparam.getLineDiscountMetode() + "' , remarkmandatory = '" + dtparam.getRemarkMandatory() + "' , autocheckout = '" + dtparam.getAutoCheckOut() + "' , timeoutsocket = '" + dtparam.getTimeoutSocket() + "', sortProduct = '" + dtparam.getSortProduct() + "' where _id_parameter ='1' ";
-                mydb.execSQL(insert);
+                insert = "UPDATE parameter SET folder_path = ?, ftp_directory = ? , ftp_username = ? , ftp_password = ?, ftp_url = ?, gmt = ? , checkinmode = ? , companyID = ? , branchID = ? , ipserver = ?  , creditlimitmode = ? , musthavelist = ? , radius = ? , orderbysequence = ? , allcustomermustorder = ? ,  devicemode = ? , warningdeviance = ? , timeout = ? , syncnexcloud = ? , principalid = ? , distributorid = ? , ipnexcloud = ? , iplocal = ? , syncposition = ? , interval = ? , timecoverage1 = ? , timecoverage2 = ? , mustupdate = ? , senddatanexcloud = ? , useponumber = ? , transactionlistview = ? , includeppn = ? , zebraprinter = ? , stock = ? , customerpersequence = ? , partialsize = ? , datefeedequalhp = ? , linediscountmetode = ? , remarkmandatory = ? , autocheckout = ? , timeoutsocket = ?, sortProduct = ? where _id_parameter ='1' ";
+                mydb.execSQL(insert, values);
             } else {
-                insert = "insert into parameter (folder_path,ftp_directory,ftp_username,ftp_password,ftp_url,gmt,checkinmode,companyID,branchID,ipserver,creditlimitmode,musthavelist,radius,orderbysequence,allcustomermustorder, devicemode,warningdeviance,timeout,syncnexcloud,principalid,distributorid,ipnexcloud,iplocal,syncposition,interval,timecoverage1,timecoverage2,mustupdate,senddatanexcloud,useponumber,transactionlistview,includeppn,zebraprinter,stock,customerpersequence,partialsize,datefeedequalhp,linediscountmetode,remarkmandatory,autocheckout,timeoutsocket,sortProduct ) values ('" + dtparam.getFolderPath() + "','" + dtparam.getFtpdirectory() + "','" + dtparam.getFtpUsername() + "','" + dtparam.getFtpPassword() + "','" + dtparam.getFtpUrl() + "','" + dtparam.getGmt() + "','" + dtparam.getCheckinMode() + "','" + dtparam.getCompanyID() + "','" + dtparam.getBranchID() + "','" + dtparam.getIpServer() + "','" + dtparam.getCreditLimitMode() + "','" + dtparam.getMustHaveList() + "','" + dtparam.getRadius() + "','" + dtparam.getOrderBySequence() + "','" + dtparam.getAllCustomerMustorder() + "','" + dtparam.getDeviceMode() + "','" + dtparam.getWarningDeviance() + "','" + dtparam.getTimeout() + "','" + dtparam.getSyncNexcloud() + "','" + dtparam.getPrincipalID() + "','" + dtparam.getDistributorID() + "','" + dtparam.getIpnexcloud() + "','" + dtparam.getIpLocal() + "','" + dtparam.getSyncPosition() + "','" + dtparam.getInterval() + "','" + dtparam.getTimeCoverage1() + "','" + dtparam.getTimeCoverage2() + "','" + dtparam.getMustUpdate() + "','" + dtparam.getSendDataNexcloud() + "','" + dtparam.getUsePoNumber() + "','" + dtparam.getTransactionListView() + "','" + dtparam.getIncludePpn() + "','" + dtparam.getZebraPrinter() + "','" + dtparam.getStock() + "','" + dtparam.getCustomerPerSequence() + "','" + dtparam.getPartialSize() + "','" + dtparam.getDateFeedEqualHp() + "','" + dtparam.getLineDiscountMetode() + "','" + dtparam.getRemarkMandatory() + "','" + dtparam.getAutoCheckOut() + "','" + dtparam.getTimeoutSocket() + "','" + dtparam.getSortProduct() + "')";
-                mydb.execSQL(insert);
+                insert = "insert into parameter (folder_path,ftp_directory,ftp_username,ftp_password,ftp_url,gmt,checkinmode,companyID,branchID,ipserver,creditlimitmode,musthavelist,radius,orderbysequence,allcustomermustorder, devicemode,warningdeviance,timeout,syncnexcloud,principalid,distributorid,ipnexcloud,iplocal,syncposition,interval,timecoverage1,timecoverage2,mustupdate,senddatanexcloud,useponumber,transactionlistview,includeppn,zebraprinter,stock,customerpersequence,partialsize,datefeedequalhp,linediscountmetode,remarkmandatory,autocheckout,timeoutsocket,sortProduct ) values (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+                mydb.execSQL(insert, values);
             }
 
         } catch (Exception ex) {

@@ -81,51 +81,96 @@ public class RegisterDao {
                 pm.setSortProduct("productstock");
             }
 
+            // values are bound as their string form, so null is still stored as "null"
+            Object[] values = {
+                String.valueOf(pm.getFolderPath()),
+                String.valueOf(pm.getFtpdirectory()),
+                String.valueOf(pm.getFtpUsername()),
+                String.valueOf(pm.getFtpPassword()),
+                String.valueOf(pm.getFtpUrl()),
+                String.valueOf(pm.getGmt()),
+                String.valueOf(pm.getCheckinMode()),
+                String.valueOf(pm.getCompanyID()),
+                String.valueOf(pm.getBranchID()),
+                String.valueOf(pm.getIpServer()),
+                String.valueOf(pm.getCreditLimitMode()),
+                String.valueOf(pm.getMustHaveList()),
+                String.valueOf(pm.getRadius()),
+                String.valueOf(pm.getOrderBySequence()),
+                String.valueOf(pm.getAllCustomerMustorder()),
+                String.valueOf(pm.getDeviceMode()),
+                String.valueOf(pm.getWarningDeviance()),
+                String.valueOf(pm.getTimeout()),
+                String.valueOf(pm.getSyncNexcloud()),
+                String.valueOf(pm.getPrincipalID()),
+                String.valueOf(pm.getDistributorID()),
+                String.valueOf(pm.getIpnexcloud()),
+                String.valueOf(pm.getIpLocal()),
+                String.valueOf(pm.getSyncPosition()),
+                String.valueOf(pm.getInterval()),
+                String.valueOf(pm.getTimeCoverage1()),
+                String.valueOf(pm.getTimeCoverage2()),
+                String.valueOf(pm.getMustUpdate()),
+                String.valueOf(pm.getSendDataNexcloud()),
+                String.valueOf(pm.getUsePoNumber()),
+                String.valueOf(pm.getTransactionListView()),
+                String.valueOf(pm.getIncludePpn()),
+                String.valueOf(pm.getZebraPrinter()),
+                String.valueOf(pm.getStock()),
+                String.valueOf(pm.getCustomerPerSequence()),
+                String.valueOf(pm.getPartialSize()),
+                String.valueOf(pm.getDateFeedEqualHp()),
+                String.valueOf(pm.getLineDiscountMetode()),
+                String.valueOf(pm.getRemarkMandatory()),
+                String.valueOf(pm.getAutoCheckOut()),
+                String.valueOf(pm.getTimeoutSocket()),
+                String.valueOf(pm.getSortProduct()),
+                String.valueOf(pm.getClientTypeID())};
             if (isDataParameterEquals1()) {
-                DatabaseHelper.getInstance(context).execSQL("UPDATE parameter SET folder_path = '" + pm.getFolderPath() +
-                        "', ftp_directory = '" + pm.getFtpdirectory() +
-                        "' , ftp_username = '" + pm.getFtpUsername() +
-                        "' , ftp_password = '" + pm.getFtpPassword() +
-                        "', ftp_url = '" + pm.getFtpUrl() +
-                        "', gmt = '" + pm.getGmt() +
-                        "' , checkinmode = '" + pm.getCheckinMode() +
-                        "' , companyID = '" + pm.getCompanyID() +
-                        "' , branchID = '" + pm.getBranchID() +
-                        "' , ipserver = '" + pm.getIpServer() +
-                        "'  , creditlimitmode = '" + pm.getCreditLimitMode() +
-                        "' , musthavelist = '" + pm.getMustHaveList() +
-                        "' , radius = '" + pm.getRadius() +
-                        "' , orderbysequence = '" + pm.getOrderBySequence() +
-                        "' , allcustomermustorder = '" + pm.getAllCustomerMustorder() +
-                        "' ,  devicemode = '" + pm.getDeviceMode() +
-                        "' , warningdeviance = '" + pm.getWarningDeviance() +
-                        "' , timeout = '" + pm.getTimeout() +
-                        "' , syncnexcloud = '" + pm.getSyncNexcloud() +
-                        "' , principalid = '" + pm.getPrincipalID() +
-                        "' , distributorid = '" + pm.getDistributorID() +
-                        "' , ipnexcloud = '" + pm.getIpnexcloud() +
-                        "' , iplocal = '" + pm.getIpLocal() +
-                        "' , syncposition = '" + pm.getSyncPosition() +
-                        "' , interval = '" + pm.getInterval() +
-                        "' , timecoverage1 = '" + pm.getTimeCoverage1() +
-                        "' , timecoverage2 = '" + pm.getTimeCoverage2() +
-                        "' , mustupdate = '" + pm.getMustUpdate() +
-                        "' , senddatanexcloud = '" + pm.getSendDataNexcloud() +
-                        "' , useponumber = '" + pm.getUsePoNumber() +
-                        "' , transactionlistview = '" + pm.getTransactionListView() +
-                        "' , includeppn = '" + pm.getIncludePpn() +
-                        "' , zebraprinter = '" + pm.getZebraPrinter() +
-                        "' , stock = '" + pm.getStock() +
-                        "' , customerpersequence = '" + pm.getCustomerPerSequence() +
-                        "' , partialsize = '" + pm.getPartialSize() +
-                        "' , datefeedequalhp = '" + pm.getDateFeedEqualHp() +
-                        "' , linediscountmetode = '" + pm.getLineDiscountMetode() +
-                        "' , remarkmandatory = '" + pm.getRemarkMandatory() +
-                        "' , autocheckout = '" + pm.getAutoCheckOut() +
-                        "' , timeoutsocket = '" + pm.getTimeoutSocket() +
-                        "', sortProduct = '" + pm.getSortProduct() +
-                        "', clientTypeID = '" + pm.getClientTypeID() +
-                        "' where _id_parameter ='1' ");
+                DatabaseHelper.getInstance(context).execSQL("UPDATE parameter SET folder_path = ?" +
+                        ", ftp_directory = ?" +
+                        " , ftp_username = ?" +
+                        " , ftp_password = ?" +
+                        ", ftp_url = ?" +
+                        ", gmt = ?" +
+                        " , checkinmode = ?" +
+                        " , companyID = ?" +
+                        " , branchID = ?" +
+                        " , ipserver = ?" +
+                        "  , creditlimitmode = ?" +
+                        " , musthavelist = ?" +
+                        " , radius = ?" +
+                        " , orderbysequence = ?" +
+                        " , allcustomermustorder = ?" +
+                        " ,  devicemode = ?" +
+                        " , warningdeviance = ?" +
+                        " , timeout = ?" +
+                        " , syncnexcloud = ?" +
+                        " , principalid = ?" +
+                        " , distributorid = ?" +
+                        " , ipnexcloud = ?" +
+                        " , iplocal = ?" +
+                        " , syncposition = ?" +
+                        " , interval = ?" +
+                        " , timecoverage1 = ?" +
+                        " , timecoverage2 = ?" +
+                        " , mustupdate = ?" +
+                        " , senddatanexcloud = ?" +
+                        " , useponumber = ?" +
+                        " , transactionlistview = ?" +
+                        " , includeppn = ?" +
+                        " , zebraprinter = ?" +
+                        " , stock = ?" +
+                        " , customerpersequence = ?" +
+                        " , partialsize = ?" +
+                        " , datefeedequalhp = ?" +
+                        " , linediscountmetode = ?" +
+                        " , remarkmandatory = ?" +
+                        " , autocheckout = ?" +
+                        " , timeoutsocket = ?" +
+                        ", sortProduct = ?" +
+                        ", clientTypeID = ?" +
+                        " where _id_parameter ='1' ", values);
             } else {
                 DatabaseHelper.getInstance(context).execSQL("insert into parameter (folder_path,ftp_directory,ftp_username,ftp_password,ftp_url," +
                         "gmt,checkinmode,companyID,branchID,ipserver," +
@@ -135,15 +180,15 @@ public class RegisterDao {
                         "timecoverage1,timecoverage2,mustupdate,senddatanexcloud,useponumber," +
                         "transactionlistview,includeppn,zebraprinter,stock,customerpersequence," +
                         "partialsize,datefeedequalhp,linediscountmetode,remarkmandatory,autocheckout,timeoutsocket,sortProduct,clientTypeID)" +
-                        " values ('" + pm.getFolderPath() + "','" + pm.getFtpdirectory() + "','" + pm.getFtpUsername() + "','" + pm.getFtpPassword() + "','" + pm.getFtpUrl() + "'," +
-                        "'" + pm.getGmt() + "','" + pm.getCheckinMode() + "','" + pm.getCompanyID() + "','" + pm.getBranchID() + "','" + pm.getIpServer() + "'," +
-                        "'" + pm.getCreditLimitMode() + "','" + pm.getMustHaveList() + "','" + pm.getRadius() + "','" + pm.getOrderBySequence() + "','" + pm.getAllCustomerMustorder() + "'," +
-                        "'" + pm.getDeviceMode() + "','" + pm.getWarningDeviance() + "','" + pm.getTimeout() + "','" + pm.getSyncNexcloud() + "','" + pm.getPrincipalID() + "'," +
-                        "'" + pm.getDistributorID() + "','" + pm.getIpnexcloud() + "','" + pm.getIpLocal() + "','" + pm.getSyncPosition() + "','" + pm.getInterval() + "'," +
-                        "'" + pm.getTimeCoverage1() + "','" + pm.getTimeCoverage2() + "','" + pm.getMustUpdate() + "','" + pm.getSendDataNexcloud() + "','" + pm.getUsePoNumber() + "'," +
-                        "'" + pm.getTransactionListView() + "','" + pm.getIncludePpn() + "','" + pm.getZebraPrinter() + "','" + pm.getStock() + "','" + pm.getCustomerPerSequence() + "'," +
-                        "'" + pm.getPartialSize() + "','" + pm.getDateFeedEqualHp() + "','" + pm.getLineDiscountMetode() + "','" + pm.getRemarkMandatory() + "','" + pm.getAutoCheckOut() + "'," +
-                        "'" + pm.getTimeoutSocket() + "','" + pm.getSortProduct() + "','" + pm.getClientTypeID() + "')");
+                        " values (?,?,?,?,?," +
+                        "?,?,?,?,?," +
+                        "?,?,?,?,?," +
+                        "?,?,?,?,?," +
+                        "?,?,?,?,?," +
+                        "?,?,?,?,?," +
+                        "?,?,?,?,?," +
+                        "?,?,?,?,?," +
+                        "?,?,?)", values);
             }
         } catch (Exception e) {
             Log.e("ERROR", e.toString());
@@ -224,7 +269,7 @@ public class RegisterDao {
     public void inserttbluser2(String username, String password, String userLevel, String isencrypt) {
         try {
             DatabaseHelper.getInstance(context).execSQL("INSERT INTO tbl_user2 (userName, userPassword, userLevel,isencrypt)" +
-                    "VALUES ('" + username.toLowerCase() + "','" + password + "','" + userLevel.toLowerCase() + "','" + isencrypt + "')");
+                    "VALUES (?,?,?,?)", new Object[]{username.toLowerCase(), String.valueOf(password), userLevel.toLowerCase(), String.valueOf(isencrypt)});
 
         } catch (Exception e) {
             Log.e("ERROR", e.toString());
@@ -233,11 +278,11 @@ public class RegisterDao {
 
     public void updateRegisterSuccessfull(String authid, String username, String password) {
         try {
-            DatabaseHelper.getInstance(context).execSQL("UPDATE tbl_registrasi SET isRegisterSuccesfull = 'Y' , password = '" + password + "' " +
-                    "where authUserID ='" + authid + "' ");
+            DatabaseHelper.getInstance(context).execSQL("UPDATE tbl_registrasi SET isRegisterSuccesfull = 'Y' , password = ? " +
+                    "where authUserID =? ", new Object[]{String.valueOf(password), String.valueOf(authid)});
             AES aes = new AES();
-            DatabaseHelper.getInstance(context).execSQL("UPDATE tbl_user2 SET  userPassword = '" + aes.encrypt(Objects.requireNonNull(password).toString().toLowerCase().trim(), "AES_KEY_PLACEHOLDER", 256) + "' " +
-                    "where userName ='" + username.toLowerCase() + "' ");
+            DatabaseHelper.getInstance(context).execSQL("UPDATE tbl_user2 SET  userPassword = ? " +
+                    "where userName =? ", new Object[]{aes.encrypt(Objects.requireNonNull(password).toString().toLowerCase().trim(), "AES_KEY_PLACEHOLDER", 256), username.toLowerCase()});
         } catch (Exception e) {
             Log.e("ERROR", e.toString());
         }

@@ -76,51 +76,95 @@ public class SwitchAccountDao {
             if(NullEmptyChecker.isNullOrEmpty(parameterModel.getMustHaveList())){
                 parameterModel.setMustHaveList("N");
             }
+            // values are bound as their string form, so null is still stored as "null"
+            Object[] values = {
+                String.valueOf(parameterModel.getFolderPath()),
+                String.valueOf(parameterModel.getFtpdirectory()),
+                String.valueOf(parameterModel.getFtpUsername()),
+                String.valueOf(parameterModel.getFtpPassword()),
+                String.valueOf(parameterModel.getFtpUrl()),
+                String.valueOf(parameterModel.getGmt()),
+                String.valueOf(parameterModel.getCheckinMode()),
+                String.valueOf(parameterModel.getCompanyID()),
+                String.valueOf(parameterModel.getBranchID()),
+                String.valueOf(parameterModel.getIpServer()),
+                String.valueOf(parameterModel.getCreditLimitMode()),
+                String.valueOf(parameterModel.getMustHaveList()),
+                String.valueOf(parameterModel.getRadius()),
+                String.valueOf(parameterModel.getOrderBySequence()),
+                String.valueOf(parameterModel.getAllCustomerMustorder()),
+                String.valueOf(parameterModel.getDeviceMode()),
+                String.valueOf(parameterModel.getWarningDeviance()),
+                String.valueOf(parameterModel.getTimeout()),
+                String.valueOf(parameterModel.getSyncNexcloud()),
+                String.valueOf(parameterModel.getPrincipalID()),
+                String.valueOf(parameterModel.getDistributorID()),
+                String.valueOf(parameterModel.getIpnexcloud()),
+                String.valueOf(parameterModel.getIpLocal()),
+                String.valueOf(parameterModel.getSyncPosition()),
+                String.valueOf(parameterModel.getInterval()),
+                String.valueOf(parameterModel.getTimeCoverage1()),
+                String.valueOf(parameterModel.getTimeCoverage2()),
+                String.valueOf(parameterModel.getMustUpdate()),
+                String.valueOf(parameterModel.getSendDataNexcloud()),
+                String.valueOf(parameterModel.getUsePoNumber()),
+                String.valueOf(parameterModel.getTransactionListView()),
+                String.valueOf(parameterModel.getIncludePpn()),
+                String.valueOf(parameterModel.getZebraPrinter()),
+                String.valueOf(parameterModel.getStock()),
+                String.valueOf(parameterModel.getCustomerPerSequence()),
+                String.valueOf(parameterModel.getPartialSize()),
+                String.valueOf(parameterModel.getDateFeedEqualHp()),
+                String.valueOf(parameterModel.getLineDiscountMetode()),
+                String.valueOf(parameterModel.getRemarkMandatory()),
+                String.valueOf(parameterModel.getAutoCheckOut()),
+                String.valueOf(parameterModel.getTimeoutSocket()),
+                String.valueOf(parameterModel.getSortProduct())};
             if(isDataParameterEquals1())
             {
-                DatabaseHelper.getInstance(context).execSQL("UPDATE parameter SET folder_path = '" +parameterModel.getFolderPath()+
-                        "', ftp_directory = '"+parameterModel.getFtpdirectory()+
-                        "' , ftp_username = '"+parameterModel.getFtpUsername()+
-                        "' , ftp_password = '"+parameterModel.getFtpPassword()+
-                        "', ftp_url = '"+parameterModel.getFtpUrl()+
-                        "', gmt = '"+parameterModel.getGmt()+
-                        "' , checkinmode = '"+parameterModel.getCheckinMode()+
-                        "' , companyID = '"+parameterModel.getCompanyID()+
-                        "' , branchID = '"+parameterModel.getBranchID()+
-                        "' , ipserver = '"+parameterModel.getIpServer()+
-                        "'  , creditlimitmode = '"+parameterModel.getCreditLimitMode()+
-                        "' , musthavelist = '"+parameterModel.getMustHaveList()+
-                        "' , radius = '"+parameterModel.getRadius()+
-                        "' , orderbysequence = '"+parameterModel.getOrderBySequence()+
-                        "' , allcustomermustorder = '"+parameterModel.getAllCustomerMustorder()+
-                        "' ,  devicemode = '"+parameterModel.getDeviceMode()+
-                        "' , warningdeviance = '"+parameterModel.getWarningDeviance()+
-                        "' , timeout = '"+parameterModel.getTimeout()+
-                        "' , syncnexcloud = '"+parameterModel.getSyncNexcloud()+
-                        "' , principalid = '"+parameterModel.getPrincipalID()+
-                        "' , distributorid = '"+parameterModel.getDistributorID()+
-                        "' , ipnexcloud = '"+parameterModel.getIpnexcloud()+
-                        "' , iplocal = '"+parameterModel.getIpLocal()+
-                        "' , syncposition = '"+parameterModel.getSyncPosition()+
-                        "' , interval = '"+parameterModel.getInterval()+
-                        "' , timecoverage1 = '"+parameterModel.getTimeCoverage1()+
-                        "' , timecoverage2 = '"+parameterModel.getTimeCoverage2()+
-                        "' , mustupdate = '"+parameterModel.getMustUpdate()+
-                        "' , senddatanexcloud = '"+parameterModel.getSendDataNexcloud()+
-                        "' , useponumber = '"+parameterModel.getUsePoNumber()+
-                        "' , transactionlistview = '"+parameterModel.getTransactionListView()+
-                        "' , includeppn = '"+parameterModel.getIncludePpn()+
-                        "' , zebraprinter = '"+parameterModel.getZebraPrinter()+
-                        "' , stock = '"+parameterModel.getStock()+
-                        "' , customerpersequence = '"+parameterModel.getCustomerPerSequence()+
-                        "' , partialsize = '"+parameterModel.getPartialSize()+
-                        "' , datefeedequalhp = '"+parameterModel.getDateFeedEqualHp()+
-                        "' , linediscountmetode = '"+parameterModel.getLineDiscountMetode()+
-                        "' , remarkmandatory = '"+parameterModel.getRemarkMandatory()+
-                        "' , autocheckout = '"+parameterModel.getAutoCheckOut()+
-                        "' , timeoutsocket = '"+parameterModel.getTimeoutSocket()+
-                        "', sortProduct = '" +parameterModel.getSortProduct() +
-                        "' where _id_parameter ='1' "
+                DatabaseHelper.getInstance(context).execSQL("UPDATE parameter SET folder_path = ?" +
+                        ", ftp_directory = ?" +
+                        " , ftp_username = ?" +
+                        " , ftp_password = ?" +
+                        ", ftp_url = ?" +
+                        ", gmt = ?" +
+                        " , checkinmode = ?" +
+                        " , companyID = ?" +
+                        " , branchID = ?" +
+                        " , ipserver = ?" +
+                        "  , creditlimitmode = ?" +
+                        " , musthavelist = ?" +
+                        " , radius = ?" +
+                        " , orderbysequence = ?" +
+                        " , allcustomermustorder = ?" +
+                        " ,  devicemode = ?" +
+                        " , warningdeviance = ?" +
+                        " , timeout = ?" +
+                        " , syncnexcloud = ?" +
+                        " , principalid = ?" +
+                        " , distributorid = ?" +
+                        " , ipnexcloud = ?" +
+                        " , iplocal = ?" +
+                        " , syncposition = ?" +
+                        " , interval = ?" +
+                        " , timecoverage1 = ?" +
+                        " , timecoverage2 = ?" +
+                        " , mustupdate = ?" +
+                        " , senddatanexcloud = ?" +
+                        " , useponumber = ?" +
+                        " , transactionlistview = ?" +
+                        " , includeppn = ?" +
+                        " , zebraprinter = ?" +
+                        " , stock = ?" +
+                        " , customerpersequence = ?" +
+                        " , partialsize = ?" +
+                        " , datefeedequalhp = ?" +
+                        " , linediscountmetode = ?" +
+                        " , remarkmandatory = ?" +
+                        " , autocheckout = ?" +
+                        " , timeoutsocket = ?" +
+                        ", sortProduct = ?" +
+                        " where _id_parameter ='1' ", values
 
                 );
             }else
@@ -167,48 +211,7 @@ public class SwitchAccountDao {
                         ",autocheckout" +
                         ",timeoutsocket" +
                         ",sortProduct" +
-                        " ) values ('"+parameterModel.getFolderPath()+
-                        "','"+parameterModel.getFtpdirectory()+
-                        "','"+parameterModel.getFtpUsername()+
-                        "','"+parameterModel.getFtpPassword()+
-                        "','"+parameterModel.getFtpUrl()+
-                        "','"+parameterModel.getGmt()+
-                        "','"+parameterModel.getCheckinMode()+
-                        "','"+parameterModel.getCompanyID()+
-                        "','"+parameterModel.getBranchID()+
-                        "','"+parameterModel.getIpServer()+
-                        "','"+parameterModel.getCreditLimitMode()+
-                        "','"+parameterModel.getMustHaveList()+
-                        "','"+parameterModel.getRadius()+
-                        "','"+parameterModel.getOrderBySequence()+
-                        "','"+parameterModel.getAllCustomerMustorder()+
-                        "','"+parameterModel.getDeviceMode()+
-                        "','"+parameterModel.getWarningDeviance()+
-                        "','"+parameterModel.getTimeout()+
-                        "','"+parameterModel.getSyncNexcloud()+
-                        "','"+parameterModel.getPrincipalID()+
-                        "','"+parameterModel.getDistributorID()+
-                        "','"+parameterModel.getIpnexcloud()+
-                        "','"+parameterModel.getIpLocal()+
-                        "','"+parameterModel.getSyncPosition()+
-                        "','"+parameterModel.getInterval()+
-                        "','"+parameterModel.getTimeCoverage1()+
-                        "','"+parameterModel.getTimeCoverage2()+
-                        "','"+parameterModel.getMustUpdate()+
-                        "','"+parameterModel.getSendDataNexcloud()+
-                        "','"+parameterModel.getUsePoNumber()+
-                        "','"+parameterModel.getTransactionListView()+
-                        "','"+parameterModel.getIncludePpn()+
-                        "','"+parameterModel.getZebraPrinter()+
-                        "','"+parameterModel.getStock()+
-                        "','"+parameterModel.getCustomerPerSequence()+
-                        "','"+parameterModel.getPartialSize()+
-                        "','"+parameterModel.getDateFeedEqualHp()+
-                        "','"+parameterModel.getLineDiscountMetode()+
-                        "','"+parameterModel.getRemarkMandatory()+
-                        "','"+parameterModel.getAutoCheckOut()+
-                        "','"+parameterModel.getTimeoutSocket()+
-                        "','"+parameterModel.getSortProduct() +"')");
+                        " ) values (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)", values);
             }
 
         }catch (Exception e)
@@ -348,8 +351,8 @@ public class SwitchAccountDao {
         String query = "";
 
         try {
-            query = "UPDATE companyinformation SET "+columName+" = '"+contentvalues+"'";
-            DatabaseHelper.getInstance(context).execSQL(query);
+            query = "UPDATE companyinformation SET "+columName+" = ?";
+            DatabaseHelper.getInstance(context).execSQL(query, new Object[]{String.valueOf(contentvalues)});
         }catch (Exception e){
             Log.e(ERROR,e.toString());
         }
