@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.adminmanager.AdminManagerDaoJson;
+import com.obnelio.nexmilethree.nexsfa.dao.modul.receivable.ReceivableDetail.ReceivableDetailDao;
 import com.obnelio.nexmilethree.nexsfa.modul.home.HomeTestSupport;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.OrderFixture;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.VisitTestSupport;
@@ -200,5 +201,15 @@ public class ReceivableDetailActivityTest {
 
         assertEquals("Pembayaran Selesai", ShadowToast.getTextOfLatestToast());
         assertEquals(12500, Double.parseDouble(receivable("returPay")), 0);
+    }
+
+    @Test
+    public void cashOfTheCustomersReturnsAndCreditNotesIsTotalled() throws Exception {
+        VisitTestSupport.seed();
+        VisitTestSupport.feedReceivables(VisitTestSupport.receivable("SR", "SR001", "12500").put("cashpay", "12500"),
+                VisitTestSupport.receivable("CN", "CN001", "7500").put("cashpay", "7500"));
+        ReceivableDetailDao dao = new ReceivableDetailDao(VisitTestSupport.context());
+        dao.selectreceivableforreturn(VisitTestSupport.CUSTOMER, VisitTestSupport.SALESMAN, VisitTestSupport.DEVICE, VisitTestSupport.DIVISION);
+        assertEquals(20000, dao.hasiltotal, 0);
     }
 }

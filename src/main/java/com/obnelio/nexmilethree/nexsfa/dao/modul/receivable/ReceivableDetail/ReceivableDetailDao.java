@@ -30,10 +30,11 @@ public class ReceivableDetailDao {
     public int countInv = 0;
 
     /**
-     * Sums nothing: hasiltotal ends up holding only the cash value of the last SR/CN row in
-     * documentNumber order, or keeps its previous value when there are no rows.
+     * Sums the cash values of the customer's SR/CN rows into hasiltotal, which is 0 when there are
+     * no rows.
      */
     public void selectreceivableforreturn(String customerID,String SalesmanID, String DeviceID, String divisionID) {
+        hasiltotal = 0.0;
         try {
             DatabaseHelper sqLiteDatabase = DatabaseHelper.getInstance(context);
             Cursor mCursor;
@@ -47,11 +48,11 @@ public class ReceivableDetailDao {
                     String vcashpay = mCursor.getString(cashPay);
                     Double dcash = 0.0;
                     // A null cashPay throws NullPointerException here. It is caught below, leaving
-                    // hasiltotal at the last value assigned.
+                    // hasiltotal at the sum of the rows before it.
                     if (!vcashpay.trim().equals("")) {
                         dcash = new Double(vcashpay);
                     }
-                    hasiltotal = dcash;
+                    hasiltotal = hasiltotal + dcash;
 
                 } while(mCursor.moveToNext());
             }
