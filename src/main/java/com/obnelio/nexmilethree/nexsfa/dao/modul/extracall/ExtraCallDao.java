@@ -473,10 +473,10 @@ public class ExtraCallDao {
             // Optional trailing fields keep their defaults when the response is short. With 54
             // elements or fewer, the fifth-from-last column gets "A" and the next three get "0".
             // Index 53 is read only when there are at least 55 elements. Indexes 54 to 56 are read
-            // only when there are at least 56 elements.
+            // only when there are at least 57 elements.
             if (response.length - 1 > 53) {
                 categoryName = response[53];
-                if (response.length - 1 > 54) {
+                if (response.length - 1 > 55) {
                     sudah_order = response[54];
                     sales_today = response[55];
                     sales_bucket = response[56];

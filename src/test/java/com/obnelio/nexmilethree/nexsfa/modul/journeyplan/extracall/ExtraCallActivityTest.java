@@ -80,12 +80,32 @@ public class ExtraCallActivityTest {
         ExtraCallActivity activity = Robolectric.buildActivity(ExtraCallActivity.class, intent).setup().get();
         RecyclerView customers = activity.findViewById(R.id.rv_ExtraCall);
         list(customers, 0);
+        confirmDownload(activity);
+        return list(customers, 1);
+    }
+
+    private static void confirmDownload(ExtraCallActivity activity) {
         ShadowLooper.idleMainLooper();
         ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_download, 0);
         ShadowLooper.idleMainLooper();
         Fragment confirm = activity.getSupportFragmentManager().getFragments().get(0);
         confirm.getView().findViewById(R.id.yesBTN).performClick();
-        return list(customers, 1);
+    }
+
+    /** A copy of the data set, for a test to change what the server sends. */
+    private File dataSetCopy() throws Exception {
+        File data = temporaryFolder.newFolder();
+        try (Stream<Path> paths = Files.walk(HomeTestSupport.DATA_SET.toPath())) {
+            for (Path path : (Iterable<Path>) paths::iterator) {
+                Path target = data.toPath().resolve(HomeTestSupport.DATA_SET.toPath().relativize(path).toString());
+                if (Files.isDirectory(path)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(path, target);
+                }
+            }
+        }
+        return data;
     }
 
     @Test
@@ -114,22 +134,31 @@ public class ExtraCallActivityTest {
     /** A server that sends an extra-call customer without his weekly, monthly and SKU averages. */
     @Test
     public void customerSentWithoutHisAveragesIsDownloaded() throws Exception {
-        File data = temporaryFolder.newFolder();
-        try (Stream<Path> paths = Files.walk(HomeTestSupport.DATA_SET.toPath())) {
-            for (Path path : (Iterable<Path>) paths::iterator) {
-                Path target = data.toPath().resolve(HomeTestSupport.DATA_SET.toPath().relativize(path).toString());
-                if (Files.isDirectory(path)) {
-                    Files.createDirectories(target);
-                } else {
-                    Files.copy(path, target);
-                }
-            }
-        }
+        File data = dataSetCopy();
         Path extraCall = data.toPath().resolve("CMP01/EXTRACALL.json");
         String feed = new String(Files.readAllBytes(extraCall), StandardCharsets.UTF_8)
                 .replaceAll("\"avg_(weekly|monthly|skusold)\":\"[^\"]*\",?", "");
         Files.write(extraCall, feed.getBytes(StandardCharsets.UTF_8));
         Nd6Server server = new Nd6Server();
+        HomeTestSupport.pointServers(app, server.start(data));
+        try {
+            RecyclerView customers = download();
+            assertEquals("Toko Baru Abadi", text(customers.getChildAt(0), R.id.customerName));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A text feed whose customer ends at his monthly average (56 fields) is downloaded. */
+    @Test
+    public void textCustomerEndingAtHisMonthlyAverageIsDownloaded() throws Exception {
+        File data = dataSetCopy();
+        Path extraCall = data.toPath().resolve("CMP01/EXTRACALL.TXT");
+        String feed = new String(Files.readAllBytes(extraCall), StandardCharsets.UTF_8)
+                .replace("~A~0~0~0~0~A01~MS01~CT01~CG01~CC01~Z01~^", "~A~0~0^");
+        Files.write(extraCall, feed.getBytes(StandardCharsets.UTF_8));
+        Nd6Server server = new Nd6Server();
+        server.setJsonFeeds(false);
         HomeTestSupport.pointServers(app, server.start(data));
         try {
             RecyclerView customers = download();
