@@ -150,16 +150,6 @@ public class ExtraCallActivity extends AppCompatActivity {
                                         progressDialog.setCancelable(true);
                                         progressDialog.show();
 
-                                        try {
-                                            // The table is emptied before the version check, so
-                                            // both download paths start from an empty table. If
-                                            // the delete throws, the download still goes ahead.
-                                            extraCallDao.deleteTable("customerextracall");
-                                        } catch (Exception e) {
-                                            Log.e("ERROR", e.toString());
-                                            System.out.println("Error Dropping Table customerextracall");
-                                        }
-
                                         VolleyPostGetResponse.getVolley(activity, urlParameter, new VolleyCallback() {
                                             @Override
                                             public void onSuccess(JSONObject result) {
@@ -303,10 +293,11 @@ public class ExtraCallActivity extends AppCompatActivity {
             public void onSuccess(JSONObject result) {
                 try {
 
-                    // Rows are inserted and the list reloaded only when "total" is above zero.
-                    // A missing "total" counts as zero, and the dialog is dismissed either way;
-                    // with no rows the text feed's "no data" message is shown.
+                    // The old rows are replaced and the list reloaded only when "total" is above
+                    // zero. A missing "total" counts as zero, and the dialog is dismissed either
+                    // way; with no rows the text feed's "no data" message is shown.
                     if (result.length() > 0 && result.optInt("total") > 0) {
+                        extraCallDao.deleteTable("customerextracall");
                         adminManagerDaoJson.insertCustomerExtraCall(result);
                         new ResumeAsyncTask().execute();
                         progressDialog.dismiss();
@@ -343,6 +334,7 @@ public class ExtraCallActivity extends AppCompatActivity {
                     && NullEmptyChecker.isNotNullOrNotEmpty(ParameterUtil.getDistributorID())
                     && NullEmptyChecker.isNotNullOrNotEmpty(ParameterUtil.getFtpDirectory())) {
 
+                extraCallDao.deleteTable("customerextracall");
                 doDownloadFileZip();
             } else {
                 // The pool executor lets this task run alongside other AsyncTasks instead of

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.modul.home.HomeTestSupport;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.JourneyPlanActivity;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.VisitTestSupport;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 
 import org.junit.After;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -163,6 +165,32 @@ public class ExtraCallActivityTest {
         try {
             RecyclerView customers = download();
             assertEquals("Toko Baru Abadi", text(customers.getChildAt(0), R.id.customerName));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Downloads that bring no customers (JSON feed, text feed) or fail keep the customers there. */
+    @Test
+    public void downloadWithoutCustomersKeepsTheDownloadedOnes() throws Exception {
+        File data = dataSetCopy();
+        Nd6Server server = new Nd6Server();
+        HomeTestSupport.pointServers(app, server.start(data));
+        try {
+            RecyclerView customers = download();
+            ExtraCallActivity activity = (ExtraCallActivity) customers.getContext();
+            Files.delete(data.toPath().resolve("CMP01/EXTRACALL.json"));
+            Files.delete(data.toPath().resolve("CMP01/EXTRACALL.TXT"));
+            for (int step = 0; step < 3; step++) {
+                server.setJsonFeeds(step == 0);
+                if (step == 2) {
+                    server.stop();
+                }
+                int toasts = ShadowToast.shownToastCount();
+                confirmDownload(activity);
+                StartFixture.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+                assertEquals("step " + step, "1", VisitTestSupport.value("SELECT count(*) FROM customerextracall"));
+            }
         } finally {
             server.stop();
         }

@@ -57,9 +57,6 @@ public class DownloadExtraCall extends AsyncTask<Integer, Integer, String> {
         this.url_nxconnection =
                 NexmileConst.Api.getIpServer(ipserver) + "/nexdist/NexileDataInterchange" + "?" + "action" +
                         "=" + "checkconnection";
-        // The table is cleared before any request runs. A failed or empty download therefore
-        // leaves it empty rather than keeping the previous rows.
-        this.extraCallDao.deleteTable("customerextracall");
         // A dialog passed in that is already visible is reused. Otherwise a new non-cancelable one
         // replaces it, and the replacement is the one every callback dismisses.
         if (this.prgDialog.isShowing()) {
@@ -102,6 +99,9 @@ public class DownloadExtraCall extends AsyncTask<Integer, Integer, String> {
                                         arData = dataCustomer.split("\\^");
                                         String[] fields;
                                         System.out.println("length:" + arData.length);
+                                        // The old rows are replaced only once new data has come;
+                                        // a failed or empty download keeps them.
+                                        extraCallDao.deleteTable("customerextracall");
                                         // The last element of arData is always skipped. With
                                         // "A~1^B~2^" only "A~1" is inserted, so the record B is
                                         // lost unless the payload ends with an extra trailing
@@ -205,6 +205,7 @@ public class DownloadExtraCall extends AsyncTask<Integer, Integer, String> {
                                                 arData = dataCustomer.split("\\^");
                                                 String[] fields;
                                                 System.out.println("length:" + arData.length);
+                                                extraCallDao.deleteTable("customerextracall");
                                                 for (int i = 0; i < arData.length - 1; i++) {
                                                     fields = arData[i].split("~");
                                                     extraCallDao.insertExtraCall(fields);
