@@ -34,6 +34,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.function.UnaryOperator;
 import java.util.stream.Stream;
 
 import standin.nd6.Nd6Server;
@@ -136,31 +137,25 @@ public class ExtraCallActivityTest {
     /** A server that sends an extra-call customer without his weekly, monthly and SKU averages. */
     @Test
     public void customerSentWithoutHisAveragesIsDownloaded() throws Exception {
-        File data = dataSetCopy();
-        Path extraCall = data.toPath().resolve("CMP01/EXTRACALL.json");
-        String feed = new String(Files.readAllBytes(extraCall), StandardCharsets.UTF_8)
-                .replaceAll("\"avg_(weekly|monthly|skusold)\":\"[^\"]*\",?", "");
-        Files.write(extraCall, feed.getBytes(StandardCharsets.UTF_8));
-        Nd6Server server = new Nd6Server();
-        HomeTestSupport.pointServers(app, server.start(data));
-        try {
-            RecyclerView customers = download();
-            assertEquals("Toko Baru Abadi", text(customers.getChildAt(0), R.id.customerName));
-        } finally {
-            server.stop();
-        }
+        downloadsTheCustomerFrom("CMP01/EXTRACALL.json", true,
+                feed -> feed.replaceAll("\"avg_(weekly|monthly|skusold)\":\"[^\"]*\",?", ""));
     }
 
     /** A text feed whose customer ends at his monthly average (56 fields) is downloaded. */
     @Test
     public void textCustomerEndingAtHisMonthlyAverageIsDownloaded() throws Exception {
+        downloadsTheCustomerFrom("CMP01/EXTRACALL.TXT", false,
+                feed -> feed.replace("~A~0~0~0~0~A01~MS01~CT01~CG01~CC01~Z01~^", "~A~0~0^"));
+    }
+
+    /** The extra-call customer is downloaded from a server whose feed file is changed by edit. */
+    private void downloadsTheCustomerFrom(String feedFile, boolean jsonFeeds, UnaryOperator<String> edit) throws Exception {
         File data = dataSetCopy();
-        Path extraCall = data.toPath().resolve("CMP01/EXTRACALL.TXT");
-        String feed = new String(Files.readAllBytes(extraCall), StandardCharsets.UTF_8)
-                .replace("~A~0~0~0~0~A01~MS01~CT01~CG01~CC01~Z01~^", "~A~0~0^");
+        Path extraCall = data.toPath().resolve(feedFile);
+        String feed = edit.apply(new String(Files.readAllBytes(extraCall), StandardCharsets.UTF_8));
         Files.write(extraCall, feed.getBytes(StandardCharsets.UTF_8));
         Nd6Server server = new Nd6Server();
-        server.setJsonFeeds(false);
+        server.setJsonFeeds(jsonFeeds);
         HomeTestSupport.pointServers(app, server.start(data));
         try {
             RecyclerView customers = download();
