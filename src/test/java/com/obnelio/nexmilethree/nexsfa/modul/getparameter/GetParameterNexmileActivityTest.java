@@ -7,9 +7,7 @@ import android.widget.EditText;
 
 import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.getparameter.GetParameterDao;
-import com.obnelio.nexmilethree.nexsfa.model.ParameterModel;
 import com.obnelio.nexmilethree.nexsfa.modul.adminmanager.AdminFixture;
-import com.obnelio.nexmilethree.nexsfa.modul.register.RegisterActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 import com.obnelio.nexmilethree.nexsfa.util.ParameterUtil;
 
@@ -22,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 
 import standin.licence.LicenceServer;
 
@@ -64,16 +61,6 @@ public class GetParameterNexmileActivityTest {
     @Test
     public void parametersWithAnApostropheAreSaved() {
         GetParameterDao dao = new GetParameterDao(context);
-        ParameterModel model = RegisterActivity.parameterModel(new HashMap<>(), "");
-        model.setFtpdirectory("O'Neil");
-        dao.updatetblparameter(model);
-        ParameterUtil.refreshData(context);
-        assertEquals("O'Neil", ParameterUtil.getFtpDirectory());
-
-        dao.deleteTable("parameter");
-        model.setFtpdirectory("O'Hara");
-        dao.updatetblparameter(model);
-        ParameterUtil.refreshData(context);
-        assertEquals("O'Hara", ParameterUtil.getFtpDirectory());
+        StartFixture.parameterWithAnApostropheIsSaved(context, dao::updatetblparameter, () -> dao.deleteTable("parameter"));
     }
 }

@@ -18,12 +18,10 @@ import com.obnelio.nexmilethree.nexsfa.dao.modul.login.LoginDao;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.register.RegisterDao;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.splash.RestructureSplashDao;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.switchaccount.SwitchAccountDao;
-import com.obnelio.nexmilethree.nexsfa.model.ParameterModel;
 import com.obnelio.nexmilethree.nexsfa.model.TblDeviceModel;
 import com.obnelio.nexmilethree.nexsfa.modul.adminmanager.CrudTable;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.SplashActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
-import com.obnelio.nexmilethree.nexsfa.util.ParameterUtil;
 import com.obnelio.nexmilethree.nexsfa.util.aes.AES;
 
 import org.junit.After;
@@ -34,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
 
 import standin.licence.LicenceServer;
 
@@ -124,16 +121,7 @@ public class RegisterActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         StartFixture.registerDevice(context, StartFixture.inDays(30));
         RegisterDao dao = new RegisterDao(context);
-        ParameterModel model = RegisterActivity.parameterModel(new HashMap<>(), "");
-        model.setFtpdirectory("O'Neil");
-        dao.updatetblparameter(model);
-        ParameterUtil.refreshData(context);
-        assertEquals("O'Neil", ParameterUtil.getFtpDirectory());
-        dao.deleteTable("parameter");
-        model.setFtpdirectory("O'Hara");
-        dao.updatetblparameter(model);
-        ParameterUtil.refreshData(context);
-        assertEquals("O'Hara", ParameterUtil.getFtpDirectory());
+        StartFixture.parameterWithAnApostropheIsSaved(context, dao::updatetblparameter, () -> dao.deleteTable("parameter"));
 
         dao.inserttbluser2("O'Neil", "secret", "3", "N");
         assertNotNull(new LoginDao(context).selectuser("o'neil"));

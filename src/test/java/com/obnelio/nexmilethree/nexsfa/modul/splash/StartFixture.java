@@ -1,5 +1,6 @@
 package com.obnelio.nexmilethree.nexsfa.modul.splash;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -14,9 +15,11 @@ import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.register.RegisterDao;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.splash.RestructureSplashDao;
 import com.obnelio.nexmilethree.nexsfa.modul.login.LoginActivity;
+import com.obnelio.nexmilethree.nexsfa.model.ParameterModel;
 import com.obnelio.nexmilethree.nexsfa.modul.register.RegisterActivity;
 import com.obnelio.nexmilethree.nexsfa.util.DatabaseHelper;
 import com.obnelio.nexmilethree.nexsfa.util.DeviceInfo;
+import com.obnelio.nexmilethree.nexsfa.util.ParameterUtil;
 import com.obnelio.nexmilethree.nexsfa.util.aes.AES;
 
 import org.robolectric.Robolectric;
@@ -28,6 +31,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /**
  * Shared steps of the start and licence tests: the state behind the licence (a device record and
@@ -113,5 +117,22 @@ public final class StartFixture {
     /** The database helper is one per process; each test gets a fresh database. */
     public static void closeDatabase() {
         DatabaseHelper.closeInstance();
+    }
+
+    /**
+     * Saves parameters whose FTP folder has an apostrophe through write, over the stored row and,
+     * after empty, as a new row, and reads each back.
+     */
+    public static void parameterWithAnApostropheIsSaved(Context context, Consumer<ParameterModel> write, Runnable empty) {
+        ParameterModel model = RegisterActivity.parameterModel(new HashMap<>(), "");
+        model.setFtpdirectory("O'Neil");
+        write.accept(model);
+        ParameterUtil.refreshData(context);
+        assertEquals("O'Neil", ParameterUtil.getFtpDirectory());
+        empty.run();
+        model.setFtpdirectory("O'Hara");
+        write.accept(model);
+        ParameterUtil.refreshData(context);
+        assertEquals("O'Hara", ParameterUtil.getFtpDirectory());
     }
 }

@@ -14,14 +14,11 @@ import com.obnelio.nexmilethree.nexsfa.dao.DeviceDao;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.login.LoginDao;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.splash.RestructureSplashDao;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.switchaccount.SwitchAccountDao;
-import com.obnelio.nexmilethree.nexsfa.model.ParameterModel;
 import com.obnelio.nexmilethree.nexsfa.model.TblDeviceModel;
 import com.obnelio.nexmilethree.nexsfa.modul.adminmanager.CrudTable;
 import com.obnelio.nexmilethree.nexsfa.modul.login.LoginActivity;
-import com.obnelio.nexmilethree.nexsfa.modul.register.RegisterActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 import com.obnelio.nexmilethree.nexsfa.util.CompanyInformationUtil;
-import com.obnelio.nexmilethree.nexsfa.util.ParameterUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 
 import standin.licence.LicenceServer;
 
@@ -129,16 +125,7 @@ public class SwitchAccountActivityTest {
         StartFixture.registerDevice(context, StartFixture.inDays(30));
         SwitchAccountDao dao = new SwitchAccountDao(context);
         // no admin password and no NexTrac flag: the admin user and the device record are left alone
-        ParameterModel model = RegisterActivity.parameterModel(new HashMap<>(), "");
-        model.setFtpdirectory("O'Neil");
-        dao.updatetblparameter(model);
-        ParameterUtil.refreshData(context);
-        assertEquals("O'Neil", ParameterUtil.getFtpDirectory());
-        dao.deleteTable("parameter");
-        model.setFtpdirectory("O'Hara");
-        dao.updatetblparameter(model);
-        ParameterUtil.refreshData(context);
-        assertEquals("O'Hara", ParameterUtil.getFtpDirectory());
+        StartFixture.parameterWithAnApostropheIsSaved(context, dao::updatetblparameter, () -> dao.deleteTable("parameter"));
 
         dao.insertCompanyName("Toko Makmur");
         dao.updateCompanyQuery("companyName", "O'Neil Trading");
