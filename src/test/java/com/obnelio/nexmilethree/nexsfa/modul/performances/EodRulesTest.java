@@ -9,21 +9,35 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.dao.modul.SummaryDao;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.performances.SalesmanDao;
 import com.obnelio.nexmilethree.nexsfa.model.SummaryPerCustomerModel;
+import com.obnelio.nexmilethree.nexsfa.model.TempModel;
+import com.obnelio.nexmilethree.nexsfa.model.order.OrderAdditionalChargeModel;
+import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.ListOrderPointDetail;
+import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.ListOrderPointHeader;
+import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.database.dao.JobProcessDao;
 import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.database.dao.OrderHeaderDao;
+import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.database.domain.BaseDataDomain;
+import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.database.domain.JobProcess;
 import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.database.domain.NxOrderHeader;
 import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.database.domain.NxReturH;
 import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.enumeration.JobProccessEnumeration;
 import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.presenter.JobProcessTokenPresenter;
+import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.presenter.JobProsesStatus;
+import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.presenter.callback.JobCallback;
+import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.presenter.uploadcloud.UploadTxtPicosToCloud;
+import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.presenter.uploadcloud.UploadTxtStockToCloud;
 import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.presenter.view.JobProcessTokenView;
 import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.storage.JobSession;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
+import com.obnelio.nexmilethree.nexsfa.util.DatabaseHelper;
 import com.obnelio.nexmilethree.nexsfa.util.calculationRemainingTarget.CustomerData;
 import com.obnelio.nexmilethree.nexsfa.util.calculationRemainingTarget.RemainingTargetCalculator;
 import com.obnelio.nexmilethree.nexsfa.util.validationtargetpencapaian.percentage.TargetPercentageCalculator;
 import com.obnelio.nexmilethree.nexsfa.util.validationtargetpencapaian.sisatarget.SisaTargetCalculator;
 
+import java.io.File;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,6 +50,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import standin.nd6.NexCloudServer;
 
 /** The rules the end-of-day jobs rest on: what is still unsent, and the target figures. */
 @RunWith(RobolectricTestRunner.class)
@@ -136,6 +154,102 @@ public class EodRulesTest {
                 + "08:30~N~TUNAI~WENDY~JL. LEGEND 5~-6.2~106.8~~~DEV1~N~N~TC~TO~0~N~ENDANG~END");
         assertEquals(1, returns.size());
         assertEquals("JL. LEGEND 5", returns.get(0).getAddress());
+    }
+
+    /**
+     * The sending reads an order's additional charge and its picos points back as saved: each
+     * charge field in its own place, the QR codes and pictures under the order.
+     */
+    @Test
+    public void orderChargesAndPointsAreReadBackAsSaved() {
+        Activity day = EodFixture.prepare("TO", "127.0.0.1:1");
+        EodFixture.seedDay(day);
+        TempModel temp = new TempModel();
+        temp.setSalesmanID(EodFixture.SALESMAN);
+        temp.setSalesmanType("TO");
+        temp.setSalesmanDivision(EodFixture.DIVISION);
+        temp.setCustomerID(EodFixture.CUSTOMER);
+        new SummaryDao(day).insertAdditionalCharge(temp, "CHG01", "N", "48000", "2", "Y", "S", "960", "30");
+        List<OrderAdditionalChargeModel> charges = new ArrayList<>();
+        new SalesmanDao(day).selectorderAdditionalCharge(EodFixture.ORDER, charges, new ArrayList<>());
+        OrderAdditionalChargeModel charge = charges.get(0);
+        assertEquals(Arrays.asList(EodFixture.ORDER, "CHG01", "48000", "2", "Y", "N", "Y", "960", "30"),
+                Arrays.asList(charge.getSalesNomorOrder(), charge.getChargeID(), charge.getChargeBasedAmount(),
+                        charge.getChargeFee(), charge.getChargeBasedApplied(), charge.getIsTaxApplied(),
+                        charge.getPaylaterStatus(), charge.getChargeAmount(), charge.getTopCreditDays()));
+
+        // a QR code scanned and a picture taken at the customer
+        DatabaseHelper db = DatabaseHelper.getInstance(day);
+        db.execSQL("INSERT INTO tempOrderPointQrPicos (customerID,id_count,salesNomorOrder,qr) VALUES (?,?,?,?)",
+                new Object[]{EodFixture.CUSTOMER, "1", EodFixture.ORDER, "QR-001"});
+        db.execSQL("INSERT INTO tempOrderPointImagePicos (customerID,salesNomorOrder,imagePath) VALUES (?,?,?)",
+                new Object[]{EodFixture.CUSTOMER, EodFixture.ORDER, "OP001.jpg"});
+        JobSession.setOnStart(day, "ON_START");
+        UploadTxtPicosToCloud picos = new UploadTxtPicosToCloud(day, "H1", new ArrayList<>(), "127.0.0.1:1",
+                JobProccessEnumeration.JOB_ACTION_NEXCHIEF.SAVE_TEXT_FILE_SFA_PICOS.getVal(), new JobProsesStatus(), new Finishes());
+        List<ListOrderPointHeader> points = picos.selectListOrderPoint(EodFixture.ORDER, "tempOrderPointQrPicos", "tempOrderPointImagePicos");
+        assertEquals(1, points.size());
+        assertEquals(EodFixture.ORDER, points.get(0).getHeaderOP());
+        ListOrderPointDetail point = points.get(0).getListOrderPointDetailList().get(0);
+        assertEquals(Arrays.asList("QR-001", "OP001.jpg"), Arrays.asList(point.getQr(), point.getFileName()));
+    }
+
+    /**
+     * A stock upload to the cloud whose send is cut off resumes its stored job: its status is
+     * asked of the cloud with the cloud's token.
+     */
+    @Test
+    public void cloudStockResumeAsksWithTheCloudsToken() throws Exception {
+        NexCloudServer cloud = new NexCloudServer() {
+            private boolean cut;
+
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (!cut && request.getHeader("x-jobId") != null) {
+                    cut = true;
+                    return new MockResponse().setResponseCode(503);
+                }
+                return super.dispatch(request);
+            }
+        };
+        try {
+            Activity day = EodFixture.prepare("TO", "127.0.0.1:1");
+            String ip = "http://127.0.0.1:" + cloud.start(new File("stubs/data/nd6"));
+            JobSession.setOnStart(day, "ON_START");
+            JobSession.saveOrUpdateTokenND6(day, "ND6-TOKEN");
+            JobSession.saveOrUpdateTokenNexchief(day, "CLOUD-TOKEN");
+            String action = JobProccessEnumeration.JOB_ACTION_NEXCHIEF.SAVE_TEXT_FILE_SFA_STOCK.getVal();
+            JobProcess stored = new JobProcess();
+            stored.setJobId("JOB1");
+            stored.setJobType(action);
+            stored.setStatus(JobProccessEnumeration.JOB_STATUS.NEW.getVal());
+            new JobProcessDao(day).saveOrUpdate(stored);
+            Finishes finishes = new Finishes();
+
+            new UploadTxtStockToCloud(day, "H1", new BaseDataDomain("STOCK", new ArrayList<>(Arrays.asList("P01|100"))),
+                    ip, action, new JobProsesStatus(action, true), finishes);
+            StartFixture.waitFor(() -> !finishes.results.isEmpty());
+
+            List<String> statusTokens = new ArrayList<>();
+            for (standin.nd6.Upload upload : cloud.uploads()) {
+                if (upload.action.equals("requestNexmile") && upload.body.contains("\"jobId\":\"JOB1\"")) {
+                    statusTokens.add(upload.headers.get("x-token-nexmile"));
+                }
+            }
+            assertEquals(Collections.singletonList("CLOUD-TOKEN"), statusTokens);
+        } finally {
+            cloud.stop();
+        }
+    }
+
+    /** What an upload presenter reports to its screen: the end of its job. */
+    static class Finishes implements JobCallback {
+        final List<Object> results = new ArrayList<>();
+        @Override public void callbackMessage(Object message) { }
+        @Override public void callbackUpdateMessageLoading(String message) { }
+        @Override public void onFinishJob(Object message, String action, Integer totalRow, Integer lastIndex,
+                                          Integer countSukses, String jobId, List<String> statusUploadList) { results.add(message); }
+        @Override public void onTimeOutServer(Object message) { results.add(message); }
     }
 
     /** The token presenter reports to the screen it was given, when that screen is a token view. */

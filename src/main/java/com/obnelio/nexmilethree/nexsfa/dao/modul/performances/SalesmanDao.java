@@ -3254,14 +3254,14 @@ public class SalesmanDao {
                     additionalCharge_js.add(new AdditionalChargeModel().convertCursorToEntity(cursor, ParameterUtil.getCompanyId(), ParameterUtil.getBranchId()));
                     OrderAdditionalChargeModel accep = new OrderAdditionalChargeModel();
                     accep.setSalesNomorOrder(cursor.getString(indexsalesNomorOrder));
-                    accep.setSalesNomorOrder(cursor.getString(indexchargeID));
-                    accep.setSalesNomorOrder(cursor.getString(indexchargeBasedAmount));
-                    accep.setSalesNomorOrder(cursor.getString(indexchargeFee));
-                    accep.setSalesNomorOrder(cursor.getString(indexchargeBasedApplied));
-                    accep.setSalesNomorOrder(cursor.getString(indexisTaxApplied));
-                    accep.setSalesNomorOrder(cursor.getString(indexpaylaterStatus));
-                    accep.setSalesNomorOrder(cursor.getString(indexchargeAmount));
-                    accep.setSalesNomorOrder(cursor.getString(indextopCreditDays));
+                    accep.setChargeID(cursor.getString(indexchargeID));
+                    accep.setChargeBasedAmount(cursor.getString(indexchargeBasedAmount));
+                    accep.setChargeFee(cursor.getString(indexchargeFee));
+                    accep.setChargeBasedApplied(cursor.getString(indexchargeBasedApplied));
+                    accep.setIsTaxApplied(cursor.getString(indexisTaxApplied));
+                    accep.setPaylaterStatus(cursor.getString(indexpaylaterStatus));
+                    accep.setChargeAmount(cursor.getString(indexchargeAmount));
+                    accep.setTopCreditDays(cursor.getString(indextopCreditDays));
                     list.add(accep);
                 } while (cursor.moveToNext());
             }

@@ -225,7 +225,8 @@ public class UploadTxtPicosToCloud implements JobPresenterFinalView {
     }
 
     /**
-     * This returns the items list, which is never filled here, so it is always empty.
+     * All joined rows are grouped under one header keyed by salesNomorOrder. If no rows match,
+     * the returned list is empty.
      */
     public List<ListOrderPointHeader> selectListOrderPoint(String salesNomorOrder, String table1, String table2) {
         List<ListOrderPointHeader> items = new ArrayList<>();
@@ -272,6 +273,7 @@ public class UploadTxtPicosToCloud implements JobPresenterFinalView {
                     }
 
                 } while (cursor.moveToNext());
+                items.add(new ListOrderPointHeader(salesNomorOrder, detailQrImages));
             }
         } finally {
             if (cursor != null) {

@@ -190,7 +190,7 @@ public class UploadTxtStockToCloud implements JobPresenterFinalView {
         RESUME_COUNTER = RESUME_COUNTER + 1;
         String message = RESUME_COUNTER + " X try to Resume Job for : " + action;
         callback.callbackMessage(message);
-        String token = new MyJobSession().getTokenND6();
+        String token = new MyJobSession().getTokenNexchief();
         // Only the job id is meaningful; the other status fields are filled with zero
         // placeholders.
         final StatusJobBody bodyStatus = new StatusJobBody();
