@@ -224,7 +224,7 @@ public class UploadTxtCustomerToCloud implements JobPresenterFinalView {
     RESUME_COUNTER = RESUME_COUNTER + 1;
     String msg = RESUME_COUNTER+" X try to Resume Job for : "+action;
     callback.callbackMessage(msg);
-    String tokenND6 = new MyJobSession().getTokenND6();
+    String tokenNexchief = new MyJobSession().getTokenNexchief();
     StatusJobBody body = new StatusJobBody();
     body.setJobId(jobProcess.getJobId());
     body.setStatus("0");
@@ -235,7 +235,7 @@ public class UploadTxtCustomerToCloud implements JobPresenterFinalView {
     if(RESUME_COUNTER > MyJobSession.maxCounterResumeJob){
       callback.onFinishJob("Try to Resume Job "+action+" has been over limit for "+MyJobSession.maxCounterResumeJob+" times", action, totalRow, lastIndex,countSukses, textHeaderJobId, statusUploadList);
     }else{
-      presenterFinal.apiGetStatusJobProcessHeader(serverName,ipAdress,tokenND6,body,action);
+      presenterFinal.apiGetStatusJobProcessHeader(serverName,ipAdress,tokenNexchief,body,action);
     }
   }
 

@@ -318,7 +318,7 @@ public class UploadTxtRecordGpsToCloud  implements JobPresenterFinalView {
         RESUME_COUNTER++;
         String messageResume = RESUME_COUNTER+" X try to Resume Job for : "+action;
         this.callback.callbackMessage(messageResume);
-        String tokenND6 = new MyJobSession().getTokenND6();
+        String tokenNexchief = new MyJobSession().getTokenNexchief();
         StatusJobBody reqStatus = new StatusJobBody();
         reqStatus.setJobId(job.getJobId());
         reqStatus.setStatus("0");
@@ -340,7 +340,7 @@ public class UploadTxtRecordGpsToCloud  implements JobPresenterFinalView {
             );
             return;}
 
-        presenterFinal.apiGetStatusJobProcessHeader( serverName,ipAdress, tokenND6, reqStatus,action);
+        presenterFinal.apiGetStatusJobProcessHeader( serverName,ipAdress, tokenNexchief, reqStatus,action);
     }
 
 

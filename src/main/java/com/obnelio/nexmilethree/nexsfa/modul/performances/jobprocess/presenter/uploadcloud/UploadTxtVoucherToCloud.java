@@ -228,7 +228,7 @@ public class UploadTxtVoucherToCloud implements JobPresenterFinalView {
 
         // A new MyJobSession is created here just to read the token; it shadows the field.
         MyJobSession myJobSession = new MyJobSession();
-        String token = myJobSession.getTokenND6();
+        String token = myJobSession.getTokenNexchief();
         StatusJobBody jobBody = new StatusJobBody();
         jobBody.setJobId(jobProcess.getJobId());
         // The placeholder values of "0" and 0 fill the status body; only the job id comes from the
