@@ -16,9 +16,11 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.gson.Gson;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.splash.RestructureSplashDao;
 import com.obnelio.nexmilethree.nexsfa.model.TempModel;
+import com.obnelio.nexmilethree.nexsfa.modul.adminmanager.CrudTable;
 import com.obnelio.nexmilethree.nexsfa.util.DatabaseHelper;
 import com.obnelio.nexmilethree.nexsfa.util.ParameterUtil;
 import com.obnelio.nexmilethree.nexsfa.util.stompclient.SocketSession;
+import com.obnelio.nexmilethree.nexsfa.util.stompclient.dao.SocketOutDao;
 import com.obnelio.nexmilethree.nexsfa.util.stompclient.entity.receivedsocket.ReceivedMessageByUserDTO;
 
 import id.co.solderix.ConnectionsTestHelper;
@@ -241,6 +243,20 @@ public class SocketClientTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
 
         assertEquals(1, handled.size());
+    }
+
+    @Test
+    public void anOutgoingMessageKeepsItsFields() {
+        new CrudTable(app).createTabelsocketOut();
+
+        new SocketOutDao(app).doInsert(new ReceivedMessageByUserDTO("User1", "U1", "Hallo", "SIMPLE", "M7-8001", "REGULAR", "M7", 2));
+
+        try (Cursor c = DatabaseHelper.getInstance(app).rawQuery("select message_seq, message, message_type, source_sender,"
+                + " system_message_id from socket_out where message_id = 'M7'", null)) {
+            c.moveToFirst();
+            assertEquals("2 Hallo SIMPLE REGULAR M7-8001", c.getString(0) + " " + c.getString(1) + " " + c.getString(2)
+                    + " " + c.getString(3) + " " + c.getString(4));
+        }
     }
 
     /**

@@ -574,10 +574,9 @@ public class AdminManagerActivity extends AppCompatActivity implements View.OnCl
                                                     }
                                                 });
                                             } else {
-                                                // The flag is set as soon as the confirmation sheet
-                                                // is shown. If the user declines, nothing shown here
-                                                // clears it.
-                                                btnDownloadActive = true;
+                                                // The flag is set only once the user confirms, by
+                                                // methodSelected, so declining leaves the button
+                                                // working.
                                                 BottomNotifYesOrNo newFragment = new BottomNotifYesOrNo();
                                                 BottomSheetDialogFragment bottomSheetDialog = newFragment.newInstance(methodSelected, getString(R.string.title_warning), getString(R.string.message_download_nd6));
                                                 bottomSheetDialog.show(getSupportFragmentManager(), newFragment.getTag());

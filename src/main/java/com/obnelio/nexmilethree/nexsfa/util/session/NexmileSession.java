@@ -62,14 +62,12 @@ public class NexmileSession {
         removeNexsurveySession(ON_START);
         setNexsurveySession(ON_START, nexstrive);
 
-        // USER_ID and VERSION_ND6 are reset to an empty string on every start, so the empty-check
-        // below is always true and writes "" a second time.
-        saveOrUpdateCustomerID(context, "");
+        // USER_ID and VERSION_ND6 are set to an empty string only when absent, so a stored value
+        // is kept across starts.
         if (NullEmptyChecker.isNullOrEmpty(getSession(USER_ID))){
             saveOrUpdateCustomerID(context, "");
         }
 
-        saveOrUpdateVersionNd6(context,"");
         if (NullEmptyChecker.isNullOrEmpty(getSession(VERSION_ND6))){
             saveOrUpdateVersionNd6(context, "");
         }

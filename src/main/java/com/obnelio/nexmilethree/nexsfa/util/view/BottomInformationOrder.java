@@ -46,11 +46,21 @@ public class BottomInformationOrder extends BottomSheetDialogFragment {
         this.title = title;
         this.information = information;
         this.runnableDownload = runnableDownload;
+        // the arguments come back to a sheet the system re-creates
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        arguments.putString("information", information);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // a sheet the system re-creates comes through the no-argument constructor
+        if (information == null) {
+            title = requireArguments().getString("title");
+            information = requireArguments().getString("information");
+        }
     }
 
     @Override

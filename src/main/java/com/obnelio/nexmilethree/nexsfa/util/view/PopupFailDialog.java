@@ -92,11 +92,11 @@ public class PopupFailDialog {
                             // The timer is not cancelled when the dialog closes, so this check
                             // keeps the callback from firing after an earlier dismiss.
                             if (((AlertDialog) dialog).isShowing()) {
+                                // The dialog is dismissed before the callback, so a callback that
+                                // opens another fail dialog gets it shown.
+                                dialog.dismiss();
                                 if(runnable!=null)
                                     runnable.run();
-                                // The callback runs before the dismiss, while the dialog is still
-                                // on screen.
-                                dialog.dismiss();
                             }
                         }
                     }.start();

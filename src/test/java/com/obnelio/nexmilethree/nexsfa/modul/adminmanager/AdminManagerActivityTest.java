@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,12 +20,14 @@ import com.obnelio.nexmilethree.nexsfa.util.view.BottomInformationDownload;
 import com.obnelio.nexmilethree.nexsfa.util.view.BottomInformationDownloadV2;
 import com.obnelio.nexmilethree.nexsfa.util.view.BottomInformationOrder;
 import com.obnelio.nexmilethree.nexsfa.util.view.BottomNotifYesOrNo;
+import com.obnelio.nexmilethree.nexsfa.util.view.PopupFailDialog;
 
 import com.obnelio.nexmilethree.nexsfa.util.FileUtil;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -231,6 +234,55 @@ public class AdminManagerActivityTest {
         warning.findViewById(R.id.positifBTN).performClick();
 
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Taps the distributor download and waits for the sheet of the customers still to visit. */
+    private static BottomInformationOrder customersStillToVisit(AdminManagerActivity activity) {
+        activity.findViewById(R.id.btnDownloadNd6).performClick();
+        StartFixture.waitFor(() -> AdminFixture.sheet(activity, BottomInformationOrder.class) != null);
+        return AdminFixture.sheet(activity, BottomInformationOrder.class);
+    }
+
+    @Test
+    public void customersStillToVisitOutliveARotation() throws Exception {
+        AdminFixture.inputFiles(context, "BR01", ".TXT");
+        ActivityController<AdminManagerActivity> screen = Robolectric.buildActivity(AdminManagerActivity.class).setup();
+        confirm(screen.get(), R.id.btnUpdateByTxt, BottomInformationDownload.class);
+        customersStillToVisit(screen.get());
+
+        screen.recreate();
+
+        BottomInformationOrder sheet = AdminFixture.sheet(screen.get(), BottomInformationOrder.class);
+        assertEquals("Informasi Order", text(sheet, R.id.tv_title));
+        assertTrue(text(sheet, R.id.information).contains("belum dikunjungi"));
+    }
+
+    @Test
+    public void aDeclinedDownloadCanBeAskedForAgain() throws Exception {
+        AdminFixture.inputFiles(context, "BR01", ".TXT");
+        AdminManagerActivity activity = Robolectric.buildActivity(AdminManagerActivity.class).setup().get();
+        confirm(activity, R.id.btnUpdateByTxt, BottomInformationDownload.class);
+        AdminFixture.tap(customersStillToVisit(activity), R.id.doneBTN);
+        StartFixture.waitFor(() -> AdminFixture.sheet(activity, BottomNotifYesOrNo.class) != null);
+        AdminFixture.tap(AdminFixture.sheet(activity, BottomNotifYesOrNo.class), R.id.noBTN);
+        StartFixture.waitFor(() -> AdminFixture.sheet(activity, BottomNotifYesOrNo.class) == null);
+        // the button takes no second tap within five seconds
+        Thread.sleep(5_100);
+
+        assertTrue(text(customersStillToVisit(activity), R.id.information).contains("belum dikunjungi"));
+    }
+
+    @Test
+    public void aFailDialogOpenedAsTheLastClosesIsShown() {
+        AdminManagerActivity activity = Robolectric.buildActivity(AdminManagerActivity.class).setup().get();
+
+        PopupFailDialog.showDialog(activity, "Informasi", "Pertama",
+                () -> PopupFailDialog.showDialog(activity, "Informasi", "Kedua", null, "center"), "center");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        assertEquals("Kedua", ((TextView) shown.findViewById(R.id.message)).getText().toString());
     }
 
     @Test

@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.modul.login.LoginActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.register.RegisterActivity;
+import com.obnelio.nexmilethree.nexsfa.util.session.NexmileSession;
 
 import org.junit.After;
 import org.junit.Test;
@@ -59,5 +60,16 @@ public class SplashActivityTest {
         splash.findViewById(R.id.loginBTN).performClick();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aStartKeepsTheStoredUserAndVersion() {
+        NexmileSession.saveOrUpdateCustomerID(RuntimeEnvironment.getApplication(), StartFixture.USER);
+        NexmileSession.saveOrUpdateVersionNd6(RuntimeEnvironment.getApplication(), "2.1");
+
+        startAndWait();
+
+        assertEquals(StartFixture.USER, NexmileSession.getSession(NexmileSession.USER_ID));
+        assertEquals("2.1", NexmileSession.getSession(NexmileSession.VERSION_ND6));
     }
 }

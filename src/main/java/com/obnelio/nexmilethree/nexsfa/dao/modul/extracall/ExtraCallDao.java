@@ -195,6 +195,7 @@ public class ExtraCallDao {
                     ListModel.add(model);
                 } while (c.moveToNext());
             }
+            c.close();
 
         } catch (Exception e) {
             Log.e("ERROR", e.toString());
@@ -391,6 +392,7 @@ public class ExtraCallDao {
                     ListModel.add(model);
                 } while (c.moveToNext());
             }
+            c.close();
 
         } catch (Exception e) {
             Log.e("ERROR", e.toString());

@@ -34,19 +34,20 @@ public class SocketOutDao  extends DBHelper {
     }
 
     /**
-     * Every column, including message_seq and status_code, receives the message id value.
+     * Each column with a field of its own in the message takes that field; user_receiver_id,
+     * is_group, status_code, socket_in_id and created_by, which have none, receive the message id.
      */
     public boolean doInsert(ReceivedMessageByUserDTO receivedMessageByUserDTO){
         ContentValues values = new ContentValues();
         values.put("message_id ", receivedMessageByUserDTO.getMsgID());
-        values.put("message_seq ", receivedMessageByUserDTO.getMsgID());
+        values.put("message_seq ", receivedMessageByUserDTO.getMsgSeq());
         values.put("user_receiver_id ", receivedMessageByUserDTO.getMsgID());
         values.put("is_group ", receivedMessageByUserDTO.getMsgID());
-        values.put("message ", receivedMessageByUserDTO.getMsgID());
-        values.put("message_type ", receivedMessageByUserDTO.getMsgID());
-        values.put("source_sender ", receivedMessageByUserDTO.getMsgID());
+        values.put("message ", receivedMessageByUserDTO.getMsg());
+        values.put("message_type ", receivedMessageByUserDTO.getType());
+        values.put("source_sender ", receivedMessageByUserDTO.getSource());
         values.put("status_code ", receivedMessageByUserDTO.getMsgID());
-        values.put("system_message_id ", receivedMessageByUserDTO.getMsgID());
+        values.put("system_message_id ", receivedMessageByUserDTO.getSmsgID());
         values.put("socket_in_id ", receivedMessageByUserDTO.getMsgID());
         values.put("created_by ", receivedMessageByUserDTO.getMsgID());
 
