@@ -10,8 +10,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.model.SummaryPerCustomerModel;
 import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.database.dao.OrderHeaderDao;
 import com.obnelio.nexmilethree.nexsfa.modul.performances.jobprocess.enumeration.JobProccessEnumeration;
+import com.obnelio.nexmilethree.nexsfa.modul.performances.targetpencapaian.TargetPencapaianAdapter;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 
 import org.junit.After;
@@ -19,11 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import standin.nd6.Nd6Server;
 import standin.nd6.NexCloudServer;
@@ -258,6 +263,17 @@ public class SalesmanActivityTest {
         StartFixture.waitFor(() -> activity.findViewById(R.id.targetPencapaianNamaToko) != null);
         StartFixture.waitFor(() -> true);
         assertEquals(Arrays.asList("Toko Makmur"), EodFixture.texts(activity, R.id.targetPencapaianNamaToko));
+    }
+
+    /** Job 37's target list updated with the list it was given keeps its rows. */
+    @Test
+    public void targetListUpdatedWithTheListItWasGivenKeepsItsRows() {
+        List<SummaryPerCustomerModel> rows = new ArrayList<>();
+        TargetPencapaianAdapter adapter = new TargetPencapaianAdapter(rows, RuntimeEnvironment.getApplication());
+        rows.add(new SummaryPerCustomerModel());
+        adapter.updateItem(rows);
+        assertEquals(1, adapter.getItemCount());
+        assertEquals(1, rows.size());
     }
 
     /**

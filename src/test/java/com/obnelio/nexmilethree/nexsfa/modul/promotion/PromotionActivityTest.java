@@ -9,10 +9,14 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.model.promotion.PromotionModel;
 import com.obnelio.nexmilethree.nexsfa.modul.performances.EodFixture;
+import com.obnelio.nexmilethree.nexsfa.modul.promotion.adapter.AdapterPromotion;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,5 +53,17 @@ public class PromotionActivityTest {
         assertEquals("Mendapatkan diskon 2%  untuk pembelian >= 5 ", EodFixture.text(detail, R.id.discount));
         assertEquals(Arrays.asList("P01"), EodFixture.texts(detail, R.id.productCode));
         assertEquals(Arrays.asList("5"), EodFixture.texts(detail, R.id.min_case));
+    }
+
+    /** The promotions list updated with the list it was given keeps its rows. */
+    @Test
+    public void promotionsListUpdatedWithTheListItWasGivenKeepsItsRows() {
+        Activity day = EodFixture.prepare("TO", "127.0.0.1:1");
+        List<PromotionModel> promotions = new ArrayList<>();
+        AdapterPromotion adapter = new AdapterPromotion(day, promotions);
+        promotions.add(new PromotionModel());
+        adapter.updateItem(promotions);
+        assertEquals(1, adapter.getItemCount());
+        assertEquals(1, promotions.size());
     }
 }

@@ -217,11 +217,13 @@ public class TargetPencapaianAdapter extends RecyclerView.Adapter<TargetPencapai
     }
 
     /**
-     * Clears the list that was passed in before replacing it, so the caller's list is emptied if
-     * it was handed to the constructor or reused.
+     * Clears the list held before replacing it, so a list the caller handed in earlier is emptied;
+     * the list passed here is kept, even when it is the one shown.
      */
     public void updateItem(List<SummaryPerCustomerModel> data) {
-        localDataSet.clear();
+        if (localDataSet != data) {
+            localDataSet.clear();
+        }
         localDataSet = new ArrayList<>();
         localDataSet.addAll(data);
         notifyDataSetChanged();

@@ -88,9 +88,11 @@ public class AdapterPromotion extends RecyclerView.Adapter<AdapterPromotion.Sing
 
 
     public void updateItem(List<PromotionModel> model) {
-        // Clearing first empties the list passed in at construction or the previous update; the
-        // caller's list is affected if it is the same object.
-        promotionList.clear();
+        // Clearing first empties the list passed in at construction or the previous update, unless
+        // that same list is passed here again.
+        if (promotionList != model) {
+            promotionList.clear();
+        }
         promotionList = new ArrayList<>();
         promotionList.addAll(model);
         notifyDataSetChanged();

@@ -15,10 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.journeyplan.startvisit.VisitDao;
+import com.obnelio.nexmilethree.nexsfa.model.CatalogPgLevel1ProductModel;
 import com.obnelio.nexmilethree.nexsfa.model.TempModel;
 import com.obnelio.nexmilethree.nexsfa.model.customer.CustomerVisitModel;
 import com.obnelio.nexmilethree.nexsfa.modul.adminmanager.AdminFixture;
 import com.obnelio.nexmilethree.nexsfa.modul.adminmanager.AdminManagerActivity;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.retur.adapter.AdapterReturCategory;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.retur.bottomsheet.BottomSheetReturPoNumber;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.retur.bottomsheet.BottomSheetReturReason;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.HomeVisitActivity;
@@ -36,6 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.nd6.Nd6Server;
 
@@ -105,6 +110,18 @@ public class ReturActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("Kemasan rusak", VisitTestSupport.value("SELECT keterangan FROM returh WHERE salesNomorRetur = ?", "RTOC001D01S01"));
         assertEquals(HomeVisitActivity.class.getName(), shadowOf(summary).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The return's product groups updated with the list they were given keep their rows. */
+    @Test
+    public void productGroupsUpdatedWithTheListTheyWereGivenKeepTheirRows() throws Exception {
+        VisitTestSupport.seed();
+        List<CatalogPgLevel1ProductModel> groups = new ArrayList<>();
+        AdapterReturCategory adapter = new AdapterReturCategory(VisitTestSupport.context(), groups, null, "", "", "", "N");
+        groups.add(new CatalogPgLevel1ProductModel());
+        adapter.updateItem(groups);
+        assertEquals(1, adapter.getItemCount());
+        assertEquals(1, groups.size());
     }
 
     /** A van salesman returns without an invoice, as his return screen opens, while invoices are sent. */

@@ -25,11 +25,13 @@ import com.obnelio.nexmilethree.nexsfa.R;
 import com.obnelio.nexmilethree.nexsfa.dao.TransactionCalculateDao;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.adminmanager.AdminManagerDaoJson;
 import com.obnelio.nexmilethree.nexsfa.dao.modul.journeyplan.JourneyPlanDao;
+import com.obnelio.nexmilethree.nexsfa.model.StretchingProductListModel;
 import com.obnelio.nexmilethree.nexsfa.modul.adminmanager.AdminFixture;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.JourneyPlanActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.OrderFixture;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.stockmonitor.StockMonitorActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.stretching.BottomSheetMenuStretching;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.stretching.adapter.AdapterListDataStretching;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.reason.BottomSheetReason;
 import com.obnelio.nexmilethree.nexsfa.modul.performances.EodFixture;
 import com.obnelio.nexmilethree.nexsfa.modul.splash.StartFixture;
@@ -46,6 +48,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import standin.nd6.Nd6Server;
 import standin.nd6.Upload;
@@ -176,6 +179,23 @@ public class HomeVisitActivityTest {
         assertEquals("Transaksi berhasil tersimpan", ((TextView) saved.findViewById(R.id.message)).getText().toString());
         OrderFixture.tap(saved.findViewById(R.id.doneBTN));
         assertTrue(orderh("checkouttime").matches("\\d\\d:\\d\\d:\\d\\d"));
+    }
+
+    /** A stretching row kept with a quantity and a remark stays kept as it was when its remark is cleared. */
+    @Test
+    public void stretchingRowKeptStaysAsItWasWhenOneFieldIsCleared() {
+        StretchingProductListModel product = new StretchingProductListModel("1", "P001", "PP-P001", "Produk", "ec1");
+        product.setQty("2");
+        product.setRemark("Rak depan");
+        ArrayList<StretchingProductListModel> rows = new ArrayList<>();
+        rows.add(product);
+        AdapterListDataStretching adapter = new AdapterListDataStretching(rows);
+        adapter.checkData();
+        product.setRemark("");
+        adapter.checkData();
+        String kept = adapter.getFilledData().get(0).getRemark();
+        adapter.clearFilledDataSet();
+        assertEquals("Rak depan", kept);
     }
 
     /** The row at the position of a list of the sheet, laid out as drawn. */

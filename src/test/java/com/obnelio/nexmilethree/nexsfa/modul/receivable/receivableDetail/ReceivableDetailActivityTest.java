@@ -68,6 +68,38 @@ public class ReceivableDetailActivityTest {
         }
     }
 
+    /** Chooses Transfer and fills its first card: the bank named, "TRF-01", 60000 and 2030-01-31. */
+    private static void transfer(PayReceivableBottomSheet sheet, String bankName) {
+        VisitTestSupport.choose(sheet, "Transfer");
+        RecyclerView rows = VisitTestSupport.laidOut(sheet.getView().findViewById(R.id.rvLineTransfer));
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        Spinner bank = row.findViewById(R.id.sp_transferBank);
+        for (int i = 0; i < bank.getCount(); i++) {
+            if (bank.getItemAtPosition(i).toString().startsWith(bankName)) {
+                bank.setSelection(i);
+            }
+        }
+        VisitTestSupport.laidOut(rows);
+        ((EditText) row.findViewById(R.id.edit_transferNumber)).setText("TRF-01");
+        ((EditText) row.findViewById(R.id.edit_transferPay)).setText("60000");
+        pickDate(row.findViewById(R.id.iv_date));
+    }
+
+    /**
+     * Once the date picked is in, taps the add icon of the first card of a list, and gives that
+     * first card as drawn again.
+     */
+    private static View addCard(PayReceivableBottomSheet sheet, int list, int add) {
+        ShadowLooper.idleMainLooper();
+        RecyclerView cards = sheet.getView().findViewById(list);
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(add).performClick();
+        return VisitTestSupport.laidOut(cards).findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private static String text(View card, int field) {
+        return ((TextView) card.findViewById(field)).getText().toString();
+    }
+
     private static void save(PayReceivableBottomSheet sheet) {
         sheet.getView().findViewById(R.id.tvSaveButton).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -108,19 +140,7 @@ public class ReceivableDetailActivityTest {
         ReceivableDetailActivity activity = VisitTestSupport.openReceivables();
 
         PayReceivableBottomSheet sheet = VisitTestSupport.payInvoice(activity);
-        VisitTestSupport.choose(sheet, "Transfer");
-        RecyclerView rows = VisitTestSupport.laidOut(sheet.getView().findViewById(R.id.rvLineTransfer));
-        View row = rows.findViewHolderForAdapterPosition(0).itemView;
-        Spinner bank = row.findViewById(R.id.sp_transferBank);
-        for (int i = 0; i < bank.getCount(); i++) {
-            if (bank.getItemAtPosition(i).toString().startsWith("Mandiri")) {
-                bank.setSelection(i);
-            }
-        }
-        VisitTestSupport.laidOut(rows);
-        ((EditText) row.findViewById(R.id.edit_transferNumber)).setText("TRF-01");
-        ((EditText) row.findViewById(R.id.edit_transferPay)).setText("60000");
-        pickDate(row.findViewById(R.id.iv_date));
+        transfer(sheet, "Mandiri");
         save(sheet);
 
         assertEquals("Pembayaran Selesai", ShadowToast.getTextOfLatestToast());
@@ -128,6 +148,32 @@ public class ReceivableDetailActivityTest {
         assertEquals("ACC01", receivable("transferBank"));
         assertEquals("TRF-01", receivable("transferNumber"));
         assertEquals("2030-01-31", receivable("transferDate"));
+    }
+
+    /**
+     * A giro card and a transfer card filled in, then a card added to each: the first cards, made
+     * again, still show what was typed, and the payment is saved with it.
+     */
+    @Test
+    public void filledCardsStillShowTheirValuesAfterACardIsAdded() throws Exception {
+        VisitTestSupport.seed();
+        new AdminManagerDaoJson(VisitTestSupport.context()).insertAccount(HomeTestSupport.feed("ACCOUNT"));
+        VisitTestSupport.checkIn();
+        PayReceivableBottomSheet sheet = VisitTestSupport.payInvoice(VisitTestSupport.openReceivables());
+        giro(sheet, "30000", "30000", true);
+        View giro = addCard(sheet, R.id.rvLineGiro, R.id.addformgiro);
+        assertEquals("GR-01|Bank Satu|2030-01-31|30000|30000", text(giro, R.id.edit_gironumber) + "|" + text(giro, R.id.edit_giroBank)
+                + "|" + text(giro, R.id.edit_giroDate) + "|" + text(giro, R.id.edit_giroPay) + "|" + text(giro, R.id.edit_giroValue));
+        transfer(sheet, "BCA");
+        View row = addCard(sheet, R.id.rvLineTransfer, R.id.addformtransfer);
+        assertEquals("TRF-01|60000|2030-01-31", text(row, R.id.edit_transferNumber) + "|" + text(row, R.id.edit_transferPay)
+                + "|" + text(row, R.id.edit_transferDate));
+        assertEquals("BCA - 8880012345", ((Spinner) row.findViewById(R.id.sp_transferBank)).getSelectedItem());
+        save(sheet);
+
+        assertEquals("Pembayaran Selesai", ShadowToast.getTextOfLatestToast());
+        assertEquals("GR-01", receivable("giroNo"));
+        assertEquals("ACC02", receivable("transferBank"));
     }
 
     @Test

@@ -211,11 +211,13 @@ public class AdapterReturCategory extends RecyclerView.Adapter<AdapterReturCateg
     }
 
     /**
-     * Clears the list that was passed in before replacing it, so the caller's list is emptied too
-     * when it is the same instance.
+     * Clears the list that was passed in before replacing it, so a list the caller handed in
+     * earlier is emptied too; the list passed here is kept, even when it is the one shown.
      */
     public void updateItem(List<CatalogPgLevel1ProductModel> stockMonitoringList) {
-        this.catalogPgLevel1ProductList.clear();
+        if (this.catalogPgLevel1ProductList != stockMonitoringList) {
+            this.catalogPgLevel1ProductList.clear();
+        }
         this.catalogPgLevel1ProductList = new ArrayList<>();
         this.catalogPgLevel1ProductList.addAll(stockMonitoringList);
         notifyDataSetChanged();

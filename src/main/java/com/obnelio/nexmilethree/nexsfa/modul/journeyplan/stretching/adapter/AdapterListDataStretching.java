@@ -19,7 +19,8 @@ import java.util.ArrayList;
 
 /**
  * Rows of the current tab with qty and remark inputs. Rows whose qty and remark are both filled
- * are kept in the static filledDataSet, which outlives tab switches and adapter instances.
+ * are kept, as copies, in the static filledDataSet, which outlives tab switches and adapter
+ * instances.
  */
 public class AdapterListDataStretching extends RecyclerView.Adapter<AdapterListDataStretching.ViewHolder> {
 
@@ -170,7 +171,7 @@ public class AdapterListDataStretching extends RecyclerView.Adapter<AdapterListD
                 }
 
                 if (!listCheck.contains(localDataSet.get(i).getId())){
-                    filledDataSet.add(localDataSet.get(i));
+                    filledDataSet.add(copyOf(localDataSet.get(i)));
                 }else {
 
 
@@ -179,7 +180,7 @@ public class AdapterListDataStretching extends RecyclerView.Adapter<AdapterListD
                     for (int j = 0; j< listCheck.size(); j++){
                         if (listCheck.get(j).equals(localDataSet.get(i).getId())){
                             filledDataSet.remove(j);
-                            filledDataSet.add(j, localDataSet.get(i));
+                            filledDataSet.add(j, copyOf(localDataSet.get(i)));
                         }
                     }
                 }
@@ -201,6 +202,17 @@ public class AdapterListDataStretching extends RecyclerView.Adapter<AdapterListD
             }
         }
 
+    }
+
+    /**
+     * The row as it is now, kept apart from the live row so that later typing on the tab does not
+     * change a kept entry.
+     */
+    private static StretchingProductListModel copyOf(StretchingProductListModel row) {
+        StretchingProductListModel kept = new StretchingProductListModel(row.getId(), row.getProductCode(), row.getPrincipalProductCode(), row.getProductName(), row.getRecordType());
+        kept.setQty(row.getQty());
+        kept.setRemark(row.getRemark());
+        return kept;
     }
 
     /**

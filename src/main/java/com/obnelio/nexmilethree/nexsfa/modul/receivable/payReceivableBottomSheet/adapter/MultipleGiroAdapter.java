@@ -72,9 +72,14 @@ public class MultipleGiroAdapter extends RecyclerView.Adapter<MultipleGiroAdapte
     @Override
     public void onBindViewHolder(final SingleItemRowHolder holder, final int i) {
         // Holders are never recycled, so each row keeps its own views and watchers. The watchers
-        // are attached once in the constructor, and onBindViewHolder does not fill the fields from
-        // the data.
+        // are attached once in the constructor; a full refresh makes new holders, so the fields are
+        // filled from the data here (each watcher writes back the text shown).
         holder.setIsRecyclable(false);
+        holder.etBank.setText(localDataSet.get(i).getEtBank());
+        holder.etNumber.setText(localDataSet.get(i).getEtNumber());
+        holder.etDate.setText(localDataSet.get(i).getEtDate());
+        holder.etPayment.setText(localDataSet.get(i).getEtPayment());
+        holder.etValue.setText(localDataSet.get(i).getEtValue());
     }
 
     private void showBottomSheetDialog(){

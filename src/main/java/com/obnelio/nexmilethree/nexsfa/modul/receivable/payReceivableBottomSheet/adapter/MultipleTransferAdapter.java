@@ -71,10 +71,18 @@ public class MultipleTransferAdapter extends RecyclerView.Adapter<MultipleTransf
 
     @Override
     public void onBindViewHolder(SingleItemRowHolder holder, int position) {
-        // Rows are never recycled, so each holder keeps its own listeners and typed text. The
-        // binding does not push model values back into the views, so shown text stays only in the
-        // view that received it.
+        // Rows are never recycled, so each holder keeps its own listeners. A full refresh makes
+        // new holders, so the views are filled from the model here (the watchers write back the
+        // text shown, and the spinner reports the bank kept).
         holder.setIsRecyclable(false);
+        holder.edit_transferNumber.setText(localDataSet.get(position).getNumber());
+        holder.edit_transferDate.setText(localDataSet.get(position).getDate());
+        holder.edit_transferPay.setText(localDataSet.get(position).getPayment());
+        for (int b = 0; b < holder.accountBankList.size(); b++) {
+            if (holder.accountBankList.get(b).getAccountID().equals(localDataSet.get(position).getSelectedBank())) {
+                holder.sp_transferBank.setSelection(b);
+            }
+        }
     }
 
     /**
@@ -119,6 +127,7 @@ public class MultipleTransferAdapter extends RecyclerView.Adapter<MultipleTransf
         public EditText edit_transferNumber, edit_transferDate, edit_transferPay;
         public ImageView ivLeftIndicator, ivDate, ivAdd, ivRightIndicator, ivDelete;
         public Spinner sp_transferBank;
+        private List<AccountBankModel> accountBankList;
 
         public SingleItemRowHolder(View view) {
             super(view);
@@ -134,7 +143,7 @@ public class MultipleTransferAdapter extends RecyclerView.Adapter<MultipleTransf
 
             // Bank choices are loaded per row; the spinner index equals the index in
             // accountBankList, which the selection listener relies on.
-            final List<AccountBankModel> accountBankList = receivableBottomSheetDao.selectDataBankNotEPayment();
+            accountBankList = receivableBottomSheetDao.selectDataBankNotEPayment();
             List<String> bankAccountList = new ArrayList<>();
             for (int i = 0; i < accountBankList.size(); i++) {
                 // Each label is "name - number", in the same order as accountBankList.
@@ -212,7 +221,7 @@ public class MultipleTransferAdapter extends RecyclerView.Adapter<MultipleTransf
                     if (getArrayList().size() < 5) {
                         getArrayList().add(new TransferLayout());
                         // A full refresh is used instead of a ranged notify. With recycling
-                        // disabled, existing holders are rebound and keep their views.
+                        // disabled, every row gets a new holder, bound from its model.
                         notifyDataSetChanged();
                     } else {
                         showBottomSheetDialog();

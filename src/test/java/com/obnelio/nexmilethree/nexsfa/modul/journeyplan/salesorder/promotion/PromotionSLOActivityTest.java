@@ -13,11 +13,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.model.CatalogMSLCategoryEntityModel;
 import com.obnelio.nexmilethree.nexsfa.model.CatalogMSLProductEntityModel;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.OrderFixture;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.SalesOrderActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.allproduct.AllProductActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.msl.MSLActivity;
+import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.msl.adapter.AdapterMSLCategory;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.msl.adapter.AdapterMSLDetail;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.npd.NPDActivity;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.summary.SummarySalesOrderActivity;
@@ -122,7 +124,10 @@ public class PromotionSLOActivityTest {
         }
     }
 
-    /** A must-sell list updated with the list it shows (getAllItem) keeps its rows. */
+    /**
+     * A must-sell list updated with the list it shows (getAllItem) keeps its rows, and so does
+     * the must-sell category list updated with the list it was given.
+     */
     @Test
     public void mustSellListUpdatedWithItsOwnListKeepsItsRows() throws Exception {
         VisitTestSupport.seed();
@@ -133,6 +138,13 @@ public class PromotionSLOActivityTest {
         adapter.updateItem(adapter.getAllItem());
         assertEquals(1, adapter.getItemCount());
         assertEquals(1, products.size());
+
+        ArrayList<CatalogMSLCategoryEntityModel> categories = new ArrayList<>();
+        AdapterMSLCategory categoryAdapter = new AdapterMSLCategory(host, categories, null, "");
+        categories.add(new CatalogMSLCategoryEntityModel());
+        categoryAdapter.updateItem(categories);
+        assertEquals(1, categoryAdapter.getItemCount());
+        assertEquals(1, categories.size());
     }
 
     /** Goes on from a product screen with its next button, to the screen the sequence names next. */

@@ -219,11 +219,13 @@ public class AdapterMSLCategory extends RecyclerView.Adapter<AdapterMSLCategory.
 
     /**
      * This empties the list object that was held before, which may be the one the caller passed to
-     * the constructor. It then keeps a fresh copy, so later changes to the argument do not reach
-     * the adapter.
+     * the constructor, unless that same list is passed here. It then keeps a fresh copy, so later
+     * changes to the argument do not reach the adapter.
      */
     public void updateItem(List<CatalogMSLCategoryEntityModel> newCatalogEntityModelList) {
-        catalogMSLCategory.clear();
+        if (catalogMSLCategory != newCatalogEntityModelList) {
+            catalogMSLCategory.clear();
+        }
         catalogMSLCategory = new ArrayList<>();
         catalogMSLCategory.addAll(newCatalogEntityModelList);
         notifyDataSetChanged();
