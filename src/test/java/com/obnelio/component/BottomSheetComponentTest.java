@@ -2,8 +2,10 @@ package com.obnelio.component;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -18,7 +20,9 @@ import com.obnelio.component.bottomsheet.BottomSheetSelectionAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -61,6 +65,30 @@ public class BottomSheetComponentTest {
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList(1), picked);
         assertFalse(choice.isAdded());
+    }
+
+    /** A screen in the components' theme, which the system builds again when the device turns. */
+    public static class Screen extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.Theme_MyComponent);
+            super.onCreate(savedInstanceState);
+        }
+    }
+
+    @Test
+    public void aSheetOpenWhenTheDeviceTurnsCloses() {
+        ActivityController<Screen> screen = Robolectric.buildActivity(Screen.class).setup();
+        new BottomSheetComponent(screen.get(), BottomSheetComponent.Type.NORMAL, BottomSheetComponent.Size.SMALL,
+                new BottomSheetModel("Simpan pesanan?", null, "Simpan", view -> { }, null, null), index -> { })
+                .show(screen.get().getSupportFragmentManager(), "question");
+        ShadowLooper.idleMainLooper();
+
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+
+        // Its answers went with the old screen, so the turned screen shows no sheet.
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("question"));
     }
 
     @Test

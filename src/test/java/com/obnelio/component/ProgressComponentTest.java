@@ -15,6 +15,7 @@ import com.obnelio.component.progress.ProgressComponent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The emoji progress row: icons are checked and lines filled up to the progress, and no further. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,5 +35,21 @@ public class ProgressComponentTest {
         assertEquals(R.drawable.ic_emoji_smile_component,
                 shadowOf(((ImageView) progress.getChildAt(6)).getDrawable()).getCreatedFromResId());
         assertNull(((ImageView) progress.getChildAt(6)).getColorFilter());
+    }
+
+    @Test
+    public void aNewMaximumShowsThatManyIcons() {
+        AppCompatActivity screen = ComponentTestSupport.screen();
+        ProgressComponent progress = new ProgressComponent(screen);
+        screen.setContentView(progress);
+        progress.setProgressMax(3);
+        progress.setProgress(3);
+        // The screen lays the row out again, in the params it gave the row.
+        ShadowLooper.idleMainLooper();
+
+        // Three icons and the two lines between them, all checked and filled.
+        assertEquals(5, progress.getChildCount());
+        assertEquals(R.drawable.ic_check_filled_component,
+                shadowOf(((ImageView) progress.getChildAt(4)).getDrawable()).getCreatedFromResId());
     }
 }

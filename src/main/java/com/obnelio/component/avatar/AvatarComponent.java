@@ -102,6 +102,8 @@ public class AvatarComponent extends RelativeLayout{
      * over URIs whenever listName is non-null.
      */
     private void setImgMdGroup(List<Uri> uriList, List<String> listName){
+        // The avatars of an earlier list go, so a list given again is not laid over them.
+        removeAllViews();
         int left;
         if (listName == null){
             if (uriList != null && !uriList.isEmpty()){
@@ -195,6 +197,7 @@ public class AvatarComponent extends RelativeLayout{
      * three items get margins of 10, 5 and 0 dp.
      */
     private void setImgSmGroup(List<Uri> uriList, List<String> listName){
+        removeAllViews();
         int left;
         if (listName == null){
             if (uriList != null && !uriList.isEmpty()){
@@ -577,9 +580,9 @@ public class AvatarComponent extends RelativeLayout{
 
         if (type == IMG_AVATAR_SM_OUTLINE || type == IMG_AVATAR_LG_OUTLINE){
             if (llContactPhoto != null){
-                GradientDrawable shape = (GradientDrawable)llContactPhoto.getBackground();
-                // Changing the stroke on the drawable itself changes how that background instance
-                // is drawn.
+                // Mutated first, so the stroke changes this avatar's background only and not the
+                // state it shares with every other background of the same drawable.
+                GradientDrawable shape = (GradientDrawable)llContactPhoto.getBackground().mutate();
                 shape.setStroke(dpToPx(getContext(), strokeWidth), color);
             }
 

@@ -53,6 +53,13 @@ public class BottomSheetComponent extends BottomSheetDialogFragment {
     private RecyclerView rvSelection;
 
     /**
+     * The system re-creates a shown sheet through this constructor when the device turns or the
+     * app is restored; onCreate then closes it.
+     */
+    public BottomSheetComponent() {
+    }
+
+    /**
      * All configuration comes through this constructor and is held only in fields, so nothing here
      * is saved in the arguments bundle.
      */
@@ -124,6 +131,11 @@ public class BottomSheetComponent extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         // The style has to be set in onCreate, before the dialog is built, for the theme to apply.
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AppBottomSheetDialogTheme);
+        // A re-created sheet has no type, content, callback or button actions, as these cannot be
+        // saved; it closes, and the screen opens it again with them where it needs to.
+        if (type == null) {
+            dismiss();
+        }
     }
 
     /**

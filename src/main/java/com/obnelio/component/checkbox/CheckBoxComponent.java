@@ -20,6 +20,7 @@ import com.obnelio.component.util.SizeConverter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * A labelled group of checkboxes that tracks the chosen items by their text.
@@ -142,7 +143,7 @@ public class CheckBoxComponent extends LinearLayout {
     }
 
     private void setCheckBoxAdapter() {
-        // A check adds an entry and an uncheck removes every entry with the same text.
+        // A check adds an entry and an uncheck removes one entry with the same text.
         checkBoxAdapter = new CheckBoxAdapter(typeface, componentSize, initialList, colorStateList, ((text, value) -> {
             if (value) {
                 chosenList.add(new CheckBoxItemModel(text, true));
@@ -155,12 +156,12 @@ public class CheckBoxComponent extends LinearLayout {
     }
 
     private void removeList(String text) {
-        // The loop runs backwards so removing an entry does not shift the indexes still to be
-        // checked.
+        // Items without text match each other, and only one entry goes, as only one box was
+        // unchecked.
         for (int i = chosenList.size() - 1; i >= 0; i--) {
-            // Items without text are never removed here.
-            if (chosenList.get(i).getText() != null && chosenList.get(i).getText().equals(text)) {
+            if (Objects.equals(chosenList.get(i).getText(), text)) {
                 chosenList.remove(i);
+                break;
             }
         }
     }

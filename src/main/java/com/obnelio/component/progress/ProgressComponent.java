@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -200,6 +201,14 @@ public class ProgressComponent extends LinearLayout {
         } else {
             // Any value outside 2..5 falls back to 5.
             this.progressMax = 5;
+        }
+        // Once built, the icons and lines are built again for the new maximum, in the layout
+        // params the parent gave; initViews finds no children when it calls back here.
+        if (getChildCount() > 0) {
+            ViewGroup.LayoutParams params = getLayoutParams();
+            removeAllViews();
+            initViews();
+            setLayoutParams(params);
         }
     }
 }
