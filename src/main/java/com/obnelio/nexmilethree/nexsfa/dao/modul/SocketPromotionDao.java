@@ -37,11 +37,12 @@ public class SocketPromotionDao extends DBHelper {
                 model.getSalesmanDivision() + model.getSalesmanID();
 
         try{
-            // The header and line list are rebuilt once per salesmandivision row. Only the last
-            // row's result and divisionID survive, and with no rows the header keeps no discount
-            // or line data.
-            String query = "SELECT DISTINCT sd.divisionID,sd.divisionName,sd.salesmanID FROM salesmandivision sd ";
-            Cursor cur = DatabaseHelper.getInstance(socketContext).rawQuery(query, null);
+            // The header and line list are built from the salesmandivision row of the order's own
+            // division and salesman, so the header carries the order's divisionID. Without that
+            // row the header keeps no discount or line data.
+            String query = "SELECT DISTINCT sd.divisionID,sd.divisionName,sd.salesmanID FROM salesmandivision sd WHERE sd.divisionID = ? AND sd.salesmanID = ? ";
+            Cursor cur = DatabaseHelper.getInstance(socketContext).rawQuery(query,
+                    new String[]{String.valueOf(model.getSalesmanDivision()), String.valueOf(model.getSalesmanID())});
             Integer colDivisionID = cur.getColumnIndex("divisionID");
             if (cur.moveToFirst()) {
                 do {

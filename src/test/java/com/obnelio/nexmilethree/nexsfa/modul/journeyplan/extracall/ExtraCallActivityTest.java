@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -120,6 +121,28 @@ public class ExtraCallActivityTest {
         JourneyPlanActivity again = Robolectric.buildActivity(JourneyPlanActivity.class).setup().get();
         RecyclerView journeyList = list(again.findViewById(R.id.rv_journey), 4);
         assertEquals("C004", text(journeyList.getChildAt(3), R.id.customerID));
+    }
+
+    /** A customer found by the search and added to the journey keeps his sub-area. */
+    @Test
+    public void customerFoundBySearchIsAddedWithHisSubArea() throws Exception {
+        File data = dataSetCopy();
+        Path extraCall = data.toPath().resolve("CMP01/EXTRACALL.json");
+        String feed = new String(Files.readAllBytes(extraCall), StandardCharsets.UTF_8);
+        Files.write(extraCall, feed.replace("\"subAreaID\":\"\"", "\"subAreaID\":\"SA01\"").getBytes(StandardCharsets.UTF_8));
+        Nd6Server server = new Nd6Server();
+        HomeTestSupport.pointServers(app, server.start(data));
+        try {
+            RecyclerView customers = download();
+            SearchView search = ((ExtraCallActivity) customers.getContext()).findViewById(R.id.searchExtraCall);
+            search.setQuery("Makmur", true);
+            list(customers, 0);
+            search.setQuery("Abadi", true);
+            list(customers, 1).getChildAt(0).findViewById(R.id.addBTN).performClick();
+            assertEquals("SA01", VisitTestSupport.value("SELECT subareaName FROM customer WHERE customerID = ?", "C004"));
+        } finally {
+            server.stop();
+        }
     }
 
     /** A server whose data feeds come as text is read through the text feed, its last record kept. */
