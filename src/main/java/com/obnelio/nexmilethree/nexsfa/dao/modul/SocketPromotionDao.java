@@ -37,12 +37,11 @@ public class SocketPromotionDao extends DBHelper {
                 model.getSalesmanDivision() + model.getSalesmanID();
 
         try{
-            // The header and line list are built from the salesmandivision row of the order's own
-            // division and salesman, so the header carries the order's divisionID. Without that
-            // row the header keeps no discount or line data.
-            String query = "SELECT DISTINCT sd.divisionID,sd.divisionName,sd.salesmanID FROM salesmandivision sd WHERE sd.divisionID = ? AND sd.salesmanID = ? ";
-            Cursor cur = DatabaseHelper.getInstance(socketContext).rawQuery(query,
-                    new String[]{String.valueOf(model.getSalesmanDivision()), String.valueOf(model.getSalesmanID())});
+            // The header and line list are rebuilt once per salesmandivision row, each time for
+            // the same order, whose own division the header carries. With no rows the header keeps
+            // no discount or line data.
+            String query = "SELECT DISTINCT sd.divisionID,sd.divisionName,sd.salesmanID FROM salesmandivision sd ";
+            Cursor cur = DatabaseHelper.getInstance(socketContext).rawQuery(query, null);
             Integer colDivisionID = cur.getColumnIndex("divisionID");
             if (cur.moveToFirst()) {
                 do {
@@ -50,7 +49,7 @@ public class SocketPromotionDao extends DBHelper {
                     orderh.setSalesNomorOrder(salesNomorOrder);
                     orderh.setOrderdList(getListOrder(salesNomorOrder, model.getRunningPONumber(), model.getSalesmanType(),
                             model.getCustomerID(), model.getSalesmanDivision(), model.getSalesmanID(), getFlag));
-                    orderh.setDivisionID(cur.getString(colDivisionID));
+                    orderh.setDivisionID(model.getSalesmanDivision());
                 } while (cur.moveToNext());
             }
 
