@@ -37,9 +37,9 @@ public class SocketPromotionDao extends DBHelper {
                 model.getSalesmanDivision() + model.getSalesmanID();
 
         try{
-            // The header and line list are rebuilt once per salesmandivision row. Only the last
-            // row's result and divisionID survive, and with no rows the header keeps no discount
-            // or line data.
+            // The header and line list are rebuilt once per salesmandivision row, each time for
+            // the same order, whose own division the header carries. With no rows the header keeps
+            // no discount or line data.
             String query = "SELECT DISTINCT sd.divisionID,sd.divisionName,sd.salesmanID FROM salesmandivision sd ";
             Cursor cur = DatabaseHelper.getInstance(socketContext).rawQuery(query, null);
             Integer colDivisionID = cur.getColumnIndex("divisionID");
@@ -49,7 +49,7 @@ public class SocketPromotionDao extends DBHelper {
                     orderh.setSalesNomorOrder(salesNomorOrder);
                     orderh.setOrderdList(getListOrder(salesNomorOrder, model.getRunningPONumber(), model.getSalesmanType(),
                             model.getCustomerID(), model.getSalesmanDivision(), model.getSalesmanID(), getFlag));
-                    orderh.setDivisionID(cur.getString(colDivisionID));
+                    orderh.setDivisionID(model.getSalesmanDivision());
                 } while (cur.moveToNext());
             }
 
