@@ -118,6 +118,24 @@ public class BottomSheetPaymentQRIS extends BottomSheetDialogFragment {
         this.runnable = runnable;
     }
 
+    /**
+     * The system re-creates a shown sheet through this constructor when the device turns or the
+     * app is restored; onCreate then closes it.
+     */
+    public BottomSheetPaymentQRIS() {
+        this(null, null, null, null, null);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A re-created sheet has no transaction, amount, account or callback, as these cannot be
+        // saved; it closes, and the payment sheet opens it again where it needs to.
+        if (runnable == null) {
+            dismiss();
+        }
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.activity_payment_qris, container, false);

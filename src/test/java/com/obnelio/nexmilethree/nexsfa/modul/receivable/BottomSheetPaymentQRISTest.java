@@ -2,6 +2,7 @@ package com.obnelio.nexmilethree.nexsfa.modul.receivable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -9,9 +10,11 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.obnelio.nexmilethree.nexsfa.R;
+import com.obnelio.nexmilethree.nexsfa.dao.modul.receivable.AccountQrisModel;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.VisitTestSupport;
 import com.obnelio.nexmilethree.nexsfa.modul.receivable.payReceivableBottomSheet.PayReceivableBottomSheet;
 import com.obnelio.nexmilethree.nexsfa.modul.receivable.receivableDetail.ReceivableDetailActivity;
@@ -20,10 +23,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.math.BigDecimal;
 import java.util.function.Supplier;
 
 import standin.nexbank.NexbankServer;
@@ -105,6 +111,25 @@ public class BottomSheetPaymentQRISTest {
                 "SELECT transfer FROM receivable WHERE documentNumber = ?", VisitTestSupport.INVOICE)), 0);
         assertTrue(VisitTestSupport.value("SELECT transferNumber FROM receivable WHERE documentNumber = ?",
                 VisitTestSupport.INVOICE).endsWith(transaction));
+    }
+
+    @Test
+    public void aQrisSheetOpenWhenTheDeviceTurnsCloses() throws Exception {
+        VisitTestSupport.seed();
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AccountQrisModel account = new AccountQrisModel("QRIS Bank Satu");
+        account.setMerchantID("M001");
+        account.setMerchantName("PT Distributor");
+        BottomSheetPaymentQRIS qris = new BottomSheetPaymentQRIS("QR-01", new BigDecimal("100000.00"), account, VisitTestSupport.CUSTOMER, () -> { });
+        qris.show(screen.get().getSupportFragmentManager(), "qris");
+        ShadowLooper.idleMainLooper();
+        assertNotNull(await(((ImageView) qris.getView().findViewById(R.id.ivGeneratedBarcode))::getDrawable));
+
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+
+        // Its payment and callback went with the old screen, so the turned screen shows no sheet.
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("qris"));
     }
 
     /** Pays the sheet's amount by QRIS and has the bank take it; returns the bank's transaction. */

@@ -146,8 +146,8 @@ public class ReceivableHistoryActivity extends AppCompatActivity {
    BigDecimal retur = new BigDecimal(receivableArrayList.get(i).getReturPay(), MathContext.DECIMAL64);
    BigDecimal adjusment = new BigDecimal(receivableArrayList.get(i).getAdjustment(), MathContext.DECIMAL64);
 
-   // The same remaining amount from the DAO is shown on every row, not a per-invoice value.
-   BigDecimal sisa = new BigDecimal("" + receivableHistoryDao.sisaInvoice, MathContext.DECIMAL64);
+   // Each row shows its own invoice's remainder: amount due less the five payment kinds.
+   BigDecimal sisa = amountDue.subtract(cash.add(giro).add(transfer).add(retur).add(adjusment));
 
 
    // setScale(2) without a rounding mode throws ArithmeticException if the value has more than two

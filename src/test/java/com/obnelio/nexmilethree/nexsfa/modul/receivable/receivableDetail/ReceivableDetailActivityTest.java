@@ -3,6 +3,7 @@ package com.obnelio.nexmilethree.nexsfa.modul.receivable.receivableDetail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -13,6 +14,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +26,7 @@ import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.OrderFixture
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.VisitTestSupport;
 import com.obnelio.nexmilethree.nexsfa.modul.receivable.payReceivableBottomSheet.PayReceivableAdapter;
 import com.obnelio.nexmilethree.nexsfa.modul.receivable.payReceivableBottomSheet.PayReceivableBottomSheet;
+import com.obnelio.nexmilethree.nexsfa.modul.receivable.receivableHistory.ReceivableHistoryActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -174,6 +177,27 @@ public class ReceivableDetailActivityTest {
         assertEquals("Pembayaran Selesai", ShadowToast.getTextOfLatestToast());
         assertEquals("GR-01", receivable("giroNo"));
         assertEquals("ACC02", receivable("transferBank"));
+    }
+
+    /** Two invoices partly paid: the payment history shows each one's own remainder. */
+    @Test
+    public void historyShowsWhatIsLeftOfEachInvoice() throws Exception {
+        VisitTestSupport.seed();
+        VisitTestSupport.feedReceivables(VisitTestSupport.receivable("SI", "INV002", "50000").put("cashpay", "20000"),
+                VisitTestSupport.receivable("SI", "INV003", "10000").put("cashpay", "5000"));
+        VisitTestSupport.checkIn();
+        ReceivableDetailActivity activity = VisitTestSupport.openReceivables();
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_history, 0);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        ReceivableHistoryActivity history = Robolectric.buildActivity(ReceivableHistoryActivity.class, next).setup().get();
+
+        RecyclerView rows = VisitTestSupport.laidOut(history.findViewById(R.id.rvTransactionHistory));
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            shown.append(text(row, R.id.tvTransactionHistoryNoInvoice)).append(" ").append(text(row, R.id.tvTransactionHistoryInvoiceLeft)).append("|");
+        }
+        assertEquals("INV002 Rp 30.000|INV003 Rp 5.000|", shown.toString());
     }
 
     @Test

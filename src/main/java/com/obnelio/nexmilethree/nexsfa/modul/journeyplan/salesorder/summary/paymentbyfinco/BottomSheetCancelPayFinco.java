@@ -24,6 +24,24 @@ public class BottomSheetCancelPayFinco extends BottomSheetDialogFragment {
         this.callbackClearPromo = callbackClearPromo;
     }
 
+    /**
+     * The system re-creates a shown sheet through this constructor when the device turns or the
+     * app is restored; onCreate then closes it.
+     */
+    public BottomSheetCancelPayFinco() {
+        this(null);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A re-created sheet has no callback, as it cannot be saved; it closes, and back opens it
+        // again.
+        if (callbackClearPromo == null) {
+            dismiss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -1,6 +1,7 @@
 package com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.summary.paymentbyfinco;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,5 +95,24 @@ public class PayWithFincoActivityTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void theCancelQuestionOpenWhenTheDeviceTurnsCloses() throws Exception {
+        Context context = OrderFixture.visit(OrderFixture.TO, "@NexmileIceSloSequence", "ALL");
+        ActivityController<PayWithFincoActivity> paymentScreen = Robolectric.buildActivity(PayWithFincoActivity.class,
+                new Intent(context, PayWithFincoActivity.class).putExtra("positionSeq", 1)).setup();
+        StartFixture.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        paymentScreen.get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(AdminFixture.sheet(paymentScreen.get(), BottomSheetCancelPayFinco.class));
+
+        paymentScreen.recreate();
+        StartFixture.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        // Its answer went with the old screen, so the turned screen shows no question.
+        assertTrue(paymentScreen.get().getSupportFragmentManager().getFragments().stream()
+                .noneMatch(fragment -> fragment instanceof BottomSheetCancelPayFinco));
+        paymentScreen.pause().stop().destroy();
     }
 }
