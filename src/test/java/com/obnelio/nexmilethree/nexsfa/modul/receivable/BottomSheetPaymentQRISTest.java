@@ -2,7 +2,6 @@ package com.obnelio.nexmilethree.nexsfa.modul.receivable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -10,11 +9,9 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.obnelio.nexmilethree.nexsfa.R;
-import com.obnelio.nexmilethree.nexsfa.dao.modul.receivable.AccountQrisModel;
 import com.obnelio.nexmilethree.nexsfa.modul.journeyplan.visit.VisitTestSupport;
 import com.obnelio.nexmilethree.nexsfa.modul.receivable.payReceivableBottomSheet.PayReceivableBottomSheet;
 import com.obnelio.nexmilethree.nexsfa.modul.receivable.receivableDetail.ReceivableDetailActivity;
@@ -29,7 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.math.BigDecimal;
 import java.util.function.Supplier;
 
 import standin.nexbank.NexbankServer;
@@ -114,22 +110,26 @@ public class BottomSheetPaymentQRISTest {
     }
 
     @Test
-    public void aQrisSheetOpenWhenTheDeviceTurnsCloses() throws Exception {
+    public void theSheetsOpenWhenTheDeviceTurnsClose() throws Exception {
         VisitTestSupport.seed();
-        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        AccountQrisModel account = new AccountQrisModel("QRIS Bank Satu");
-        account.setMerchantID("M001");
-        account.setMerchantName("PT Distributor");
-        BottomSheetPaymentQRIS qris = new BottomSheetPaymentQRIS("QR-01", new BigDecimal("100000.00"), account, VisitTestSupport.CUSTOMER, () -> { });
-        qris.show(screen.get().getSupportFragmentManager(), "qris");
+        VisitTestSupport.checkIn();
+        ActivityController<ReceivableDetailActivity> screen = Robolectric.buildActivity(ReceivableDetailActivity.class,
+                VisitTestSupport.openReceivables().getIntent()).setup();
         ShadowLooper.idleMainLooper();
-        assertNotNull(await(((ImageView) qris.getView().findViewById(R.id.ivGeneratedBarcode))::getDrawable));
+        PayReceivableBottomSheet sheet = VisitTestSupport.payInvoice(screen.get());
+        VisitTestSupport.choose(sheet, "QRIS");
+        ((Spinner) sheet.getView().findViewById(R.id.spTypePaymentQris)).setSelection(1);
+        ShadowLooper.idleMainLooper();
+        sheet.getView().findViewById(R.id.tvSaveButton).performClick();
+        assertTrue(await(() -> screen.get().getSupportFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> fragment instanceof BottomSheetPaymentQRIS)));
 
         screen.recreate();
         ShadowLooper.idleMainLooper();
 
-        // Its payment and callback went with the old screen, so the turned screen shows no sheet.
-        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("qris"));
+        // Their payment and callbacks went with the old screen, so the turned screen shows neither.
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().stream()
+                .noneMatch(fragment -> fragment instanceof PayReceivableBottomSheet || fragment instanceof BottomSheetPaymentQRIS));
     }
 
     /** Pays the sheet's amount by QRIS and has the bank take it; returns the bank's transaction. */

@@ -148,6 +148,24 @@ public class PayReceivableBottomSheet extends BottomSheetDialogFragment implemen
         this.callbackReceivableDetail = callbackReceivableDetail;
     }
 
+    /**
+     * The system re-creates a shown sheet through this constructor when the device turns or the
+     * app is restored; onCreate then closes it.
+     */
+    public PayReceivableBottomSheet() {
+        this(null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A re-created sheet has no callback, as it cannot be saved; it closes, and tapping the
+        // invoice opens it again.
+        if (callbackReceivableDetail == null) {
+            dismiss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.a_bottom_sheet_pay_receivable, container, false);
