@@ -20,7 +20,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -105,6 +107,29 @@ public class BottomSheetPaymentQRISTest {
                 "SELECT transfer FROM receivable WHERE documentNumber = ?", VisitTestSupport.INVOICE)), 0);
         assertTrue(VisitTestSupport.value("SELECT transferNumber FROM receivable WHERE documentNumber = ?",
                 VisitTestSupport.INVOICE).endsWith(transaction));
+    }
+
+    @Test
+    public void theSheetsOpenWhenTheDeviceTurnsClose() throws Exception {
+        VisitTestSupport.seed();
+        VisitTestSupport.checkIn();
+        ActivityController<ReceivableDetailActivity> screen = Robolectric.buildActivity(ReceivableDetailActivity.class,
+                VisitTestSupport.openReceivables().getIntent()).setup();
+        ShadowLooper.idleMainLooper();
+        PayReceivableBottomSheet sheet = VisitTestSupport.payInvoice(screen.get());
+        VisitTestSupport.choose(sheet, "QRIS");
+        ((Spinner) sheet.getView().findViewById(R.id.spTypePaymentQris)).setSelection(1);
+        ShadowLooper.idleMainLooper();
+        sheet.getView().findViewById(R.id.tvSaveButton).performClick();
+        assertTrue(await(() -> screen.get().getSupportFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> fragment instanceof BottomSheetPaymentQRIS)));
+
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+
+        // Their payment and callbacks went with the old screen, so the turned screen shows neither.
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().stream()
+                .noneMatch(fragment -> fragment instanceof PayReceivableBottomSheet || fragment instanceof BottomSheetPaymentQRIS));
     }
 
     /** Pays the sheet's amount by QRIS and has the bank take it; returns the bank's transaction. */
