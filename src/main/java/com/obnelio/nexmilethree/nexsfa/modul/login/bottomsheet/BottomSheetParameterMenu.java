@@ -139,13 +139,13 @@ public class BottomSheetParameterMenu extends BottomSheetDialogFragment {
                 executor.execute(() ->{
                     // Runs first so that the company and branch IDs read later for the subject
                     // reflect current data.
-                    ParameterUtil.refreshData(getActivity());
+                    ParameterUtil.refreshData(context);
                     String versionName = "";
                     // If the package lookup fails, the subject shows "V." followed by 0 for the
                     // code.
                     int versionCode = 0;
                     try {
-                        PackageInfo pInfo = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0);
+                        PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
                         versionName = pInfo.versionName;
                         versionCode = pInfo.versionCode;
                     } catch (Exception e) {
@@ -154,10 +154,10 @@ public class BottomSheetParameterMenu extends BottomSheetDialogFragment {
 
                     // The export must finish before the share intent is built, so the attachment
                     // points at the newly written zip.
-                    try (DBHelper dbHelper = new DBHelper(getActivity());){
+                    try (DBHelper dbHelper = new DBHelper(context);){
                         // An export or zip failure is only logged, so the share still runs and may
                         // attach an older zip or a missing file.
-                        CompressFile.zip(dbHelper.exportDB(), FileUtil.getAbsoluteFile(getActivity(),"/NX2OUTPUT/", "NexmileObnelio.zip").getAbsolutePath());
+                        CompressFile.zip(dbHelper.exportDB(), FileUtil.getAbsoluteFile(context,"/NX2OUTPUT/", "NexmileObnelio.zip").getAbsolutePath());
                     }catch (Exception e){
                         Log.e("ERROR", e.toString());
                     }
@@ -173,9 +173,9 @@ public class BottomSheetParameterMenu extends BottomSheetDialogFragment {
                         // The authority string must match the FileProvider declared for this app,
                         // or getUriForFile throws.
                         intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(
-                                getActivity(),
+                                context,
                                 "com.obnelio.nexmilethree.nexsfa.provider",
-                                FileUtil.getAbsoluteFile(getActivity(),"/NX2OUTPUT/", "NexmileObnelio.zip")));
+                                FileUtil.getAbsoluteFile(context,"/NX2OUTPUT/", "NexmileObnelio.zip")));
                         // Company and branch lines are included only when both IDs are non-empty;
                         // otherwise the subject lists only the version and device fields.
                         if (NullEmptyChecker.isNotNullOrNotEmpty(ParameterUtil.getCompanyId()) && NullEmptyChecker.isNotNullOrNotEmpty(ParameterUtil.getBranchId())){
@@ -204,8 +204,9 @@ public class BottomSheetParameterMenu extends BottomSheetDialogFragment {
                         intent.putExtra(Intent.EXTRA_TEXT, "Masukan Keluhan Anda : ");
 
                         // Unlike the other entries, the report entry does not dismiss the sheet,
-                        // so the chooser opens over it.
-                        startActivityForResult(Intent.createChooser(intent, "Kirim Report"),1);
+                        // so the chooser opens over it. The screen that opened the sheet starts it,
+                        // so it opens as well when the sheet was closed during the export.
+                        context.startActivity(Intent.createChooser(intent, "Kirim Report"));
                     });
                 });
             }

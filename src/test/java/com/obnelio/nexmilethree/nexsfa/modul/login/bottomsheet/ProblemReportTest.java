@@ -1,6 +1,7 @@
 package com.obnelio.nexmilethree.nexsfa.modul.login.bottomsheet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,5 +95,34 @@ public class ProblemReportTest {
             }
         }
         assertTrue(entries.toString(), entries.contains("db_nexsfa"));
+    }
+
+    @Test
+    public void reportStillSharesWhenTheSheetIsClosedDuringTheExport() throws Exception {
+        LoginActivity login = loginWithLinkedDataDirectory();
+        BottomSheetParameterMenu sheet = AdminFixture.sheet(login, BottomSheetParameterMenu.class);
+
+        AdminFixture.tap(sheet, R.id.llReport);
+        AdminFixture.tap(sheet, R.id.ll_login_parameter);
+        StartFixture.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(login).getNextStartedActivity().getAction());
+        assertNull(AdminFixture.sheet(login, BottomSheetParameterMenu.class));
+    }
+
+    /** The login screen with its parameter menu open, on a registered device whose data folder is linked in. */
+    private LoginActivity loginWithLinkedDataDirectory() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AdminFixture.registerDevice(context);
+        AdminFixture.pointAt(context, 1, 1, "BR01");
+        // FileProvider keeps each authority's folders for the process; an earlier test's are gone
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        DeviceDataDirectory.root = temporaryFolder.newFolder();
+        Files.createDirectories(new File(DeviceDataDirectory.root, "data").toPath());
+        Files.createSymbolicLink(new File(DeviceDataDirectory.root, "data/" + context.getPackageName()).toPath(),
+                new File(context.getApplicationInfo().dataDir).toPath());
+        return AdminFixture.loginWithParameterMenu();
     }
 }
