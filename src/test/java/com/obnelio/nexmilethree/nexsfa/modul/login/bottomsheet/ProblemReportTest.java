@@ -66,17 +66,7 @@ public class ProblemReportTest {
     @Test
     public void reportSharesTheZippedDatabase() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        AdminFixture.registerDevice(context);
-        AdminFixture.pointAt(context, 1, 1, "BR01");
-        // FileProvider keeps each authority's folders for the process; an earlier test's are gone
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-        DeviceDataDirectory.root = temporaryFolder.newFolder();
-        Files.createDirectories(new File(DeviceDataDirectory.root, "data").toPath());
-        Files.createSymbolicLink(new File(DeviceDataDirectory.root, "data/" + context.getPackageName()).toPath(),
-                new File(context.getApplicationInfo().dataDir).toPath());
-        LoginActivity login = AdminFixture.loginWithParameterMenu();
+        LoginActivity login = loginWithLinkedDataDirectory();
 
         AdminFixture.tap(AdminFixture.sheet(login, BottomSheetParameterMenu.class), R.id.llReport);
         StartFixture.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
