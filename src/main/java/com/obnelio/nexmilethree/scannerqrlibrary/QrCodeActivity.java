@@ -663,7 +663,7 @@ public class QrCodeActivity extends Activity implements SurfaceHolder.Callback, 
                                                 deliveredStatus = "N";
                                                 dateNCOFGNotDelivered = format.format(date);
                                             }
-                                            if (itemStokConvert<=0&&arColCrHeader[9].equals("FG"))
+                                            if (itemStokConvert<0&&arColCrHeader[9].equals("FG"))
                                             {
                                                 deliveredStatus = "Y";
                                                 dateNCOFGNotDelivered = "";
@@ -1167,12 +1167,12 @@ public class QrCodeActivity extends Activity implements SurfaceHolder.Callback, 
                                     new Object[]{orderno[0], String.valueOf(principalCode), arColCrHeader[5], arColCrHeader[15], arColCrHeader[16], arColCrHeader[17], arColCrHeader[18], arColCrHeader[14], hargaSatuan, hargaTotal, arColCrHeader[15]});
 
                             mydb.close();
+                            updateStockCv(arColCrHeader[4], itemStokConvert);
                         } catch (Exception e) {
                             Log.e("ERROR", e.toString());
                         }
                     }
                 }
-                updateStockCv(arColCrHeader[4], itemStokConvert);
             } else {
                 System.out.println("tidak di insert orderd");
             }

@@ -229,15 +229,15 @@ public class QrSalesOrderDao{
     }
 
     /**
-     * A null stock or a non-numeric quantity makes parseInt throw before the try block, so the
-     * exception reaches the caller instead of showing the toast.
+     * A null stock (no matching product) or a non-numeric quantity makes parseInt throw inside the
+     * try, so the stock stays as it was and the toast is shown.
      */
     public void updateStockDelayedFreeGood(String targetProdukCode, String qtyFreegood) {
         String productStock = checkProductStock(targetProdukCode);
-        // Example: stock "12" and quantity "3" store 9; nothing keeps the result from going below
-        // zero.
-        int newStock = Integer.parseInt(productStock)-Integer.parseInt(qtyFreegood);
         try {
+            // Example: stock "12" and quantity "3" store 9; nothing keeps the result from going
+            // below zero.
+            int newStock = Integer.parseInt(productStock)-Integer.parseInt(qtyFreegood);
             String sql = "UPDATE product SET stockcanvass = ? where principalProductCode = ?";
             DatabaseHelper.getInstance(context).execSQL(sql, new Object[]{String.valueOf(newStock), String.valueOf(targetProdukCode)});
         }catch (Exception e){

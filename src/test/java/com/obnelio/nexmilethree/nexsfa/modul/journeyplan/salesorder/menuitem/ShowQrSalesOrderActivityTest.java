@@ -3,6 +3,7 @@ package com.obnelio.nexmilethree.nexsfa.modul.journeyplan.salesorder.menuitem;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -58,5 +59,47 @@ public class ShowQrSalesOrderActivityTest {
         assertEquals("Y", OrderFixture.value("SELECT useVoucher FROM orderh WHERE salesNomorOrder = ?", order));
         assertEquals("V001", OrderFixture.value("SELECT VoucherNumber FROM voucher WHERE CustomerID = ?", OrderFixture.CUSTOMER));
         assertEquals("Scan Berhasil", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A free-good voucher for exactly the canvas stock left is handed over: its line is written and the stock drops to 0. */
+    @Test
+    public void freeGoodVoucherForAllTheStockLeftIsHandedOver() throws Exception {
+        Context context = OrderFixture.visit(OrderFixture.TO);
+        OrderFixture.giveCamera(context);
+        String stock = OrderFixture.value("SELECT stockcanvass FROM product WHERE principalProductCode = ?", "TB350");
+
+        ShowQrSalesOrderActivity voucherScreen = Robolectric.buildActivity(ShowQrSalesOrderActivity.class).setup().get();
+        voucherScreen.findViewById(R.id.scanQrVoucher).performClick();
+        QrCodeActivity scanner = Robolectric.buildActivity(QrCodeActivity.class,
+                shadowOf(voucherScreen).getNextStartedActivityForResult().intent).setup().get();
+        OrderFixture.startPreview(scanner);
+
+        String order = OrderFixture.order("TO");
+        OrderFixture.showToCamera("NEXVOUCHER`Voucher FG;V002;PRC1;-;TB350;Teh Botol 350ml;BR1;-;0;FG;" + stock + ";3173;N;INV1;"
+                + stock + ";KRT;PCS;PCS;PCS;24;1;1;" + order + ";PROMO1;24`END");
+        StartFixture.waitFor(scanner::isFinishing);
+
+        assertEquals(stock, OrderFixture.value("SELECT uom4qty FROM orderd WHERE salesNomorOrder = ? AND freeGood = 'Y'", order));
+        assertEquals("0", OrderFixture.value("SELECT stockcanvass FROM product WHERE principalProductCode = ?", "TB350"));
+    }
+
+    /** A delayed free-good voucher of no quantity, for a product this device does not carry, is reported, not a crash. */
+    @Test
+    public void delayedFreeGoodOfAProductNotOnTheDeviceIsReported() throws Exception {
+        Context context = OrderFixture.visit(OrderFixture.TO);
+        OrderFixture.giveCamera(context);
+
+        ShowQrSalesOrderActivity voucherScreen = Robolectric.buildActivity(ShowQrSalesOrderActivity.class).setup().get();
+        voucherScreen.findViewById(R.id.scanQrVoucher).performClick();
+        Intent scan = shadowOf(voucherScreen).getNextStartedActivityForResult().intent;
+        QrCodeActivity scanner = Robolectric.buildActivity(QrCodeActivity.class, scan).setup().get();
+        OrderFixture.startPreview(scanner);
+
+        OrderFixture.showToCamera("NEXVOUCHER`Voucher FG;V003;PRC1;-;XX999;Produk Lain;BR1;-;0;FG;0;3173;Y;INV1;0;KRT;PCS;PCS;PCS;24;1;1;"
+                + OrderFixture.order("TO") + ";PROMO1;24`END");
+        StartFixture.waitFor(scanner::isFinishing);
+        shadowOf(voucherScreen).receiveResult(scan, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
+
+        assertEquals("Error in inserting to table", ShadowToast.getTextOfLatestToast());
     }
 }
