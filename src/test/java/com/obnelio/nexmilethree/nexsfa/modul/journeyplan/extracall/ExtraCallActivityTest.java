@@ -126,12 +126,7 @@ public class ExtraCallActivityTest {
     /** A customer found by the search and added to the journey keeps his sub-area. */
     @Test
     public void customerFoundBySearchIsAddedWithHisSubArea() throws Exception {
-        File data = dataSetCopy();
-        Path extraCall = data.toPath().resolve("CMP01/EXTRACALL.json");
-        String feed = new String(Files.readAllBytes(extraCall), StandardCharsets.UTF_8);
-        Files.write(extraCall, feed.replace("\"subAreaID\":\"\"", "\"subAreaID\":\"SA01\"").getBytes(StandardCharsets.UTF_8));
-        Nd6Server server = new Nd6Server();
-        HomeTestSupport.pointServers(app, server.start(data));
+        Nd6Server server = serving("CMP01/EXTRACALL.json", feed -> feed.replace("\"subAreaID\":\"\"", "\"subAreaID\":\"SA01\""));
         try {
             RecyclerView customers = download();
             SearchView search = ((ExtraCallActivity) customers.getContext()).findViewById(R.id.searchExtraCall);
@@ -173,19 +168,24 @@ public class ExtraCallActivityTest {
 
     /** The extra-call customer is downloaded from a server whose feed file is changed by edit. */
     private void downloadsTheCustomerFrom(String feedFile, boolean jsonFeeds, UnaryOperator<String> edit) throws Exception {
-        File data = dataSetCopy();
-        Path extraCall = data.toPath().resolve(feedFile);
-        String feed = edit.apply(new String(Files.readAllBytes(extraCall), StandardCharsets.UTF_8));
-        Files.write(extraCall, feed.getBytes(StandardCharsets.UTF_8));
-        Nd6Server server = new Nd6Server();
+        Nd6Server server = serving(feedFile, edit);
         server.setJsonFeeds(jsonFeeds);
-        HomeTestSupport.pointServers(app, server.start(data));
         try {
             RecyclerView customers = download();
             assertEquals("Toko Baru Abadi", text(customers.getChildAt(0), R.id.customerName));
         } finally {
             server.stop();
         }
+    }
+
+    /** A server the app is pointed at, sending the data set with its feed file changed by edit. */
+    private Nd6Server serving(String feedFile, UnaryOperator<String> edit) throws Exception {
+        File data = dataSetCopy();
+        Path file = data.toPath().resolve(feedFile);
+        Files.write(file, edit.apply(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
+        Nd6Server server = new Nd6Server();
+        HomeTestSupport.pointServers(app, server.start(data));
+        return server;
     }
 
     /** Downloads that bring no customers (JSON feed, text feed) or fail keep the customers there. */
