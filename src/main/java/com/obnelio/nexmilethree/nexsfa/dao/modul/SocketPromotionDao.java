@@ -42,7 +42,6 @@ public class SocketPromotionDao extends DBHelper {
             // no discount or line data.
             String query = "SELECT DISTINCT sd.divisionID,sd.divisionName,sd.salesmanID FROM salesmandivision sd ";
             Cursor cur = DatabaseHelper.getInstance(socketContext).rawQuery(query, null);
-            Integer colDivisionID = cur.getColumnIndex("divisionID");
             if (cur.moveToFirst()) {
                 do {
                     orderh = getDiscount(salesNomorOrder);
