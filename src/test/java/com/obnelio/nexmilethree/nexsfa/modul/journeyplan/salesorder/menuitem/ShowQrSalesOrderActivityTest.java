@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -35,6 +34,15 @@ public class ShowQrSalesOrderActivityTest {
         StartFixture.closeDatabase();
     }
 
+    /** Taps Scan QR Voucher and gives the scanner it opens, its camera showing. */
+    private static QrCodeActivity openScanner(ShowQrSalesOrderActivity voucherScreen) {
+        voucherScreen.findViewById(R.id.scanQrVoucher).performClick();
+        QrCodeActivity scanner = Robolectric.buildActivity(QrCodeActivity.class,
+                shadowOf(voucherScreen).getNextStartedActivityForResult().intent).setup().get();
+        OrderFixture.startPreview(scanner);
+        return scanner;
+    }
+
     @Test
     public void scannedVoucherDiscountsItsProductLine() throws Exception {
         Context context = OrderFixture.visit(OrderFixture.TO);
@@ -43,10 +51,7 @@ public class ShowQrSalesOrderActivityTest {
         OrderFixture.giveCamera(context);
 
         ShowQrSalesOrderActivity voucherScreen = Robolectric.buildActivity(ShowQrSalesOrderActivity.class).setup().get();
-        voucherScreen.findViewById(R.id.scanQrVoucher).performClick();
-        Intent scan = shadowOf(voucherScreen).getNextStartedActivityForResult().intent;
-        QrCodeActivity scanner = Robolectric.buildActivity(QrCodeActivity.class, scan).setup().get();
-        OrderFixture.startPreview(scanner);
+        QrCodeActivity scanner = openScanner(voucherScreen);
 
         String order = OrderFixture.order("TO");
         String voucher = "Voucher Hemat;V001;PRC1;-;TB350;Teh Botol 350ml;BR1;-;5000;RP;0;3173;Y;INV1;0;KRT;PCS;PCS;PCS;24;1;1;"
@@ -69,10 +74,7 @@ public class ShowQrSalesOrderActivityTest {
         String stock = OrderFixture.value("SELECT stockcanvass FROM product WHERE principalProductCode = ?", "TB350");
 
         ShowQrSalesOrderActivity voucherScreen = Robolectric.buildActivity(ShowQrSalesOrderActivity.class).setup().get();
-        voucherScreen.findViewById(R.id.scanQrVoucher).performClick();
-        QrCodeActivity scanner = Robolectric.buildActivity(QrCodeActivity.class,
-                shadowOf(voucherScreen).getNextStartedActivityForResult().intent).setup().get();
-        OrderFixture.startPreview(scanner);
+        QrCodeActivity scanner = openScanner(voucherScreen);
 
         String order = OrderFixture.order("TO");
         OrderFixture.showToCamera("NEXVOUCHER`Voucher FG;V002;PRC1;-;TB350;Teh Botol 350ml;BR1;-;0;FG;" + stock + ";3173;N;INV1;"
@@ -90,15 +92,12 @@ public class ShowQrSalesOrderActivityTest {
         OrderFixture.giveCamera(context);
 
         ShowQrSalesOrderActivity voucherScreen = Robolectric.buildActivity(ShowQrSalesOrderActivity.class).setup().get();
-        voucherScreen.findViewById(R.id.scanQrVoucher).performClick();
-        Intent scan = shadowOf(voucherScreen).getNextStartedActivityForResult().intent;
-        QrCodeActivity scanner = Robolectric.buildActivity(QrCodeActivity.class, scan).setup().get();
-        OrderFixture.startPreview(scanner);
+        QrCodeActivity scanner = openScanner(voucherScreen);
 
         OrderFixture.showToCamera("NEXVOUCHER`Voucher FG;V003;PRC1;-;XX999;Produk Lain;BR1;-;0;FG;0;3173;Y;INV1;0;KRT;PCS;PCS;PCS;24;1;1;"
                 + OrderFixture.order("TO") + ";PROMO1;24`END");
         StartFixture.waitFor(scanner::isFinishing);
-        shadowOf(voucherScreen).receiveResult(scan, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
+        shadowOf(voucherScreen).receiveResult(scanner.getIntent(), Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
 
         assertEquals("Error in inserting to table", ShadowToast.getTextOfLatestToast());
     }
